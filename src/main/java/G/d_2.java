@@ -1,0 +1,668 @@
+package G;
+
+import app.adapter.AccountingClickListener;
+import app.adapter.ActionClickListener2;
+
+import app.order.OrderFragment;
+import app.order.ProjectInfoDownloader;
+import app.order.ReportFragment;
+
+import app.ui.cabinet.CloudDetailClickListener;
+import app.ui.cabinet.DialogActionListener2;
+import app.ui.cabinet.EditorActionListener2;
+
+import app.dispatch.Dispatcher;
+
+import app.util.UiHelper;
+
+import R4.C_2;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.LinearGradient;
+import android.graphics.RadialGradient;
+import android.graphics.Shader;
+import android.graphics.SweepGradient;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.util.Xml;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.lijiankun24.shadowlayout.ShadowLayout;
+import com.pelbenix.cutclick.Activity.AccountingProjectActivity;
+import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
+import com.pelbenix.cutclick.Activity.MainActivity;
+import com.pelbenix.cutclick.Activity.PdfViewActivity;
+import com.pelbenix.cutclick.Activity.SwitchableCallback;
+import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
+import com.pelbenix.cutclick.Model.WebService.ExportFilesResponse;
+import com.pelbenix.cutclick.Model.WebService.User;
+import com.pelbenix.cutclick.Model.WebService.UserResponse;
+import com.pelbenix.cutclick.Utils.CutClickApp;
+
+import n.f1_2;
+
+import j$.util.DesugarCollections;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * One Callback class whose behaviour is selected by kind. Each constructor fixes kind and decides
+ * what i, h and j hold, and every method casts them back on that basis. A method meant for another
+ * kind therefore fails with ClassCastException.
+ */
+public final class d_2 implements Callback {
+    // Selects which role this instance plays; the meaning of i, h and j depends on it.
+    public final int kind;
+    public Object i;
+    public int h;
+    public Object j;
+
+    /**
+     * Used with kinds 3 and 4. onResponse and onFailure cast j to OrderFragment for kind 3 or
+     * ReportFragment for kind 4. The detail in i and the index in h are passed on to
+     * ProjectInfoDownloader.
+     */
+    public d_2(g0.p_2 fragment, CloudProjectDetail detail, int index, int kind) {
+        this.kind = kind;
+        this.j = fragment;
+        this.i = detail;
+        this.h = index;
+    }
+
+    /**
+     * Kind 9 leaves i, h and j unset. Every other kind passed here starts with a synchronized map
+     * in i and h at 0.
+     */
+    public d_2(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 9:
+                return;
+            default:
+                this.i = DesugarCollections.synchronizedMap(new s.e_2(0));
+                this.h = 0;
+                return;
+        }
+    }
+
+    /**
+     * Kind 7, read only by toString(). i holds the protocol, h the status code and j the message.
+     */
+    public d_2(C_2 protocol, int code, String message) {
+        this.kind = 7;
+        this.i = protocol;
+        this.h = code;
+        this.j = message;
+    }
+
+    /**
+     * Kind-2 dialog, with h keeping the mode. Modes 1 and 2 share one layout that differs only in
+     * texts, and mode 3 switches to the invoice fields. Any other mode leaves the inflated layout
+     * as it is, with no title text set.
+     */
+    public d_2(AccountingProjectActivity activity, int mode, SwitchableCallback callback) {
+        this.kind = 2;
+        this.h = mode;
+        Dialog dialog = new Dialog(activity);
+        this.i = dialog;
+        // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
+        dialog.requestWindowFeature(1);
+        View root = LayoutInflater.from(activity).inflate(2131558493, null, false);
+        // missingId always holds the id currently being checked, so the exception at the end names
+        // the first lookup that returned null. Views looked up only inside an if are checked for
+        // presence but not kept.
+        int missingId = 2131361933;
+        LinearLayout actionDetails = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131361933);
+        if (actionDetails != null) {
+            missingId = 2131361959;
+            View closeButton = (ImageView) com.bumptech.glide.c_2.o(root, 2131361959);
+            if (closeButton != null) {
+                missingId = 2131361976;
+                if (((ImageView) com.bumptech.glide.c_2.o(root, 2131361976)) != null) {
+                    missingId = 2131362036;
+                    TextView actionButton = (TextView) com.bumptech.glide.c_2.o(root, 2131362036);
+                    if (actionButton != null) {
+                        missingId = 2131362339;
+                        TextInputEditText amountInput = (TextInputEditText) com.bumptech.glide.c_2.o(root, 2131362339);
+                        if (amountInput != null) {
+                            missingId = 2131362340;
+                            TextInputEditText descriptionInput = (TextInputEditText) com.bumptech.glide.c_2.o(root, 2131362340);
+                            if (descriptionInput != null) {
+                                missingId = 2131362341;
+                                TextView expenseInput = (TextInputEditText) com.bumptech.glide.c_2.o(root, 2131362341);
+                                if (expenseInput != null) {
+                                    missingId = 2131362342;
+                                    if (((TextInputEditText) com.bumptech.glide.c_2.o(root, 2131362342)) != null) {
+                                        missingId = 2131362423;
+                                        if (((ImageView) com.bumptech.glide.c_2.o(root, 2131362423)) != null) {
+                                            missingId = 2131362510;
+                                            LinearLayout detailsLayout = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131362510);
+                                            if (detailsLayout != null) {
+                                                missingId = 2131362511;
+                                                View mainDetails = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131362511);
+                                                if (mainDetails != null) {
+                                                    missingId = 2131362545;
+                                                    View invoiceOnlyLayout = (TextInputLayout) com.bumptech.glide.c_2.o(root, 2131362545);
+                                                    if (invoiceOnlyLayout != null) {
+                                                        missingId = 2131362551;
+                                                        if (((CardView) com.bumptech.glide.c_2.o(root, 2131362551)) != null) {
+                                                            missingId = 2131363092;
+                                                            if (((TextView) com.bumptech.glide.c_2.o(root, 2131363092)) != null) {
+                                                                missingId = 2131363116;
+                                                                TextInputLayout quantityLayout = (TextInputLayout) com.bumptech.glide.c_2.o(root, 2131363116);
+                                                                if (quantityLayout != null) {
+                                                                    missingId = 2131363117;
+                                                                    TextInputLayout amountLayout = (TextInputLayout) com.bumptech.glide.c_2.o(root, 2131363117);
+                                                                    if (amountLayout != null) {
+                                                                        missingId = 2131363118;
+                                                                        TextInputLayout titleLayout = (TextInputLayout) com.bumptech.glide.c_2.o(root, 2131363118);
+                                                                        if (titleLayout != null) {
+                                                                            missingId = 2131363259;
+                                                                            TextView titleView = (TextView) com.bumptech.glide.c_2.o(root, 2131363259);
+                                                                            if (titleView != null) {
+                                                                                RelativeLayout rootLayout = (RelativeLayout) root;
+                                                                                f1_2 binding = new f1_2();
+                                                                                binding.g = actionDetails;
+                                                                                binding.i = actionButton;
+                                                                                binding.h = amountInput;
+                                                                                binding.j = descriptionInput;
+                                                                                binding.k = expenseInput;
+                                                                                binding.l = detailsLayout;
+                                                                                binding.m = mainDetails;
+                                                                                // The binding has to be in j before
+                                                                                // showActionDetails() runs below, because that
+                                                                                // method reads it from j.
+                                                                                this.j = binding;
+                                                                                dialog.setContentView(rootLayout);
+                                                                                dialog.setCancelable(true);
+                                                                                UiHelper.styleDialog(dialog);
+                                                                                actionButton.setText("\u062a\u0627\u06cc\u06cc\u062f");
+                                                                                if (mode == 1) {
+                                                                                    titleView.setText("\u062b\u0628\u062a \u0647\u0632\u06cc\u0646\u0647 \u062c\u062f\u06cc\u062f");
+                                                                                    titleLayout.setHint("\u0639\u0646\u0648\u0627\u0646 \u0647\u0632\u06cc\u0646\u0647");
+                                                                                    quantityLayout.setVisibility(8);
+                                                                                    amountLayout.setHint("\u0645\u0628\u0644\u063a \u0647\u0632\u06cc\u0646\u0647(\u0628\u0647 \u062a\u0648\u0645\u0627\u0646)");
+                                                                                    invoiceOnlyLayout.setVisibility(8);
+                                                                                    showActionDetails();
+                                                                                } else if (mode == 2) {
+                                                                                    titleView.setText("\u062b\u0628\u062a \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u062f\u06cc\u062f");
+                                                                                    titleLayout.setHint("\u0639\u0646\u0648\u0627\u0646 \u062f\u0631\u06cc\u0627\u0641\u062a");
+                                                                                    quantityLayout.setVisibility(8);
+                                                                                    amountLayout.setHint("\u0645\u0628\u0644\u063a \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc(\u0628\u0647 \u062a\u0648\u0645\u0627\u0646)");
+                                                                                    invoiceOnlyLayout.setVisibility(8);
+                                                                                    showActionDetails();
+                                                                                } else if (mode == 3) {
+                                                                                    titleView.setText("\u062b\u0628\u062a \u0641\u0627\u06a9\u062a\u0648\u0631 \u062c\u062f\u06cc\u062f");
+                                                                                    titleLayout.setHint("\u0639\u0646\u0648\u0627\u0646");
+                                                                                    quantityLayout.setHint("\u0645\u0642\u062f\u0627\u0631/\u0645\u062a\u0631\u0627\u0698");
+                                                                                    amountLayout.setHint("\u0645\u0628\u0644\u063a \u0648\u0627\u062d\u062f");
+                                                                                    mainDetails.setVisibility(8);
+                                                                                    invoiceOnlyLayout.setVisibility(0);
+                                                                                }
+                                                                                // All listeners are attached before show(), so the
+                                                                                // dialog never appears without them.
+                                                                                closeButton.setOnClickListener(new ActionClickListener2(20, this));
+                                                                                actionButton.setOnClickListener(new AccountingClickListener(this, 18, callback));
+                                                                                expenseInput.setOnEditorActionListener(new EditorActionListener2(2, this));
+                                                                                dialog.show();
+                                                                                return;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Kind-1 dialog. i holds the activity that openPdf casts back, j the dialog and h the mode.
+     */
+    public d_2(g.i_2 activity, CloudProjectDetail detail, int mode) {
+        this.kind = 1;
+        this.i = activity;
+        this.h = mode;
+        Dialog dialog = new Dialog(activity);
+        this.j = dialog;
+        dialog.requestWindowFeature(1);
+        View root = LayoutInflater.from(activity).inflate(2131558500, null, false);
+        int missingId = 2131361937;
+        View optionButton4 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361937);
+        if (optionButton4 != null) {
+            missingId = 2131361952;
+            View optionButton2 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361952);
+            if (optionButton2 != null) {
+                missingId = 2131361959;
+                View closeButton = (ImageView) com.bumptech.glide.c_2.o(root, 2131361959);
+                if (closeButton != null) {
+                    missingId = 2131361972;
+                    View optionButton3 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361972);
+                    if (optionButton3 != null) {
+                        missingId = 2131361973;
+                        View optionButton1 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361973);
+                        if (optionButton1 != null) {
+                            missingId = 2131361988;
+                            TextView pathText = (TextView) com.bumptech.glide.c_2.o(root, 2131361988);
+                            if (pathText != null) {
+                                missingId = 2131361994;
+                                View optionButton0 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361994);
+                                if (optionButton0 != null) {
+                                    missingId = 2131362011;
+                                    View optionButton6 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131362011);
+                                    if (optionButton6 != null) {
+                                        missingId = 2131362036;
+                                        View actionButton = (TextView) com.bumptech.glide.c_2.o(root, 2131362036);
+                                        if (actionButton != null) {
+                                            missingId = 2131362122;
+                                            View optionButton5 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131362122);
+                                            if (optionButton5 != null) {
+                                                missingId = 2131362514;
+                                                if (((CardView) com.bumptech.glide.c_2.o(root, 2131362514)) != null) {
+                                                    missingId = 2131362546;
+                                                    if (((LinearLayout) com.bumptech.glide.c_2.o(root, 2131362546)) != null) {
+                                                        missingId = 2131362549;
+                                                        View activeItems = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131362549);
+                                                        if (activeItems != null) {
+                                                            missingId = 2131362551;
+                                                            if (((CardView) com.bumptech.glide.c_2.o(root, 2131362551)) != null) {
+                                                                missingId = 2131362621;
+                                                                View freeItems = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131362621);
+                                                                if (freeItems != null) {
+                                                                    dialog.setContentView((RelativeLayout) root);
+                                                                    dialog.setCancelable(true);
+                                                                    UiHelper.styleDialog(dialog);
+                                                                    dialog.show();
+                                                                    // Mode 0 shows only the free items, and every other
+                                                                    // mode shows only the active ones.
+                                                                    if (mode == 0) {
+                                                                        freeItems.setVisibility(0);
+                                                                        activeItems.setVisibility(8);
+                                                                    } else {
+                                                                        freeItems.setVisibility(8);
+                                                                        activeItems.setVisibility(0);
+                                                                    }
+                                                                    pathText.setText("Downloads/CutClick/" + detail.getTitle());
+                                                                    closeButton.setOnClickListener(new DialogActionListener2(this, 0));
+                                                                    actionButton.setOnClickListener(new DialogActionListener2(this, 1));
+                                                                    // Each option button passes its own index from 0 to
+                                                                    // 6 with the same detail, and that index is what
+                                                                    // tells the buttons apart.
+                                                                    optionButton0.setOnClickListener(new CloudDetailClickListener(this, detail, 0));
+                                                                    optionButton1.setOnClickListener(new CloudDetailClickListener(this, detail, 1));
+                                                                    optionButton2.setOnClickListener(new CloudDetailClickListener(this, detail, 2));
+                                                                    optionButton3.setOnClickListener(new CloudDetailClickListener(this, detail, 3));
+                                                                    optionButton4.setOnClickListener(new CloudDetailClickListener(this, detail, 4));
+                                                                    optionButton5.setOnClickListener(new CloudDetailClickListener(this, detail, 5));
+                                                                    optionButton6.setOnClickListener(new CloudDetailClickListener(this, detail, 6));
+                                                                    // The path text shares DialogActionListener2 with
+                                                                    // the close and action buttons, which are told apart
+                                                                    // by the codes 0, 1 and 2.
+                                                                    pathText.setOnClickListener(new DialogActionListener2(this, 2));
+                                                                    return;
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Kind 0. When built by b(), exactly one of shader and colors is non-null, and c() relies on
+     * that.
+     */
+    public d_2(Shader shader, ColorStateList colors, int color) {
+        this.kind = 0;
+        this.i = shader;
+        this.j = colors;
+        this.h = color;
+    }
+
+    /**
+     * Kind 5. This instance is handed to the Dispatcher before the owner is stored in i.
+     */
+    public d_2(T0.l_2 owner) {
+        this.kind = 5;
+        this.j = o1.d_2.a(150, new Dispatcher(15, this));
+        this.i = owner;
+    }
+
+    /**
+     * Kind 8. The default branches of onFailure and onResponse cast j to CompleteProjectActivity,
+     * and this is the only constructor here that stores one there. h and i are forwarded to
+     * MainActivity on success.
+     */
+    public d_2(CompleteProjectActivity completeProjectActivity, int performType, String message) {
+        this.kind = 8;
+        this.j = completeProjectActivity;
+        this.h = performType;
+        this.i = message;
+    }
+
+    // Inflates a <gradient> or <selector> color resource.
+    public static d_2 b(Resources resources, int id, Resources.Theme theme) throws IOException, XmlPullParserException {
+        Shader shader;
+        XmlPullParser xml = resources.getXml(id);
+        AttributeSet asAttributeSet = Xml.asAttributeSet(xml);
+        int next;
+        // Skips to the first START_TAG (2). Reaching END_DOCUMENT (1) first means the resource has
+        // no root element.
+        do {
+            next = xml.next();
+        } while (next != 2 && next != 1);
+        if (next != 2) {
+            throw new XmlPullParserException("No start tag found");
+        }
+        String name = xml.getName();
+        if (name.equals("gradient")) {
+            String gradientName = xml.getName();
+            if (gradientName.equals("gradient")) {
+                TypedArray attrs = b_2.h(resources, theme, asAttributeSet, D.a_2.d);
+                float gradientRadius = 0.0f;
+                // Each attribute is read only when it is present in the android namespace, and
+                // absent ones stay 0. A gradient with no coordinates therefore starts and ends at
+                // (0,0).
+                float startX = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null ? attrs.getFloat(8, 0.0f) : 0.0f;
+                float startY = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null ? attrs.getFloat(9, 0.0f) : 0.0f;
+                float endX = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null ? attrs.getFloat(10, 0.0f) : 0.0f;
+                float endY = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null ? attrs.getFloat(11, 0.0f) : 0.0f;
+                float centerX = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null ? attrs.getFloat(3, 0.0f) : 0.0f;
+                float centerY = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null ? attrs.getFloat(4, 0.0f) : 0.0f;
+                int type = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null ? attrs.getInt(2, 0) : 0;
+                int startColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null ? attrs.getColor(0, 0) : 0;
+                boolean hasCenterColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
+                int centerColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null ? attrs.getColor(7, 0) : 0;
+                int endColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null ? attrs.getColor(1, 0) : 0;
+                int tileMode = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null ? attrs.getInt(6, 0) : 0;
+                if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null) {
+                    gradientRadius = attrs.getFloat(5, 0.0f);
+                }
+                attrs.recycle();
+                // Items must be direct children of <gradient>. With <gradient> at depth 1,
+                // itemDepth is 2, and the END_TAG for </gradient> reports depth 1, which ends the
+                // loop. Tags nested deeper than depth 2 are ignored.
+                int itemDepth = xml.getDepth() + 1;
+                ArrayList colors = new ArrayList(20);
+                ArrayList offsets = new ArrayList(20);
+                while (true) {
+                    int event = xml.next();
+                    if (event == 1) {
+                        break;
+                    }
+                    int depth = xml.getDepth();
+                    if (depth < itemDepth && event == 3) {
+                        break;
+                    } else if (event == 2 && depth <= itemDepth && xml.getName().equals("item")) {
+                        TypedArray itemAttrs = b_2.h(resources, theme, asAttributeSet, D.a_2.e);
+                        boolean hasValue = itemAttrs.hasValue(0);
+                        boolean hasValue2 = itemAttrs.hasValue(1);
+                        // An <item> must carry both color and offset, and either one missing
+                        // aborts the whole parse.
+                        if (hasValue && hasValue2) {
+                            int itemColor = itemAttrs.getColor(0, 0);
+                            float offset = itemAttrs.getFloat(1, 0.0f);
+                            itemAttrs.recycle();
+                            colors.add(Integer.valueOf(itemColor));
+                            offsets.add(Float.valueOf(offset));
+                        } else {
+                            throw new XmlPullParserException(xml.getPositionDescription() + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
+                        }
+                    }
+                }
+                // A non-empty <item> list takes precedence. startColor, centerColor and endColor
+                // are used only when no item was found.
+                t1.b_2 colorStops = colors.size() > 0 ? new t1.b_2(colors, offsets) : null;
+                if (colorStops == null) {
+                    // The presence of centerColor picks the three-stop form, not its value, so a
+                    // centerColor of 0 still gives three stops.
+                    if (hasCenterColor) {
+                        colorStops = new t1.b_2(startColor, centerColor, endColor);
+                    } else {
+                        colorStops = new t1.b_2(startColor, endColor);
+                    }
+                }
+                // Type 1 builds a RadialGradient and type 2 a SweepGradient. Any other type,
+                // including an absent one read as 0, builds a LinearGradient. tileMode 1 maps to
+                // REPEAT, 2 to MIRROR and any other value to CLAMP, and the sweep form takes no
+                // tile mode.
+                if (type != 1) {
+                    if (type != 2) {
+                        shader = new LinearGradient(startX, startY, endX, endY, (int[]) colorStops.h_2, (float[]) colorStops.i, tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+                    } else {
+                        shader = new SweepGradient(centerX, centerY, (int[]) colorStops.h_2, (float[]) colorStops.i);
+                    }
+                } else if (gradientRadius > 0.0f) {
+                    shader = new RadialGradient(centerX, centerY, gradientRadius, (int[]) colorStops.h_2, (float[]) colorStops.i, tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
+                } else {
+                    throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
+                }
+                // A gradient carries only the shader, with j left null and h set to 0.
+                return new d_2(shader, null, 0);
+            }
+            throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + gradientName);
+        } else if (name.equals("selector")) {
+            ColorStateList colorStateList = c_2.b(resources, xml, asAttributeSet, theme);
+            // A selector yields an instance with no shader, its ColorStateList in j and that
+            // list's default color in h.
+            return new d_2(null, colorStateList, colorStateList.getDefaultColor());
+        } else {
+            throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag " + name);
+        }
+    }
+
+    /**
+     * j must hold a Long and i a String, or the casts throw ClassCastException.
+     */
+    public final k3.b_2 a() {
+        if (!"".isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(""));
+        }
+        return new k3.b_2(this.h, ((Long) this.j).longValue(), (String) this.i);
+    }
+
+    /**
+     * True only for a selector-based instance whose color list varies by state. Any instance
+     * holding a shader returns false.
+     */
+    public final boolean c() {
+        return this.i == null && this.j != null && ((ColorStateList) this.j).isStateful();
+    }
+
+    /**
+     * Valid only for kind 2, where j is the f1_2 binding. It shows the main details and action
+     * details and hides the details layout.
+     */
+    public final void showActionDetails() {
+        f1_2 binding = (f1_2) this.j;
+        ((LinearLayout) binding.m).setVisibility(0);
+        ((LinearLayout) binding.g).setVisibility(0);
+        ((LinearLayout) binding.l).setVisibility(8);
+    }
+
+    /**
+     * Requires i to be the g.i_2 activity set by the kind-1 constructor. Any fileType not listed
+     * falls through to the last title. For fileType "cardex" the path is the project path followed
+     * by "/cardex.pdf".
+     */
+    public final void openPdf(String projectName, String fileType) {
+        String title;
+        Activity activity = (g.i_2) this.i;
+        if (fileType.equals("riz_andazeh")) {
+            title = "\u0641\u0631\u0645 \u0631\u06cc\u0632 \u0627\u0646\u062f\u0627\u0632\u0647 (" + projectName + ")";
+        } else if (fileType.equals("cardex")) {
+            title = "\u0641\u0631\u0645 \u06a9\u0627\u0631\u062f\u06a9\u0633 (" + projectName + ")";
+        } else if (fileType.equals("naghshe_montazh")) {
+            title = "\u0646\u0642\u0634\u0647 \u0645\u0648\u0646\u062a\u0627\u0698 (" + projectName + ")";
+        } else if (fileType.equals("pish_factor")) {
+            title = "\u067e\u06cc\u0634 \u0641\u0627\u06a9\u062a\u0648\u0631 (" + projectName + ")";
+        } else if (fileType.equals("unit")) {
+            title = "\u0641\u0631\u0645 \u06cc\u0648\u0646\u06cc\u062a (" + projectName + ")";
+        } else {
+            title = "\u0646\u0642\u0634\u0647 \u0628\u0631\u0634 (" + projectName + ")";
+        }
+        Intent intent = new Intent(activity, PdfViewActivity.class);
+        intent.putExtra("path", CutClickApp.getProjectPath(projectName) + "/" + fileType.trim() + ".pdf");
+        intent.putExtra("title", title);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * Every kind other than 3 and 4 lands in the default branch, so j must hold a
+     * CompleteProjectActivity.
+     */
+    @Override
+    public final void onFailure(Call call, Throwable throwable) {
+        switch (this.kind) {
+            case 3:
+                OrderFragment orderFragment = (OrderFragment) this.j;
+                orderFragment.progressDialog.i();
+                // For kind 3, a cancelled call still runs progressDialog.i() but shows no alert.
+                // Kind 4 below shows the alert even for a cancelled call.
+                if (!call.isCanceled()) {
+                    UiHelper.showErrorAlert(orderFragment.O(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                    return;
+                }
+                return;
+            case 4:
+                ReportFragment reportFragment = (ReportFragment) this.j;
+                reportFragment.progressDialog.i();
+                Log.i("AAA", "onFailure: " + throwable);
+                UiHelper.showErrorAlert(reportFragment.l(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                return;
+            default:
+                UiHelper.showErrorAlert(((CompleteProjectActivity) this.j).context, "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        switch (this.kind) {
+            case 3:
+                OrderFragment orderFragment = (OrderFragment) this.j;
+                // Status 1 hands off to ProjectInfoDownloader after 1000 ms with mode 0, where
+                // kind 4 passes 1. Unlike the two other outcomes, this path leaves the progress
+                // dialog untouched.
+                if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 1) {
+                    CutClickApp.postDelayed2(1000L, new ProjectInfoDownloader(this, response, (CloudProjectDetail) this.i, this.h, 0));
+                    return;
+                } else if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 0) {
+                    orderFragment.progressDialog.i();
+                    UiHelper.showErrorAlert(orderFragment.O(), ((ExportFilesResponse) response.body()).getMessage());
+                    return;
+                } else {
+                    orderFragment.progressDialog.i();
+                    UiHelper.showErrorAlert(orderFragment.l(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f");
+                    return;
+                }
+            case 4:
+                ReportFragment reportFragment = (ReportFragment) this.j;
+                if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 1) {
+                    CutClickApp.postDelayed2(1000L, new ProjectInfoDownloader(this, response, (CloudProjectDetail) this.i, this.h, 1));
+                    return;
+                } else if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 0) {
+                    reportFragment.progressDialog.i();
+                    UiHelper.showErrorAlert(reportFragment.O(), ((ExportFilesResponse) response.body()).getMessage());
+                    return;
+                } else {
+                    reportFragment.progressDialog.i();
+                    UiHelper.showErrorAlert(reportFragment.l(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f");
+                    return;
+                }
+            default:
+                CompleteProjectActivity completeProjectActivity = (CompleteProjectActivity) this.j;
+                if (response.code() == 403) {
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                // Only a successful response whose body has status 1 gets past this block.
+                if (!response.isSuccessful() || response.body() == null || ((UserResponse) response.body()).getStatus() != 1) {
+                    if (response.isSuccessful() && response.body() != null && ((UserResponse) response.body()).getStatus() == 0) {
+                        UiHelper.showErrorAlert(completeProjectActivity.context, ((UserResponse) response.body()).getMessage());
+                        return;
+                    } else {
+                        UiHelper.showErrorAlert(completeProjectActivity.context, "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
+                        return;
+                    }
+                }
+                // The first element of data becomes UiHelper.user, and an empty data list makes
+                // get(0) throw.
+                UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
+                Intent intent = new Intent(completeProjectActivity.context, MainActivity.class);
+                intent.putExtra("process", true);
+                // MainActivity receives the performType and message captured at construction in h
+                // and i.
+                intent.putExtra("performType", this.h);
+                intent.putExtra("message", (String) this.i);
+                completeProjectActivity.startActivity(intent);
+                return;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 7:
+                // Any protocol other than HTTP_1_0 prints as HTTP/1.1. For example, HTTP_1_1 with
+                // code 404 and message "Not Found" gives "HTTP/1.1 404 Not Found".
+                StringBuilder sb = new StringBuilder();
+                C_2 protocol = (C_2) this.i;
+                C_2 http10 = C_2.HTTP_1_0;
+                if (protocol == http10) {
+                    sb.append("HTTP/1.0");
+                } else {
+                    sb.append("HTTP/1.1");
+                }
+                sb.append(' ');
+                sb.append(this.h);
+                sb.append(' ');
+                sb.append((String) this.j);
+                return sb.toString();
+            default:
+                return super.toString();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package animation.keyframe;
+
+import animation.FloatKeyframeAnimation;
+
+import value.AnimatableBase;
+
+import java.util.List;
+
+/**
+ * Always produces a FloatKeyframeAnimation over the stored keyframes.
+ */
+public final class SingleContentCreator extends AnimatableBase {
+    @Override
+    public final FloatKeyframeAnimation createContent() {
+        return new FloatKeyframeAnimation((List) this.keyframes);
+    }
+
+    public SingleContentCreator(int i, Object obj) {
+        super(i, obj);
+    }
+}

@@ -1,0 +1,896 @@
+package app.action;
+
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Trace;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.api.ApiClient;
+import app.binding.project.TaskHandler;
+import app.dispatch.MultiCallback;
+import app.databinding.ImageDialogBinding;
+import app.dialog.DialogHolder;
+import app.fragment.ProgressHandler;
+import app.fragment.ProjectListFragment;
+import app.order.ReportFragment;
+import app.listener.DialogActionListener;
+import app.listener.DialogCloseListener;
+import app.projectdb.ProjectDatabase;
+import app.ui.cabinet.AlertDialogHelper;
+import app.ui.cabinet.FocusShowListener;
+import app.ui.cabinet.LoadingDialog;
+import app.ui.cabinet.PaymentDialogCallback;
+import app.ui.cabinet.ResultCallback;
+import app.util.DownloadTask;
+import app.util.UiHelper;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.pelbenix.cutclick.Activity.AccountingActivity;
+import com.pelbenix.cutclick.Activity.AccountingDialogCallback;
+import com.pelbenix.cutclick.Activity.AccountingProjectActivity;
+import com.pelbenix.cutclick.Activity.ActivityMessageHandler;
+import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
+import com.pelbenix.cutclick.Activity.ContentValuesHelper;
+import com.pelbenix.cutclick.Activity.MainActivity;
+import com.pelbenix.cutclick.Activity.PlatePartSizeListener;
+import com.pelbenix.cutclick.Activity.ProjectPlateActivity;
+import com.pelbenix.cutclick.Activity.ProjectPlatePartActivity;
+import com.pelbenix.cutclick.Model.Accounting.ProjectAccountingModel;
+import com.pelbenix.cutclick.Model.App.ProjectModel;
+import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
+import com.pelbenix.cutclick.Model.App.ProjectPlatePieceModel;
+import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
+import com.pelbenix.cutclick.Model.WebService.AppSetting;
+import com.pelbenix.cutclick.Model.WebService.AppSettingResponse;
+import com.pelbenix.cutclick.Model.WebService.CabinetProjectSendData;
+import com.pelbenix.cutclick.Model.WebService.PlateModel;
+import com.pelbenix.cutclick.Model.WebService.ProjectPlateSendData;
+import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
+import com.pelbenix.cutclick.Utils.CutClickApp;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+// Shared callback implementation; caseId selects the behaviour for the given target and payload.
+public final class ActionTask implements L1.b_2, K1.f_2, ResultCallback, PaymentDialogCallback, DownloadTask, n2.d_2, n2.a_2, W2.e_2 {
+
+    /**
+     * Chooses the branch inside each method. A value that no case names falls through to that
+     * method's default branch.
+     */
+    public final int caseId;
+    /**
+     * Each branch casts target and payload to the types it expects. A mismatch fails with
+     * ClassCastException at the first cast.
+     */
+    public final Object target;
+    public final Object payload;
+
+    /**
+     * The parameter order (target, caseId, payload) differs from the field order. Callers must
+     * pass target first.
+     */
+    public ActionTask(Object target, int caseId, Object payload) {
+        this.caseId = caseId;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public Object a(n2.n_2 task) {
+        o3.i_2 deduplicator = (o3.i_2) target;
+        String key = (String) payload;
+        // The key is removed while holding the deduplicator's own monitor, so this cannot
+        // interleave with other code that locks the same object. The task is returned unchanged.
+        synchronized (deduplicator) {
+            ((s.e_2) deduplicator.b).remove(key);
+            return task;
+        }
+    }
+
+    @Override
+    public Object apply(Object o) {
+        K1.h eventStore = (K1.h) target;
+        D1.j_2 transportContext = (D1.j_2) payload;
+        SQLiteDatabase database = (SQLiteDatabase) o;
+        K1.a_2 config = eventStore.j;
+        // Starts with up to config.b events of the context's own priority; the loop below only
+        // tops up from other priorities. For example, with config.b = 10 and 4 events found here,
+        // the next priority may add at most 6.
+        ArrayList list = eventStore.x(database, transportContext, config.b);
+        // Fill the remaining batch with events of the other priorities.
+        for (A1.d_2 priority : A1.d_2.values()) {
+            if (priority != transportContext.c) {
+                int remaining = config.b - list.size();
+                // Once the batch is full, no later priority is queried. A priority whose query
+                // comes back empty leaves the remaining count unchanged for the next one.
+                if (remaining <= 0) {
+                    break;
+                }
+                // The context for the other priority is built from this context's fields a and b.
+                B1.b_2 builder = D1.j_2.a();
+                builder.j(transportContext.a);
+                if (priority == null) {
+                    throw new NullPointerException("Null priority");
+                }
+                builder.j = priority;
+                builder.i = transportContext.b;
+                list.addAll(eventStore.x(database, builder.h(), remaining));
+            }
+        }
+        HashMap map = new HashMap<>();
+        // Builds the selection from the collected ids. For ids 3, 7 and 9 it reads "event_id IN
+        // (3,7,9)". With no events it becomes "event_id IN ()", which SQLite accepts and which
+        // matches no rows.
+        StringBuilder builder = new StringBuilder("event_id IN (");
+        for (int index = 0; index < list.size(); index++) {
+            builder.append(((K1.b_2) list.get(index)).a);
+            if (index < list.size() - 1) {
+                builder.append(',');
+            }
+        }
+        StringBuilder selection = builder.append(')');
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(),
+                null, null, null, null);
+        try {
+            while (cursor.moveToNext()) {
+                // The key is boxed to Long here, and containsKey/get below also box a long. Both
+                // sides must stay long, because a Long key never equals an Integer.
+                long eventId = cursor.getLong(0);
+                Set set = (Set) map.get(eventId);
+                if (set == null) {
+                    set = new HashSet<>();
+                    map.put(eventId, set);
+                }
+                set.add(new K1.g_2(cursor.getString(1), cursor.getString(2)));
+            }
+        } finally {
+            cursor.close();
+        }
+        // Attach the loaded metadata to each event.
+        ListIterator iterator = list.listIterator();
+        // Events with no metadata rows are left untouched. The others are rebuilt with every
+        // name/value pair added, and iterator.set keeps each event at its original position in the
+        // batch.
+        while (iterator.hasNext()) {
+            K1.b_2 event = (K1.b_2) iterator.next();
+            long eventId = event.a;
+            if (!map.containsKey(eventId)) {
+                continue;
+            }
+            D1.h eventBuilder = event.c.c();
+            for (K1.g_2 metadata : (Set<K1.g_2>) map.get(eventId)) {
+                eventBuilder.a(metadata.a, metadata.b);
+            }
+            D1.j_2 eventContext = event.b;
+            D1.i_2 eventInternal = eventBuilder.c();
+            iterator.set(new K1.b_2(eventId, eventContext, eventInternal));
+        }
+        return list;
+    }
+
+    @Override
+    public void updateCmLabels() {
+        switch (caseId) {
+            case 13:
+                {
+                    PlatePartSizeListener watcher = (PlatePartSizeListener) target;
+                    String value = (String) payload;
+                    // The value replaces the word "number", so "2" shows as "2 Cm" on all six edge
+                    // labels.
+                    watcher.activity.binding.txtEdgeTop.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeBottom.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeLeft.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeRight.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeFront.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeBack.setText("number Cm".replace("number", value));
+                    return;
+                }
+            default:
+                {
+                    PlatePartSizeListener watcher = (PlatePartSizeListener) target;
+                    String value = (String) payload;
+                    watcher.activity.binding.txtEdgeTop.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeBottom.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeLeft.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeRight.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeFront.setText("number Cm".replace("number", value));
+                    watcher.activity.binding.txtEdgeBack.setText("number Cm".replace("number", value));
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public void invoke() {
+        int kind = caseId;
+        Object arg = payload;
+        Object owner = target;
+        switch (kind) {
+            case 3:
+                {
+                    ProjectListFragment fragment = (ProjectListFragment) owner;
+                    Handler handler = (ProgressHandler) arg;
+                    // Each teardown signals the handler with message 0, stops the worker thread,
+                    // then hides the loading dialog. These branches differ only in the owner type
+                    // and in the order of quit and interrupt.
+                    handler.sendEmptyMessage(0);
+                    handler.removeCallbacks(null);
+                    fragment.handlerThread.interrupt();
+                    fragment.handlerThread.quit();
+                    fragment.loadingDialog.dismissLoading();
+                    return;
+                }
+            case 4:
+                {
+                    ReportFragment report = (ReportFragment) owner;
+                    Handler handler = (ProgressHandler) arg;
+                    handler.sendEmptyMessage(0);
+                    handler.removeCallbacks(null);
+                    report.handlerThread.interrupt();
+                    report.handlerThread.quit();
+                    report.loadingDialog.dismissLoading();
+                    return;
+                }
+            case 6:
+                {
+                    CompleteProjectActivity activity = (CompleteProjectActivity) owner;
+                    Handler handler = (ActivityMessageHandler) arg;
+                    int noFlag = CompleteProjectActivity.NO_FLAG;
+                    handler.sendEmptyMessage(0);
+                    handler.removeCallbacks(null);
+                    activity.handlerThread.quit();
+                    activity.handlerThread.interrupt();
+                    activity.loadingDialog.dismissLoading();
+                    return;
+                }
+            case 10:
+                {
+                    ProjectPlateActivity activity = (ProjectPlateActivity) owner;
+                    Handler handler = (ProgressHandler) arg;
+                    int deleteSection0 = ProjectPlateActivity.DELETE_SECTION;
+                    handler.sendEmptyMessage(0);
+                    handler.removeCallbacks(activity.handlerThread);
+                    activity.handlerThread.quit();
+                    activity.handlerThread.interrupt();
+                    activity.loadingDialog.dismissLoading();
+                    return;
+                }
+            default:
+                {
+                    ProjectPlatePartActivity activity = (ProjectPlatePartActivity) owner;
+                    Handler handler = (ActivityMessageHandler) arg;
+                    int zero = ProjectPlatePartActivity.ZERO;
+                    handler.sendEmptyMessage(0);
+                    handler.removeCallbacks(null);
+                    activity.handlerThread.quit();
+                    activity.handlerThread.interrupt();
+                    activity.loadingDialog.dismissLoading();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public Object d(o3.s_2 container) {
+        switch (caseId) {
+            case 17:
+                {
+                    String name = (String) target;
+                    D1.t_2 extractor = (D1.t_2) payload;
+                    Context context = (Context) container.a(Context.class);
+                    String value;
+                    switch (extractor.g) {
+                        case 16:
+                            {
+                                // Each value falls back to an empty string when its source is
+                                // unavailable, so a pair is always returned.
+                                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                                value = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+                                break;
+                            }
+                        case 17:
+                            {
+                                ApplicationInfo applicationInfo = context.getApplicationInfo();
+                                // This value is read only on API 24 and up. Older devices report
+                                // an empty string.
+                                if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+                                    value = String.valueOf(L.j_2.a(applicationInfo));
+                                } else {
+                                    value = "";
+                                }
+                                break;
+                            }
+                        case 18:
+                            {
+                                int sdk = Build.VERSION.SDK_INT;
+                                // Feature checks run in order and the first match wins. Automotive
+                                // is checked only from API 23 and embedded only from API 26, and
+                                // any other device gets an empty string.
+                                if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+                                    value = "tv";
+                                } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                                    value = "watch";
+                                } else if (sdk >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                                    value = "auto";
+                                } else if (sdk >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                                    value = "embedded";
+                                } else {
+                                    value = "";
+                                }
+                                break;
+                            }
+                        default:
+                            {
+                                // The installer name is null when the system has no installer
+                                // recorded for this package. That case yields an empty string and
+                                // the name is never passed on.
+                                String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+                                value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
+                                break;
+                            }
+                    }
+                    return new q3.a_2(name, value);
+                }
+            default:
+                {
+                    String name = (String) target;
+                    W2.b_2 call = (W2.b_2) payload;
+                    // endSection sits in finally so the trace section is closed whether the call
+                    // returns or throws.
+                    try {
+                        Trace.beginSection(name);
+                        return call.f.d(container);
+                    } finally {
+                        Trace.endSection();
+                    }
+                }
+        }
+    }
+
+    @Override
+    public void showDialog(Dialog dialog, String title, String width, String length, String note, int pieceKey, ArrayList selectedIds, int status, String thickness) {
+        ProjectPlateActivity activity = (ProjectPlateActivity) target;
+        PlateModel plate = (PlateModel) payload;
+        int deleteSection0 = ProjectPlateActivity.DELETE_SECTION;
+        int id = plate.getId();
+        String sizeWidth = width;
+        String sizeLength = length;
+        // Size key in the stored plates' format. For example, width "60" and length "120" give
+        // "60*120".
+        String size = width + "*" + length;
+        // b starts true only for plates whose code contains "D". It decides below whether the
+        // entered width, length and note are stored or replaced with fixed values.
+        boolean b = plate.getCode().contains("D");
+        ArrayList<PlateModel> plateModels = activity.plateDatabase.getPlates();
+        int i;
+        // The loop has no break, so if several stored plates match size, thickness and type, the
+        // last one wins. Any match clears b, which makes the row a catalogue plate rather than a
+        // custom-sized one.
+        for (i = 0; i < plateModels.size(); i++) {
+            if (plateModels.get(i).getSize().equals(size) && plateModels.get(i).getThickness().equals(plate.getThickness()) && plateModels.get(i).getType().equals(String.valueOf(status))) {
+                id = plateModels.get(i).getId();
+                b = false;
+            }
+        }
+        PlateModel plateModel = activity.plateDatabase.getPlate(id);
+        ProjectDatabase db = activity.projectDatabase;
+        int projectId = activity.projectId;
+        String formattedTitle = CutClickApp.formatTitle(title);
+        String image1 = plate.getImage1();
+        // For a matched or non-"D" plate, l and w are stored as "0" and qty as "-1".
+        if (!b) {
+            sizeWidth = "0";
+        }
+        if (!b) {
+            sizeLength = "0";
+        }
+        String quantity;
+        if (b) {
+            quantity = note;
+        } else {
+            quantity = "-1";
+        }
+        // The plate type must parse as an integer, or Integer.parseInt throws
+        // NumberFormatException before anything is written.
+        int unitType = Integer.parseInt(plateModel.getType());
+        SQLiteDatabase writableDatabase = db.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        ContentValuesHelper.putIntPair(projectId, values, "project_id", id, "plate_id");
+        values.put("title", formattedTitle);
+        values.put("image", image1);
+        values.put("pvc_color", "");
+        Integer integer = 0;
+        values.put("pvc_type", integer);
+        values.put("pvc_material", integer);
+        values.put("q_pi", integer);
+        values.put("p", integer);
+        values.put("f", integer);
+        values.put("sh", integer);
+        values.put("pp", integer);
+        values.put("ppp", integer);
+        values.put("fb", integer);
+        values.put("fd", integer);
+        values.put("shb", integer);
+        values.put("sha", integer);
+        values.put("piece", Integer.valueOf(pieceKey));
+        // is_pf is -1 when the company setting equals 1, and 0 otherwise.
+        values.put("is_pf", Integer.valueOf(UiHelper.companySettings.getCompanies_pf() == 1 ? -1 : 0));
+        values.put("thickness", thickness);
+        values.put("plate_type", Integer.valueOf(unitType));
+        // An empty or null width or length is stored as integer 0 rather than as an empty string.
+        if (sizeWidth != null && !sizeWidth.isEmpty()) {
+            values.put("l", sizeWidth);
+        } else {
+            values.put("l", integer);
+        }
+        if (sizeLength != null && !sizeLength.isEmpty()) {
+            values.put("w", sizeLength);
+        } else {
+            values.put("w", integer);
+        }
+        // A null, empty or "0" quantity is stored as -1, the same value used for matched plates.
+        if (quantity != null && !quantity.isEmpty() && !quantity.equals("0")) {
+            values.put("qty", quantity);
+        } else {
+            values.put("qty", Integer.valueOf(-1));
+        }
+        // SQLiteDatabase.insert returns the new row id, or -1 on failure. The pieces and parts
+        // below are keyed on this value.
+        int newPlateId = (int) writableDatabase.insert("project_plates", null, values);
+        int i2 = 0;
+        int ii = selectedIds.size();
+        // Every selected piece is inserted before rebuildPlateParts runs, so the parts are rebuilt
+        // from the complete piece set.
+        while (i2 < ii) {
+            Object next = selectedIds.get(i2);
+            i2++;
+            db.insertPlatePiece(projectId, newPlateId, (ProjectPlatePieceModel) next);
+        }
+        db.rebuildPlateParts(newPlateId);
+        Intent intent = new Intent(activity.thisActivity, ProjectPlatePartActivity.class);
+        intent.putExtra("inEdit", true);
+        intent.putExtra("projectId", activity.projectId);
+        intent.putExtra("projectName", activity.projectName);
+        intent.putExtra("projectPlateId", activity.projectDatabase.getLastPlateId());
+        intent.putExtra("projectPlateTitle", title);
+        activity.thisActivity.startActivity(intent);
+        // The dialog is dismissed only after the database writes and the activity start. An
+        // exception in any of them leaves it open.
+        dialog.dismiss();
+    }
+
+    @Override
+    public Object execute() {
+        switch (caseId) {
+            case 0:
+                {
+                    J1.k_2 uploader = (J1.k_2) target;
+                    Iterable iterable = (Iterable) payload;
+                    K1.h persistence = (K1.h) uploader.c;
+                    // The delete is issued only when there is at least one id, so no statement
+                    // runs for an empty iterable. Null is always returned.
+                    if (iterable.iterator().hasNext()) {
+                        String string = "DELETE FROM events WHERE _id in " + K1.h.A(iterable);
+                        SQLiteDatabase db = persistence.b();
+                        db.compileStatement(string).execute();
+                    }
+                    return null;
+                }
+            default:
+                {
+                    J1.k_2 uploader = (J1.k_2) target;
+                    for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) payload).entrySet()) {
+                        K1.c_2 store = uploader.i;
+                        // Map values must be Integer, and another type fails the cast. Each count
+                        // is widened to long and recorded against its log source with the
+                        // INVALID_PAYLOD reason.
+                        long count = ((Integer) entry.getValue()).intValue();
+                        String logSource = (String) entry.getKey();
+                        ((K1.h) store).y(count, G1.c_2.INVALID_PAYLOD, logSource);
+                    }
+                    return null;
+                }
+        }
+    }
+
+    /**
+     * Hands the payload Intent to the target. The task argument is not read.
+     */
+    @Override
+    public void f(n2.n_2 task) {
+        ((o3.g_2) target).a((Intent) payload);
+    }
+
+    public void onMenuAction(int action) {
+        int kind = caseId;
+        Object arg = payload;
+        Object owner = target;
+        switch (kind) {
+            case 5:
+                {
+                    AccountingActivity activity = (AccountingActivity) owner;
+                    ProjectAccountingModel pam = (ProjectAccountingModel) arg;
+                    int editMenu = AccountingActivity.EDIT_MENU;
+                    // Action 1 opens the project screen, 2 asks for delete confirmation, and 3
+                    // shows the image dialog. Any other value does nothing.
+                    if (action == 1) {
+                        Intent intent = new Intent(activity.thisActivity, AccountingProjectActivity.class);
+                        intent.putExtra("Project_id", 1);
+                        activity.startActivity(intent);
+                    } else if (action == 2) {
+                        // The text after the line break in this literal is swapped for the entry's
+                        // title.
+                        String question = "\u062d\u0630\u0641 \u0633\u0641\u0627\u0631\u0634\n\u0646\u0627\u0645"
+                                .replace("\u0646\u0627\u0645", pam.getTxtTitle());
+                        new AlertDialogHelper(activity.thisActivity, pam.getId(), question,
+                                "\u0622\u06cc\u0627 \u0627\u0632 \u062d\u0630\u0641 \u0627\u06cc\u0646 \u0633\u0641\u0627\u0631\u0634 \u0627\u0637\u0645\u06cc\u0646\u0627\u0646 \u062f\u0627\u0631\u06cc\u062f\u061f\n * \u0647\u0646\u06af\u0627\u0645 \u062d\u0630\u0641 \u0647\u0645\u0647 \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0645\u0631\u0628\u0648\u0637 \u0628\u0647 \u0633\u0641\u0627\u0631\u0634 \u062d\u0630\u0641 \u0645\u06cc\u0634\u0648\u062f *",
+                                new AccountingDialogCallback(0));
+                    } else if (action == 3) {
+                        AccountingDialogCallback callback = new AccountingDialogCallback(1);
+                        AccountingActivity context = activity.thisActivity;
+                        String url = pam.getUrlImage();
+                        String info = "\u062a\u0644\u0627\u0644";
+                        DialogHolder holder = new DialogHolder(14, false);
+                        Dialog dialog2 = new Dialog(context);
+                        holder.dialog = dialog2;
+                        // requestWindowFeature must be called before setContentView; requesting a
+                        // feature after content is added makes the platform throw.
+                        dialog2.requestWindowFeature(1);
+                        View myView = LayoutInflater.from(context).inflate(2131558492, null, false);
+                        int i = 2131361959;
+                        // Each lookup first sets i to the id being looked up. If any view is
+                        // missing, the exception below names exactly that resource.
+                        ImageView closeImageView = (ImageView) com.bumptech.glide.c_2.o(myView, 2131361959);
+                        if (closeImageView != null) {
+                            i = 2131362036;
+                            TextView addView = (TextView) com.bumptech.glide.c_2.o(myView, 2131362036);
+                            if (addView != null) {
+                                i = 2131362096;
+                                ImageView backgroundImageview = (ImageView) com.bumptech.glide.c_2.o(myView, 2131362096);
+                                if (backgroundImageview != null) {
+                                    i = 2131362165;
+                                    CheckBox cbDontShowAgain = (CheckBox) com.bumptech.glide.c_2.o(myView, 2131362165);
+                                    if (cbDontShowAgain != null) {
+                                        i = 2131362425;
+                                        ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(myView, 2131362425);
+                                        if (imageView != null) {
+                                            i = 2131362560;
+                                            CardView cardView = (CardView) com.bumptech.glide.c_2.o(myView, 2131362560);
+                                            if (cardView != null) {
+                                                i = 2131363224;
+                                                TextView textView = (TextView) com.bumptech.glide.c_2.o(myView, 2131363224);
+                                                if (textView != null) {
+                                                    i = 2131363259;
+                                                    TextView textView2 = (TextView) com.bumptech.glide.c_2.o(myView, 2131363259);
+                                                    if (textView2 != null) {
+                                                        holder.binding = new ImageDialogBinding((LinearLayout) myView, closeImageView, addView, cbDontShowAgain, imageView, textView, textView2);
+                                                        dialog2.setContentView((LinearLayout) myView);
+                                                        dialog2.setCancelable(true);
+                                                        UiHelper.setupDialog(dialog2);
+                                                        closeImageView.setOnClickListener(new DialogCloseListener(7, holder));
+                                                        addView.setOnClickListener(new DialogActionListener(holder, 8, callback));
+                                                        dialog2.setOnShowListener(new FocusShowListener(holder, context, 1));
+                                                        dialog2.show();
+                                                        textView.setText(info);
+                                                        imageView.setImageDrawable(UiHelper.loadImage(context, url));
+                                                        return;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                        // Reached only when one of the required views is absent from the inflated
+                        // layout.
+                        String missingId = "Missing required view with ID: ".concat(myView.getResources().getResourceName(i));
+                        throw new NullPointerException(missingId);
+                    }
+                    return;
+                }
+            default:
+                {
+                    MultiCallback multiCallback = (MultiCallback) owner;
+                    Response response = (Response) arg;
+                    MainActivity activity = (MainActivity) multiCallback.target;
+                    if (action == 1) {
+                        // Action 1 assumes a response body whose data list has at least one entry.
+                        // get(0) throws on an empty list.
+                        List<AppSetting> appSettingList = ((AppSettingResponse) response.body()).getData();
+                        String directLink = appSettingList.get(0).getDirect_link();
+                        LoadingDialog loadingDialog = new LoadingDialog(activity.thisActivity);
+                        ArrayList<ProjectModel> projectList = new ProjectDatabase(activity.thisActivity).getProjects();
+                        ArrayList<ProjectSendData> projectSendDataList = new ArrayList<>();
+                        for (ProjectModel projectModel : projectList) {
+                            int projectId = projectModel.getId();
+                            ProjectDatabase projectDatabase = new ProjectDatabase(activity.thisActivity);
+                            // prepareProjectData runs before any cabinets or plates are read for
+                            // this project.
+                            projectDatabase.prepareProjectData(projectId);
+                            ArrayList<CabinetProjectModel> cabinetProjectModelArrayList = projectDatabase.getCabinetProjects(projectId);
+
+                            ArrayList<CabinetProjectSendData> cabinetProjectSendDataList = new ArrayList<>();
+                            // Only the first cabinet of each project passes true to
+                            // getCabinetPlateParts. The flag is cleared at the end of each
+                            // iteration.
+                            boolean isClosetFirst = true;
+                            for (int i = 0; i < cabinetProjectModelArrayList.size(); i++) {
+                                CabinetProjectSendData cabinetProjectSendData = new CabinetProjectSendData();
+                                cabinetProjectSendData.setId(cabinetProjectModelArrayList.get(i).getId());
+                                cabinetProjectSendData.setProjectId(cabinetProjectModelArrayList.get(i).getProjectId());
+                                cabinetProjectSendData.setCabinetId(cabinetProjectModelArrayList.get(i).getCabinetId());
+                                cabinetProjectSendData.setCatId(cabinetProjectModelArrayList.get(i).getCatId());
+                                cabinetProjectSendData.setSubCatId(cabinetProjectModelArrayList.get(i).getSubCatId());
+                                cabinetProjectSendData.setCode(cabinetProjectModelArrayList.get(i).getCode());
+                                cabinetProjectSendData.setTitle(cabinetProjectModelArrayList.get(i).getTitle());
+                                cabinetProjectSendData.setImg_1(cabinetProjectModelArrayList.get(i).getImg_1());
+                                cabinetProjectSendData.setImg_2(cabinetProjectModelArrayList.get(i).getImg_2());
+                                cabinetProjectSendData.setImg_3(cabinetProjectModelArrayList.get(i).getImg_3());
+                                cabinetProjectSendData.setImg_4(cabinetProjectModelArrayList.get(i).getImg_4());
+                                cabinetProjectSendData.setImgAssemble(cabinetProjectModelArrayList.get(i).getImgAssemble());
+                                cabinetProjectSendData.setX(cabinetProjectModelArrayList.get(i).getX());
+                                cabinetProjectSendData.setX1(cabinetProjectModelArrayList.get(i).getX1());
+                                cabinetProjectSendData.setX2(cabinetProjectModelArrayList.get(i).getX2());
+                                cabinetProjectSendData.setX3(cabinetProjectModelArrayList.get(i).getX3());
+                                cabinetProjectSendData.setY(cabinetProjectModelArrayList.get(i).getY());
+                                cabinetProjectSendData.setY1(cabinetProjectModelArrayList.get(i).getY1());
+                                cabinetProjectSendData.setY2(cabinetProjectModelArrayList.get(i).getY2());
+                                cabinetProjectSendData.setY5(cabinetProjectModelArrayList.get(i).getY5());
+                                cabinetProjectSendData.setY6(cabinetProjectModelArrayList.get(i).getY6());
+                                cabinetProjectSendData.setZ(cabinetProjectModelArrayList.get(i).getZ());
+                                cabinetProjectSendData.setZ1(cabinetProjectModelArrayList.get(i).getZ1());
+                                cabinetProjectSendData.setZ2(cabinetProjectModelArrayList.get(i).getZ2());
+                                cabinetProjectSendData.setZ3(cabinetProjectModelArrayList.get(i).getZ3());
+                                cabinetProjectSendData.setZ4(cabinetProjectModelArrayList.get(i).getZ4());
+                                cabinetProjectSendData.setZ5(cabinetProjectModelArrayList.get(i).getZ5());
+                                cabinetProjectSendData.setF(cabinetProjectModelArrayList.get(i).getF());
+                                cabinetProjectSendData.setF1(cabinetProjectModelArrayList.get(i).getF1());
+                                cabinetProjectSendData.setF2(cabinetProjectModelArrayList.get(i).getF2());
+                                cabinetProjectSendData.setF3(cabinetProjectModelArrayList.get(i).getF3());
+                                cabinetProjectSendData.setW1(cabinetProjectModelArrayList.get(i).getW1());
+                                cabinetProjectSendData.setW2(cabinetProjectModelArrayList.get(i).getW2());
+                                cabinetProjectSendData.setW3(cabinetProjectModelArrayList.get(i).getW3());
+                                cabinetProjectSendData.setB(cabinetProjectModelArrayList.get(i).getB());
+                                cabinetProjectSendData.setA1(cabinetProjectModelArrayList.get(i).getA1());
+                                cabinetProjectSendData.setK(cabinetProjectModelArrayList.get(i).getK());
+                                cabinetProjectSendData.setH(cabinetProjectModelArrayList.get(i).getH());
+                                cabinetProjectSendData.setJ(cabinetProjectModelArrayList.get(i).getJ());
+                                cabinetProjectSendData.setDoor_type(cabinetProjectModelArrayList.get(i).getDoor_type());
+                                cabinetProjectSendData.setDoor_plate_type(cabinetProjectModelArrayList.get(i).getDoor_plate_type());
+                                // The assemble type is sent one higher than stored. For example, a
+                                // stored 0 is sent as 1.
+                                cabinetProjectSendData.setAssemble_type(cabinetProjectModelArrayList.get(i).getAssemble_type() + 1);
+                                cabinetProjectSendData.setCover_body(cabinetProjectModelArrayList.get(i).getCover_body());
+                                cabinetProjectSendData.setKnock_type(cabinetProjectModelArrayList.get(i).getKnock_type());
+                                cabinetProjectSendData.setInfo(cabinetProjectModelArrayList.get(i).getInfo());
+                                cabinetProjectSendData.setCabinetDescription(cabinetProjectModelArrayList.get(i).getDescription());
+
+
+                                // The project's plates are read again for every cabinet. Only
+                                // cabinet plates are considered here, and non-cabinet plates are
+                                // handled after this loop.
+                                ArrayList<ProjectPlateModel> projectPlateModels = projectDatabase.getProjectPlates(projectId);
+
+                                ArrayList<ProjectPlateSendData> projectPlateSendDataArrayList = new ArrayList<>();
+                                for (int j = 0; j < projectPlateModels.size(); j++) {
+
+
+                                    if (!projectDatabase.isCabinetPlate(projectPlateModels.get(j).getId())) {
+                                        continue;
+                                    }
+
+                                    Log.d("AAA", "-------------");
+                                    Log.d("AAA", "UnitPlate: " + projectPlateModels.get(j).getTitle());
+                                    Log.d("AAA", "-------------");
+
+                                    ProjectPlateSendData projectPlateSendData = new ProjectPlateSendData();
+                                    projectPlateSendData.setId(projectPlateModels.get(j).getId());
+                                    projectPlateSendData.setProjectId(projectPlateModels.get(j).getProjectId());
+                                    projectPlateSendData.setPlateId(projectPlateModels.get(j).getPlateId());
+                                    projectPlateSendData.setTitle(projectPlateModels.get(j).getTitle());
+                                    projectPlateSendData.setPvc_type(projectPlateModels.get(j).getPvc_type());
+                                    projectPlateSendData.setPvc_material(projectPlateModels.get(j).getPvc_material());
+                                    projectPlateSendData.setColor(projectPlateModels.get(j).getColor());
+                                    projectPlateSendData.setQ_pi(projectPlateModels.get(j).getQ_pi());
+                                    projectPlateSendData.setP(projectPlateModels.get(j).getP());
+                                    projectPlateSendData.setF(projectPlateModels.get(j).getF());
+                                    projectPlateSendData.setSh(projectPlateModels.get(j).getSh());
+                                    projectPlateSendData.setPp(projectPlateModels.get(j).getPp());
+                                    projectPlateSendData.setPpp(projectPlateModels.get(j).getPpp());
+                                    projectPlateSendData.setFb(projectPlateModels.get(j).getFb());
+                                    projectPlateSendData.setFd(projectPlateModels.get(j).getFd());
+                                    projectPlateSendData.setSha(projectPlateModels.get(j).getSha());
+                                    projectPlateSendData.setShb(projectPlateModels.get(j).getShb());
+                                    projectPlateSendData.setL(projectPlateModels.get(j).getL());
+                                    projectPlateSendData.setW(projectPlateModels.get(j).getW());
+                                    projectPlateSendData.setIs_piece(projectPlateModels.get(j).getPiece());
+                                    projectPlateSendData.setP_l(projectPlateModels.get(j).getP_l());
+                                    projectPlateSendData.setP_w(projectPlateModels.get(j).getP_w());
+                                    projectPlateSendData.setIs_pf(projectPlateModels.get(j).getIs_pf());
+                                    projectPlateSendData.setUnit_type(projectPlateModels.get(j).getUnit_type());
+                                    projectPlateSendData.setCloset_type(projectPlateModels.get(j).getCloset_type());
+                                    projectPlateSendData.setDefault_plate_count(projectPlateModels.get(j).getDefault_plate_count());
+                                    projectPlateSendData.setIs_edit(projectPlateModels.get(j).getIs_edit());
+                                    projectPlateSendData.setThickness(projectPlateModels.get(j).getThickness());
+                                    projectPlateSendData.setType(projectPlateModels.get(j).getPlateType());
+                                    projectPlateSendData.setQ(projectPlateModels.get(j).getQ());
+                                    projectPlateSendData.setPlate_description(projectPlateModels.get(j).getPlate_description());
+
+                                    ArrayList projectPlatePieceModels = projectDatabase.getPlatePieces(projectPlateModels.get(j).getId());
+                                    projectPlateSendData.setProjectPlatePieceModels(projectPlatePieceModels);
+
+                                    ArrayList projectPlatePartModels = projectDatabase.getCabinetPlateParts(projectPlateModels.get(j).getId(), cabinetProjectModelArrayList.get(i).getId(), isClosetFirst);
+
+
+                                    // A cabinet plate is attached to this cabinet only if it has
+                                    // parts for it, so empty plates are not sent.
+                                    if (!projectPlatePartModels.isEmpty()) {
+                                        projectPlateSendData.setProjectPlatePartModels(projectPlatePartModels);
+                                        projectPlateSendDataArrayList.add(projectPlateSendData);
+                                    }
+                                }
+                                cabinetProjectSendData.setProjectPlateSendData(projectPlateSendDataArrayList);
+
+
+                                ArrayList cabinetProjectAssetModel = projectDatabase.getCabinetAssets(cabinetProjectModelArrayList.get(i).getId());
+                                cabinetProjectSendData.setCabinetProjectAssets(cabinetProjectAssetModel);
+                                cabinetProjectSendDataList.add(cabinetProjectSendData);
+
+                                isClosetFirst = false;
+                            }
+
+                            ArrayList<ProjectPlateModel> projectPlateModels = projectDatabase.getProjectPlates(projectId);
+
+                            ArrayList<ProjectPlateSendData> projectPlateSendDataArrayList = new ArrayList<>();
+                            for (int j = 0; j < projectPlateModels.size(); j++) {
+                                // This is the complement of the filter above. Each non-cabinet
+                                // plate is sent once per project with all its parts, whatever its
+                                // part count.
+                                if (projectDatabase.isCabinetPlate(projectPlateModels.get(j).getId())) {
+                                    continue;
+                                }
+
+                                ProjectPlateSendData projectPlateSendData = new ProjectPlateSendData();
+                                projectPlateSendData.setId(projectPlateModels.get(j).getId());
+                                projectPlateSendData.setProjectId(projectPlateModels.get(j).getProjectId());
+                                projectPlateSendData.setPlateId(projectPlateModels.get(j).getPlateId());
+                                projectPlateSendData.setTitle(projectPlateModels.get(j).getTitle());
+                                projectPlateSendData.setPvc_type(projectPlateModels.get(j).getPvc_type());
+                                projectPlateSendData.setPvc_material(projectPlateModels.get(j).getPvc_material());
+                                projectPlateSendData.setColor(projectPlateModels.get(j).getColor());
+                                projectPlateSendData.setQ_pi(projectPlateModels.get(j).getQ_pi());
+                                projectPlateSendData.setP(projectPlateModels.get(j).getP());
+                                projectPlateSendData.setF(projectPlateModels.get(j).getF());
+                                projectPlateSendData.setSh(projectPlateModels.get(j).getSh());
+                                projectPlateSendData.setPp(projectPlateModels.get(j).getPp());
+                                projectPlateSendData.setPpp(projectPlateModels.get(j).getPpp());
+                                projectPlateSendData.setFb(projectPlateModels.get(j).getFb());
+                                projectPlateSendData.setFd(projectPlateModels.get(j).getFd());
+                                projectPlateSendData.setSha(projectPlateModels.get(j).getSha());
+                                projectPlateSendData.setShb(projectPlateModels.get(j).getShb());
+                                projectPlateSendData.setL(projectPlateModels.get(j).getL());
+                                projectPlateSendData.setW(projectPlateModels.get(j).getW());
+                                projectPlateSendData.setIs_piece(projectPlateModels.get(j).getPiece());
+                                projectPlateSendData.setP_l(projectPlateModels.get(j).getP_l());
+                                projectPlateSendData.setP_w(projectPlateModels.get(j).getP_w());
+                                projectPlateSendData.setIs_pf(projectPlateModels.get(j).getIs_pf());
+                                projectPlateSendData.setUnit_type(projectPlateModels.get(j).getUnit_type());
+                                projectPlateSendData.setCloset_type(projectPlateModels.get(j).getCloset_type());
+                                projectPlateSendData.setDefault_plate_count(projectPlateModels.get(j).getDefault_plate_count());
+                                projectPlateSendData.setIs_edit(projectPlateModels.get(j).getIs_edit());
+                                projectPlateSendData.setType(projectPlateModels.get(j).getPlateType());
+                                projectPlateSendData.setThickness(projectPlateModels.get(j).getThickness());
+                                projectPlateSendData.setQ(projectPlateModels.get(j).getQ());
+                                projectPlateSendData.setPlate_description(projectPlateModels.get(j).getPlate_description());
+
+                                ArrayList projectPlatePieceModels = projectDatabase.getPlatePieces(projectPlateModels.get(j).getId());
+                                projectPlateSendData.setProjectPlatePieceModels(projectPlatePieceModels);
+
+                                ArrayList projectPlatePartModels = projectDatabase.getPlateParts(projectPlateModels.get(j).getId(), true);
+                                projectPlateSendData.setProjectPlatePartModels(projectPlatePartModels);
+
+                                projectPlateSendDataArrayList.add(projectPlateSendData);
+                            }
+
+                            ArrayList<ProjectModel> projectModels = projectDatabase.getProjectById(projectId);
+                            ProjectSendData projectSendData = new ProjectSendData();
+                            String user_id = CutClickApp.getPrefString(activity.thisActivity, "user_id");
+                            projectSendData.setUser_id(user_id);
+                            projectSendData.setCompanies_id(UiHelper.companySettings.getCompanies_id());
+                            // Assumes the project row still exists; get(0) throws if
+                            // getProjectById returns nothing.
+                            projectSendData.setProject_title(projectModels.get(0).getTitle());
+                            projectSendData.setEmoji(projectModels.get(0).getEmoji());
+                            s3.n_2 gson = new s3.n_2();
+                            // Plate, detail, cabinet and setting lists are each sent as a
+                            // serialized string field, not as nested objects.
+                            String projectPlateSendData = gson.d(projectPlateSendDataArrayList);
+                            projectSendData.setProjectPlateSendData(projectPlateSendData);
+
+                            ArrayList projectDetailModels = projectDatabase.getProjectDetails(projectId);
+                            String projectDetails = gson.d(projectDetailModels);
+                            projectSendData.setProjectDetailModels(projectDetails);
+
+                            // Service type is 2 when the project has at least one cabinet, and 1
+                            // otherwise.
+                            if (!cabinetProjectSendDataList.isEmpty()) {
+                                projectSendData.setService_type(2);
+                            } else {
+                                projectSendData.setService_type(1);
+                            }
+
+                            String cabinetProject = gson.d(cabinetProjectSendDataList);
+                            projectSendData.setCabinets(cabinetProject);
+
+                            ArrayList cabinetProjectSettings = projectDatabase.getCabinetSettings(projectId);
+                            String cabinetProjectSetting = gson.d(cabinetProjectSettings);
+                            projectSendData.setCabinetSetting(cabinetProjectSetting);
+
+                            Log.d("AAA", "UnitJson: " + new s3.n_2().d(projectSendData.getProjectPlateSendData()));
+
+                            projectSendDataList.add(projectSendData);
+                        }
+
+                        // All projects go up in a single call. The handler receives the dialog,
+                        // the direct link read from the settings, and code 5.
+                        Call call = ApiClient.getService(activity.thisActivity).uploadProjects(projectSendDataList);
+                        call.enqueue(new TaskHandler(activity, loadingDialog, directLink, 5, false));
+                    } else if (action == 2) {
+                        // Actions 2, 3 and 4 each open one link from the first settings entry in a
+                        // viewer. They share the non-empty-data precondition of action 1.
+                        List<AppSetting> appSettingList = ((AppSettingResponse) response.body()).getData();
+                        String playstore_link = appSettingList.get(0).getPlaystore_link();
+
+                        String url = playstore_link;
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setData(Uri.parse(url));
+                        activity.thisActivity.startActivity(i);
+                    } else if (action == 3) {
+                        List<AppSetting> appSettingList = ((AppSettingResponse) response.body()).getData();
+                        String bazar_link = appSettingList.get(0).getBazar_link();
+
+                        String url = bazar_link;
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setData(Uri.parse(url));
+                        activity.thisActivity.startActivity(i);
+                    } else if (action == 4) {
+                        List<AppSetting> appSettingList = ((AppSettingResponse) response.body()).getData();
+                        String myket_link = appSettingList.get(0).getMyket_link();
+
+                        String url = myket_link;
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setData(Uri.parse(url));
+                        activity.thisActivity.startActivity(i);
+                    }
+                    return;
+                }
+        }
+    }
+
+}

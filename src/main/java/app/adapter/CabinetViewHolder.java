@@ -1,0 +1,17 @@
+package app.adapter;
+
+import android.widget.LinearLayout;
+
+import details.DetailBinding;
+
+/**
+ * The binding's root must be a LinearLayout. It becomes this holder's item view.
+ */
+public final class CabinetViewHolder extends androidx.recyclerview.widget.j0_2 {
+    public final DetailBinding binding;
+
+    public CabinetViewHolder(DetailBinding detailBinding) {
+        super((LinearLayout) detailBinding.root);
+        this.binding = detailBinding;
+    }
+}

@@ -1,0 +1,18 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import detail.DetailBinding;
+
+/**
+ * The creator assigns binding after construction, so it stays null until then.
+ */
+public final class DetailHolder extends RecyclerView.ViewHolder {
+    public DetailBinding binding;
+
+    public DetailHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,17 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cloudbinding.CloudProjectBinding;
+
+/**
+ * Binding starts null and has to be assigned before rows bind.
+ */
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
+    public CloudProjectBinding binding;
+    public ImageViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,16 @@
+package app.adapter;
+
+import android.view.View;
+
+import accounting.AccountingBinding;
+
+/**
+ * binding is assigned after construction and stays null until then.
+ */
+public final class ItemViewHolder extends androidx.recyclerview.widget.j0_2 {
+    public AccountingBinding binding;
+
+    public ItemViewHolder(View view) {
+        super(view);
+    }
+}

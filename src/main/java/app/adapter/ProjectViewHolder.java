@@ -1,0 +1,16 @@
+package app.adapter;
+
+import android.view.View;
+
+import app.binding.project.SubmittedRowBinding;
+
+/**
+ * binding is assigned after construction and stays null until then.
+ */
+public final class ProjectViewHolder extends androidx.recyclerview.widget.j0_2 {
+    public SubmittedRowBinding binding;
+
+    public ProjectViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,813 @@
+package app.callback;
+
+import android.app.Activity;
+import android.content.ContentProviderClient;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.bumptech.glide.load.data.DataFetcher;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputEditText;
+import com.lijiankun24.shadowlayout.ShadowLayout;
+import com.pelbenix.cutclick.R;
+import com.pelbenix.cutclick.Activity.LoginActivity;
+import com.pelbenix.cutclick.Activity.MainActivity;
+import com.pelbenix.cutclick.Activity.ProjectPlateActivity;
+import com.pelbenix.cutclick.Activity.SignUpActivity;
+import com.pelbenix.cutclick.Activity.SplashScreenActivity;
+import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
+import com.pelbenix.cutclick.Model.WebService.AppSetting;
+import com.pelbenix.cutclick.Model.WebService.AppSettingResponse;
+import com.pelbenix.cutclick.Model.WebService.PaymentResponse;
+import com.pelbenix.cutclick.Model.WebService.PlanList;
+import com.pelbenix.cutclick.Model.WebService.PlanModel;
+import com.pelbenix.cutclick.Model.WebService.PlanResponse;
+import com.pelbenix.cutclick.Model.WebService.ServerResponse;
+import com.pelbenix.cutclick.Model.WebService.SubmittedProjectResponse;
+import com.pelbenix.cutclick.Model.WebService.User;
+import com.pelbenix.cutclick.Model.WebService.UserResponse;
+import com.pelbenix.cutclick.Model.WebService.UserShare;
+import com.pelbenix.cutclick.Model.WebService.UserShareResponse;
+import com.pelbenix.cutclick.Utils.CutClickApp;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import animcontent.TrimPath;
+import animutil.ByteStreamLoader;
+import app.adapter.AccountingAdapter;
+import app.adapter.AccountingClickListener;
+import app.adapter.MultiViewAdapter;
+import app.adapter.NotificationPlanAdapter;
+import app.dispatch.Dispatcher;
+import app.order.OrderFragment;
+import app.order.OrderFragment2;
+import app.order.ProjectOrderFragment;
+import app.order.ReportFragment;
+import app.order.ServicesFragment;
+import app.order.WalletFragment;
+import app.projectdb.LocalDbHelper;
+import app.ui.MultiTypeHolder;
+import app.ui.cabinet.MenuFragment;
+import app.ui.cabinet.ProjectMenuDialog;
+import app.util.UiHelper;
+import app.util2.ResultHandler;
+import binding.FragmentReportBinding;
+import cache.CachedLoader;
+import color.ColorResolver;
+import compat.ExecutorCloser;
+import dialog.DialogViewHolder;
+import factory.InstanceFactory;
+import fonts.QueryWrapper;
+import holder.PartGroup;
+import holder.PartViewHolder;
+import inject.Provider;
+import listener.PaymentClickListener;
+import loader.AssetFetcherSource;
+import loader.AssetLoader;
+import loader.DefaultLoader;
+import loader.IndexedListener;
+import loader.KeyClickListener2;
+import loader.KeyClickListener3;
+import loader.Loader;
+import menu.LoginClickListener;
+import menu.MenuContainer;
+import network.ApiClientProvider;
+import parts.Part;
+import provider.ValueProvider;
+import scope.Scope;
+import scroll.OptimizeHandler;
+import text.TextHelper;
+import typeface.TypefaceCallback;
+
+/**
+ * Shared implementation of several callbacks; {@code kind} selects which behaviour applies
+ * and {@code target} holds the object the callback works on.
+ */
+public final class CallbackHandler implements
+        InstanceFactory,
+        LoginClickListener,
+        QueryWrapper,
+        TypefaceCallback,
+        Callback,
+        ValueProvider,
+        OptimizeHandler,
+        KeyClickListener2,
+        AssetFetcherSource,
+        IndexedListener,
+        PaymentClickListener {
+    public static CallbackHandler instance;
+    public static CallbackHandler fallbackInstance;
+    public final int kind;
+    public Object target;
+
+    public CallbackHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public CallbackHandler(int kind) {
+        this.kind = kind;
+        // Kind 1 gets the list that applyTransforms reads, and kind 24 gets the Dispatcher that
+        // createLoader's default branch expects. Every other kind gets an EditorActionListener.
+        switch (kind) {
+            case 1:
+                target = new ArrayList<>();
+                break;
+            case 24:
+                target = new Dispatcher(20);
+                break;
+            default:
+                target = new EditorActionListener();
+                break;
+        }
+    }
+
+    /**
+     * Only the input field is kept. The layout, close icon and cancel text are not stored.
+     */
+    public CallbackHandler(RelativeLayout layoutMain, ImageView close, TextView cancel, TextInputEditText inputEditText) {
+        this.kind = 23;
+        target = inputEditText;
+    }
+
+    public CallbackHandler(int kind, boolean marker) {
+        // target stays null here. getFallbackInstance builds one this way, so its showSection()
+        // returns early until a MainActivity is assigned to the public target.
+        this.kind = kind;
+    }
+
+    public CallbackHandler(Context context, Uri uri) {
+        this.kind = 5;
+        // An unstable client keeps the provider's process death from taking this process down. The
+        // call returns null when no provider matches the URI, which query() and close() both
+        // tolerate.
+        target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
+    }
+
+    public CallbackHandler(EditText myTerm){
+        this.kind = 29;
+        target = new FragmentReportBinding(myTerm);
+
+    }
+
+    /**
+     * The shared instance is created lazily with kind 0. The second null check inside the lock
+     * stops two racing callers from each creating one.
+     */
+    public static CallbackHandler getInstance() {
+        if (instance == null) {
+            synchronized (CallbackHandler.class) {
+                if (instance == null) {
+                    instance = new CallbackHandler(0);
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static CallbackHandler getFallbackInstance() {
+        if (fallbackInstance == null) {
+            fallbackInstance = new CallbackHandler(17, false);
+        }
+        return fallbackInstance;
+    }
+
+    private final void discardCall(Call call, Throwable th) {
+    }
+
+    private final void discardFailure(Call call, Throwable th) {
+    }
+
+    @Override
+    public Object get() {
+        String str = ((Context) ((Provider) this.target).get()).getPackageName();
+        // A null package name throws NullPointerException with this message instead of being
+        // returned.
+        Objects.requireNonNull(str, "Cannot return null from a non-@Nullable @Provides method");
+        return str;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable th) {
+        switch (this.kind) {
+            case 7: {
+                MenuFragment menuFragment = (MenuFragment) this.target;
+                menuFragment.binding.contentLayout.setVisibility(0);
+                menuFragment.binding.shimmerLayout.a();
+                menuFragment.binding.shimmerLayout.setVisibility(8);
+                return;
+            }
+            case 8: {
+                ProjectMenuDialog projectMenuDialog = (ProjectMenuDialog) this.target;
+                CutClickApp.showToast(projectMenuDialog.activity, "خطا در برقراری ارتباط با سرور");
+                ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(8);
+                ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(8);
+                return;
+            }
+            // The break leaves the switch with nothing done for this kind. Case 11 likewise only
+            // reloads its data.
+            case 9:
+                break;
+            case 11:
+                ((ServicesFragment) this.target).loadData();
+                break;
+            case 12: {
+                WalletFragment walletFragment = (WalletFragment) this.target;
+                UiHelper.showErrorAlert(walletFragment.O(), "خطا در برقراری ارتباط با سرور");
+                WalletFragment.hideLoading(walletFragment);
+                return;
+            }
+            case 13:
+                UiHelper.showErrorAlert(((ProjectOrderFragment) this.target).context, "خطا در برقراری ارتباط با سرور");
+                return;
+            case 14: {
+                Log.i("AAA", "onFailure: " + th);
+                UiHelper.showErrorAlert(((OrderFragment2) this.target).l(), "خطا در برقراری ارتباط با سرور");
+                return;
+            }
+            case 16: {
+                ReportFragment reportFragment = (ReportFragment) this.target;
+                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).a();
+                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).setVisibility(8);
+                Log.d("AAA", "onFailure: " + th);
+            }
+            case 15:
+                return;
+            case 26: {
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                UiHelper.showErrorAlert(loginActivity.activity, "خطا در برقراری ارتباط با سرور");
+                loginActivity.verifyLoadingIndicator.setVisibility(8);
+                loginActivity.resendText.setText("ورود");
+                return;
+            }
+            case 27:
+                UiHelper.showErrorAlert(((ProjectPlateActivity) this.target).activity, "خطا در برقراری ارتباط با سرور");
+                return;
+            // Every kind without its own case is treated as the splash screen. It shows the retry
+            // error layout.
+            default:
+                ((RelativeLayout) ((SplashScreenActivity) this.target).binding.errorLayout).setVisibility(View.VISIBLE);
+                return;
+        }
+    }
+
+    /**
+     * target must be a MainActivity or null. A null target makes this a no-op.
+     */
+    public void showSection(String itemName) {
+        MainActivity activity = (MainActivity) target;
+        if (activity == null)
+            return;
+
+        activity.binding.titleText.setText(itemName);
+        activity.updateBadgeCounts();
+
+        // These two titles hide the whole header and drop the content's top margin. Every other
+        // title keeps the header and the margin.
+        if (itemName.equals("خدماتی")) {
+            ((ShadowLayout) activity.binding.headerLayout).setVisibility(View.GONE);
+            ((RelativeLayout) activity.binding.headerTouchLayout).setVisibility(View.GONE);
+            activity.setContentTopMargin(false);
+        } else if (itemName.equals("گالری")) {
+            ((ShadowLayout) activity.binding.headerLayout).setVisibility(View.GONE);
+            ((RelativeLayout) activity.binding.headerTouchLayout).setVisibility(View.GONE);
+            activity.setContentTopMargin(false);
+        } else {
+            ((ShadowLayout) activity.binding.headerLayout).setVisibility(View.VISIBLE);
+            activity.setContentTopMargin(true);
+
+            // These titles swap the logo and user block for a back button. The user block is made
+            // invisible rather than gone, so it still takes space.
+            if (itemName.equals("درباره ما") ||
+                    itemName.equals("تراکنش ها") ||
+                    itemName.equals("مدیریت مالی") ||
+                    itemName.equals("ارتباط با پشتیبانی") ||
+                    itemName.equals("وضعیت سفارشات") ||
+                    itemName.equals("سفارشات") ||
+                    itemName.equals("گزارشات") ||
+                    itemName.equals("خرید اشتراک")) {
+                ((RelativeLayout) activity.binding.logoLayout).setVisibility(View.GONE);
+                ((RelativeLayout) activity.binding.userLayout).setVisibility(View.INVISIBLE);
+                ((ImageView) activity.binding.backButton).setVisibility(View.VISIBLE);
+                ((RelativeLayout) activity.binding.headerTouchLayout).setVisibility(View.GONE);
+            } else {
+                ((RelativeLayout) activity.binding.logoLayout).setVisibility(View.VISIBLE);
+                ((RelativeLayout) activity.binding.userLayout).setVisibility(View.VISIBLE);
+                ((ImageView) activity.binding.backButton).setVisibility(View.GONE);
+                ((RelativeLayout) activity.binding.headerTouchLayout).setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 10:
+                // Kind 10 expects a String target and wraps it, so "abc" prints as "<abc>".
+                return "<" + ((String) this.target) + ">";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public Object build() {
+        DialogViewHolder holder = (DialogViewHolder) this.target;
+        return new PartGroup((Part) holder.firstPart, (Part) holder.secondPart, (Part) holder.thirdPart,
+                (Part) holder.fourthPart, (PartViewHolder) holder.firstHolder, (PartViewHolder) holder.secondHolder,
+                (Scope) holder.scope);
+    }
+
+    @Override
+    public void onTypefaceLoaded(Typeface typeface) {
+        TextHelper textHelper = (TextHelper) this.target;
+        // The layout is recalculated only when the helper reports that the typeface actually
+        // changed.
+        if (textHelper.updateTypeface(typeface)) {
+            textHelper.recalculate(false);
+        }
+    }
+
+    @Override
+    public float getScrollFactor() {
+        // The compat scroll factor is negated before it is returned.
+        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+    }
+
+    @Override
+    public void stopFling() {
+        ((NestedScrollView) this.target).j.abortAnimation();
+    }
+
+    @Override
+    public boolean startFling(float velocity) {
+        // A zero velocity returns false and leaves any running fling alone. Otherwise the current
+        // scroll animation is stopped first, so the new fling starts from rest.
+        if (velocity == 0.0f) {
+            return false;
+        }
+        stopFling();
+        ((NestedScrollView) this.target).j((int) velocity);
+        return true;
+    }
+
+    @Override
+    public Loader createLoader(KeyClickListener3 keyClickListener3) {
+        switch (this.kind) {
+            case 21:
+                return new AssetLoader((AssetManager) this.target, 0, this);
+            case 22:
+                return new DefaultLoader(this);
+            default:
+                return new CachedLoader((Dispatcher) this.target);
+        }
+    }
+
+    @Override
+    public boolean onMenuItemSelected(MenuContainer menuContainer, MenuItem menuItem) {
+        ((NavigationView) this.target).getClass();
+        return false;
+    }
+
+    @Override
+    public void onMenuChanged(MenuContainer menuContainer) {
+    }
+
+    @Override
+    public boolean perform(View view) {
+        DrawerLayout drawerLayout = (DrawerLayout) this.target;
+        // The drawer view is closed only when both checks pass. The result tells the caller
+        // whether anything was closed.
+        if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
+            drawerLayout.c(view, true);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (this.kind) {
+            case 7: {
+                MenuFragment menuFragment = (MenuFragment) this.target;
+                // A 403 calls O() on the fragment. Processing then continues with the success
+                // check below.
+                if (response.code() == 403) {
+                    menuFragment.O();
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                if (response.isSuccessful() && response.body() != null && ((UserResponse) response.body()).getStatus() == 1) {
+                    // Only the first data element is used. An empty data list throws
+                    // IndexOutOfBoundsException.
+                    UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
+                    menuFragment.updateProfileViews();
+                    MainActivity mainActivity = (MainActivity) menuFragment.settingsListener;
+                    mainActivity.updateBadgeCounts();
+                }
+                // Content is revealed and the shimmer stopped on every response, matching
+                // onFailure for this kind.
+                menuFragment.binding.contentLayout.setVisibility(0);
+                menuFragment.binding.shimmerLayout.a();
+                menuFragment.binding.shimmerLayout.setVisibility(8);
+                return;
+            }
+            case 8: {
+                ProjectMenuDialog projectMenuDialog = (ProjectMenuDialog) this.target;
+                if (response.code() == 403) {
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                // Status 1 fills the share target; status 0 shows the server message. Anything
+                // else shows a generic retry toast and hides the user row.
+                if (response.isSuccessful() && response.body() != null && ((UserShareResponse) response.body()).getStatus() == 1) {
+                    ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(View.GONE);
+                    ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(View.VISIBLE);
+                    ((TextView) projectMenuDialog.views.userNameText).setText(((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getName() + " " + ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getFamily());
+                    projectMenuDialog.state = ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getId();
+                    projectMenuDialog.label = ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getToken();
+                    ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getName();
+                    ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getFamily();
+                    ((TextView) projectMenuDialog.views.actionText).setText("اشتراک گذاری");
+                    return;
+                } else if (response.body() != null && ((UserShareResponse) response.body()).getStatus() == 0) {
+                    ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(8);
+                    ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(8);
+                    CutClickApp.showToast(projectMenuDialog.activity, ((UserShareResponse) response.body()).getMessage());
+                    return;
+                } else {
+                    CutClickApp.showToast(projectMenuDialog.activity, "مشکلی پیش آمده است لطفا مجددا تلاش نمایید");
+                    ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(8);
+                    ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(8);
+                    return;
+                }
+            }
+            case 9: {
+                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
+                if (response.code() == 403) {
+                    Object obj = multiTypeHolder.primary;
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                if (response.isSuccessful() && response.body() != null && ((AppSettingResponse) response.body()).getStatus() == 1) {
+                    UiHelper.appSetting = (AppSetting) ((AppSettingResponse) response.body()).getData().get(0);
+                    String updated_text_html = UiHelper.appSetting.getUpdated_text_html();
+
+                    FragmentReportBinding fragmentReportBinding = (FragmentReportBinding) multiTypeHolder.tertiary;
+                    String str;
+                    // The style block is picked from the activity's dark mode and prepended to the
+                    // server HTML. A right-to-left, justified body with matching background
+                    // colours is then loaded.
+                    if (CutClickApp.isDarkMode((Activity) multiTypeHolder.primary)) {
+                        str = "<style> @font-face {font-family: 'arial';src: url('file:///android_asset/fonts/iran_sans_lite.ttf') !important;}body{font-family: arial;text-align: justify;direction:rtl;background:#263238 !important; margin:0; padding:0; color:#FAFAFA} p{color:#FAFAFA !important;font-family: 'arial';src: url('file:///android_asset/fonts/iran_sans_lite.ttf') !important;} div{background-color:#263238 !important;} img{display:inline; height:auto; max-width:100%;}</style>";
+                    } else {
+                        str = "<style> @font-face {font-family: 'arial';src: url('file:///android_asset/fonts/iran_sans_lite.ttf');}body{font-family: arial;text-align: justify;direction:rtl;background:#F5F5F5 !important; margin:0; padding:0; color:#000000} p{color:#000000 !important;} div{background-color:#F5F5F5 !important;} img{display:inline; height:auto; max-width:100%;}</style>";
+                    }
+                    String htmlString = SpecialEffectsUtils.concat(str, updated_text_html);
+
+                    ((WebView) fragmentReportBinding.webView).setHorizontalScrollBarEnabled(false);
+                    ((WebView) fragmentReportBinding.webView).setBackgroundColor(ColorResolver.getColor((Activity) multiTypeHolder.primary, R.color.colorLightCard));
+
+                    ((WebView) fragmentReportBinding.webView).getSettings().setDomStorageEnabled(true);
+
+                    ((WebView) ((FragmentReportBinding) multiTypeHolder.tertiary).webView).loadDataWithBaseURL((String) null, htmlString, "text/html; charset=utf-8", "UTF-8", (String) null);
+                    ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(8);
+                    ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).a();
+                    ((WebView) ((FragmentReportBinding) multiTypeHolder.tertiary).webView).setVisibility(0);
+                    return;
+                }
+                return;
+            }
+            case 11:
+                if (response.isSuccessful() && response.body() != null && ((UserResponse) response.body()).getStatus() == 1) {
+                    UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
+                    ((ServicesFragment) this.target).loadData();
+                    // This goes to the shared fallback instance rather than this one. It has a
+                    // visible effect only once that instance's target holds a MainActivity.
+                    CallbackHandler.getFallbackInstance().showSection("خدماتی");
+                    return;
+                }
+                return;
+            case 12: {
+                WalletFragment walletFragment = (WalletFragment) this.target;
+                if (response.isSuccessful() && response.body() != null && ((PaymentResponse) response.body()).getStatus() == 1) {
+                    WalletFragment.setBalance(walletFragment, ((PaymentResponse) response.body()).getUserBalance());
+                    walletFragment.expenseItems.clear();
+                    walletFragment.expenseItems.addAll(((PaymentResponse) response.body()).getData());
+                    AccountingAdapter accountingAdapter = walletFragment.expenseAdapter;
+                    ArrayList arrayList = walletFragment.expenseItems;
+                    ((ArrayList) accountingAdapter.source).addAll(arrayList);
+                    accountingAdapter.notifyDataSetChanged();
+                } else if (response.isSuccessful() && response.body() != null && ((PaymentResponse) response.body()).getStatus() == 0) {
+                    UiHelper.showErrorAlert(walletFragment.O(), ((PaymentResponse) response.body()).getMessage());
+                } else {
+                    UiHelper.showErrorAlert(walletFragment.O(), "مشکلی پیش آمده است، لطفا مجددا تلاش کنید");
+                }
+                // Loading is hidden on success, server error and unexpected response alike.
+                WalletFragment.hideLoading(walletFragment);
+                return;
+            }
+            case 13: {
+                ProjectOrderFragment projectOrderFragment = (ProjectOrderFragment) this.target;
+                if (response.code() == 403) {
+                    projectOrderFragment.O();
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 1) {
+                    UiHelper.showSuccessAlert(projectOrderFragment.context, ((ServerResponse) response.body()).getMessage());
+                    return;
+                } else if (response.body() != null && ((ServerResponse) response.body()).getStatus() == 0) {
+                    UiHelper.showErrorAlert(projectOrderFragment.context, ((ServerResponse) response.body()).getMessage());
+                    return;
+                } else {
+                    UiHelper.showErrorAlert(projectOrderFragment.context, "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
+                    return;
+                }
+            }
+            case 14: {
+                OrderFragment2 orderFragment2 = (OrderFragment2) this.target;
+                if (response.code() == 403) {
+                    orderFragment2.O();
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                if (response.isSuccessful() && response.body() != null && ((PlanResponse) response.body()).getStatus() == 1) {
+                    // A credit_show of 0 hides the credit block; any other value shows it.
+                    if (((PlanResponse) response.body()).getData().getCredit_show() == 0) {
+                        ((RelativeLayout) orderFragment2.binding.creditLayout).setVisibility(8);
+                    } else {
+                        ((RelativeLayout) orderFragment2.binding.creditLayout).setVisibility(View.VISIBLE);
+                    }
+                    PlanModel data = ((PlanResponse) response.body()).getData();
+                    ((TextView) orderFragment2.binding.creditText).setText(String.valueOf(data.getCredit()));
+                    ((TextView) orderFragment2.binding.introduceCreditText).setText(String.valueOf(data.getIntroduce_credit()));
+                    ((TextView) orderFragment2.binding.paymentCreditText).setText(String.valueOf(data.getPayment_credit()));
+                    ((TextView) orderFragment2.binding.projectCreditText).setText(String.valueOf(data.getProject_credit()));
+                    ((TextView) orderFragment2.binding.dayExpireText).setText(String.valueOf(data.getDay_expire()));
+                    ((TextView) orderFragment2.binding.expireDateText).setText(data.getExpire_date());
+                    NotificationPlanAdapter notificationPlanAdapter = orderFragment2.adapter;
+                    List<PlanList> plan_list = data.getPlan_list();
+                    data.getCredit();
+                    notificationPlanAdapter.items.addAll(plan_list);
+                    notificationPlanAdapter.notifyDataSetChanged();
+                    ((CardView) orderFragment2.binding.purchaseCard).setOnClickListener(new AccountingClickListener(orderFragment2, 21, data));
+                    ((LinearLayout) orderFragment2.binding.contentLayout).setVisibility(0);
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).a();
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(8);
+                    return;
+                } else if (response.body() != null && ((PlanResponse) response.body()).getStatus() == 0) {
+                    UiHelper.showErrorAlert(orderFragment2.l(), ((PlanResponse) response.body()).getMessage());
+                    return;
+                } else {
+                    return;
+                }
+            }
+            case 15: {
+                OrderFragment orderFragment = (OrderFragment) this.target;
+                if (response.code() == 403) {
+                    orderFragment.O();
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                if (response.isSuccessful() && response.body() != null) {
+                    // The server message is shown as a success alert for every successful body,
+                    // whatever its status. Only status 1 goes on to rebuild the list.
+                    UiHelper.showSuccessAlert(orderFragment.l(), ((ServerResponse) response.body()).getMessage());
+                    if (((ServerResponse) response.body()).getStatus() == 1) {
+                        OrderFragment.setupRecycler(orderFragment);
+                        User user = UiHelper.user;
+                        // project_step2 is decremented but floored at 0 (3 becomes 2, 0 stays 0),
+                        // and project_step3 gains one. Both change only on status 1 and require
+                        // UiHelper.user to be set.
+                        user.setProject_step2(user.getProject_step2() != 0 ? UiHelper.user.getProject_step2() - 1 : 0);
+                        User user_2 = UiHelper.user;
+                        user_2.setProject_step3(user_2.getProject_step3() + 1);
+                        orderFragment.refreshProfile();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            case 16: {
+                ReportFragment reportFragment = (ReportFragment) this.target;
+                if (response.code() == 403) {
+                    reportFragment.O();
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                if (response.isSuccessful() && response.body() != null && ((SubmittedProjectResponse) response.body()).getStatus() == 1) {
+                    reportFragment.cutGroups.clear();
+                    reportFragment.cutGroups.addAll(((SubmittedProjectResponse) response.body()).getData());
+                    MultiViewAdapter multiViewAdapter = reportFragment.adapter;
+                    ArrayList arrayList2 = reportFragment.cutGroups;
+                    ((ArrayList) multiViewAdapter.items).addAll(arrayList2);
+                    multiViewAdapter.notifyDataSetChanged();
+                }
+                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).a();
+                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).setVisibility(8);
+                return;
+            }
+            case 26: {
+                LoginActivity loginActivity = (LoginActivity) this.target;
+                if (response.code() == 403) {
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                if (response.isSuccessful() && response.body() != null) {
+                    if (((UserResponse) response.body()).getStatus() == 1) {
+                        // Identity, state and token are persisted before SignUpActivity starts.
+                        // The next screen can therefore read them from preferences.
+                        CutClickApp.setIntPref(loginActivity.activity, "user_id", ((User) ((UserResponse) response.body()).getData().get(0)).getId());
+                        CutClickApp.setIntPref(loginActivity.activity, "state_id", ((User) ((UserResponse) response.body()).getData().get(0)).getState_id());
+                        CutClickApp.setStringPref(loginActivity.activity, "state_name", ((User) ((UserResponse) response.body()).getData().get(0)).getState_name());
+                        CutClickApp.setStringPref(loginActivity.activity, "user_token", ((User) ((UserResponse) response.body()).getData().get(0)).getUser_token());
+                        CutClickApp.setBooleanPref(loginActivity.activity, "is_verify", true);
+                        UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
+                        Intent intent2 = new Intent(loginActivity.activity, SignUpActivity.class);
+                        // A null or empty name or company code makes SignUpActivity ask for an
+                        // update. Otherwise it opens in company-change mode.
+                        if (UiHelper.user.getName() == null || UiHelper.user.getName().equals("") || UiHelper.user.getCompanies_code() == null || UiHelper.user.getCompanies_code().equals("")) {
+                            intent2.putExtra("updateRequired", true);
+                        } else {
+                            intent2.putExtra("changeCompany", true);
+                        }
+                        loginActivity.startActivity(intent2);
+                        loginActivity.overridePendingTransition(R.anim.slide_left_to_center, R.anim.slide_center_to_right);
+                        loginActivity.finish();
+                    } else if (((UserResponse) response.body()).getStatus() == 0) {
+                        UiHelper.showErrorAlert(loginActivity.activity, ((UserResponse) response.body()).getMessage());
+                    }
+                }
+                // The loading indicator and button text are reset on every outcome, including
+                // after finish() on success.
+                loginActivity.verifyLoadingIndicator.setVisibility(8);
+                loginActivity.resendText.setText("ورود");
+                return;
+            }
+            case 27: {
+                ProjectPlateActivity projectPlateActivity = (ProjectPlateActivity) this.target;
+                if (response.code() == 403) {
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                // Status 1 replaces the cached user and resyncs the screen. Status 0 shows the
+                // server message; anything else shows a generic error.
+                if (response.isSuccessful() && response.body() != null && ((UserResponse) response.body()).getStatus() == 1) {
+                    UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
+                    int defaultValue = ProjectPlateActivity.DEFAULT_VALUE;
+                    projectPlateActivity.syncUserData();
+                    return;
+                } else if (response.isSuccessful() && response.body() != null && ((UserResponse) response.body()).getStatus() == 0) {
+                    UiHelper.showErrorAlert(projectPlateActivity.activity, ((UserResponse) response.body()).getMessage());
+                    return;
+                } else {
+                    UiHelper.showErrorAlert(projectPlateActivity.activity, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
+                    return;
+                }
+            }
+            default: {
+                SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.target;
+                if (response.code() == 403) {
+                    int defaultValue = CutClickApp.DEFAULT_VALUE;
+                }
+                // Any non-2xx code, missing body or status other than 1 sends the user to login.
+                // The settings row and plate data are left untouched.
+                if (!response.isSuccessful() || response.body() == null || ((AppSettingResponse) response.body()).getStatus() != 1) {
+                    int defaultValue = SplashScreenActivity.DEFAULT_VALUE;
+                    Intent intent = new Intent(splashScreenActivity.activity, LoginActivity.class);
+                    splashScreenActivity.startActivity(intent);
+                    splashScreenActivity.finish();
+                    return;
+                }
+                UiHelper.appSetting = (AppSetting) ((AppSettingResponse) response.body()).getData().get(0);
+                SQLiteOpenHelper localDbHelper = new LocalDbHelper(splashScreenActivity.activity);
+                int minPartSize = UiHelper.appSetting.getMin_part_size();
+                int minPartSizePvc = UiHelper.appSetting.getMin_part_size_pvc();
+                SQLiteDatabase writableDatabase = localDbHelper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                // The two minimums are written to the single settings row with id 1 before the
+                // version check. They are refreshed on every successful start, even when no data
+                // download follows.
+                SpecialEffectsUtils.putIntPair(minPartSize, values, "min_plate_part_size", minPartSizePvc, "min_plate_part_size_pvc");
+                writableDatabase.update("total_setting", values, "id = 1", null);
+                int plateCount;
+                try {
+                    plateCount = new LocalDbHelper(splashScreenActivity.activity).getAllPlates().size();
+                } catch (Exception e) {
+                    // Any failure reading plates counts as an empty store, which forces the update
+                    // path below.
+                    plateCount = 0;
+                }
+                // Local data is refreshed when no plates are stored or the server database version is newer
+                if (plateCount != 0 && UiHelper.appSetting.getDbVersion() <= CutClickApp.getIntPref(splashScreenActivity.activity, "old_db_version")) {
+                    SplashScreenActivity.openMainActivity(splashScreenActivity);
+                    return;
+                }
+                ((TextView) splashScreenActivity.binding.statusText).setText("در حال بروزرسانی اطلاعات...");
+                ApiClientProvider.getApi(splashScreenActivity.activity).getUpdateData(CutClickApp.getIntPref(splashScreenActivity.activity, "user_id"), "cutclick").enqueue(new ResultHandler(22, splashScreenActivity));
+                return;
+            }
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
+        throw (T) th;
+    }
+
+    @Override
+    public DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.j_2(assetManager, str, 0);
+    }
+
+    @Override
+    public DataFetcher createUriFetcher(Uri uri) {
+        // The target must be the ContentResolver used to open the URI.
+        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    }
+
+    public void applyTransforms(Path path) {
+        ArrayList arrayList = (ArrayList) this.target;
+        // Trims are applied from the last list entry to the first. Null and hidden entries are
+        // skipped.
+        for (int size = arrayList.size() - 1; size >= 0; size--) {
+            TrimPath trimPath = (TrimPath) arrayList.get(size);
+            Matrix matrix = ByteStreamLoader.matrix;
+            if (trimPath != null && !trimPath.hidden) {
+                // Start and end are percentages and offset is in degrees, all scaled to fractions.
+                // For example, start 25, end 75 and offset 90 become 0.25, 0.75 and 0.25.
+                ByteStreamLoader.applyTrim(path, trimPath.start.getValue() / 100.0f, trimPath.end.getValue() / 100.0f, trimPath.offset.getValue() / 360.0f);
+            }
+        }
+    }
+    @Override
+    public Cursor query(Uri uri, String[] strArr, String[] strArr2) {
+
+        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
+        // A missing provider client yields a null cursor rather than an exception.
+        if (contentProviderClient == null) {
+            return null;
+        }
+        try {
+            // Rows are matched on the query column with the given argument array. No sort order or
+            // cancellation signal is used.
+            return contentProviderClient.query(uri, strArr, "query = ?", strArr2, null, null);
+        } catch (RemoteException e) {
+            // A provider that died or failed remotely is logged and reported as a null cursor.
+            Log.w("FontsProvider", "Unable to query the content provider", e);
+            return null;
+        }
+    }
+
+    @Override
+    public void close() {
+        try {
+            ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
+            if (contentProviderClient == null) {
+                return;
+            }
+            // ContentProviderClient implements AutoCloseable from API 24. There close() is used;
+            // older platforms fall through to release(). Either way the client is let go once, and
+            // a null target is a no-op.
+            if (contentProviderClient instanceof AutoCloseable) {
+                ((AutoCloseable) contentProviderClient).close();
+                return;
+            }
+            if (contentProviderClient instanceof ExecutorService) {
+                ExecutorCloser.shutdown((ExecutorService) contentProviderClient);
+                return;
+            }
+            contentProviderClient.release();
+        } catch (Throwable th) {
+            // rethrow only ever throws. Because T is inferred as an unchecked type, the original
+            // Throwable, checked or not, is thrown unchanged without wrapping. The "throw" in
+            // front only satisfies the compiler's flow analysis.
+            throw rethrow(th);
+        }
+    }
+}

@@ -1,0 +1,924 @@
+package app.dispatch;
+
+import app.adapter.SliderStatusAdapter;
+import app.adapter.ActionClickListener2;
+import app.adapter.MultiViewAdapter;
+
+import app.ui.cabinet.UnitCatAdapter;
+import app.ui.cabinet.InputLayoutBinding;
+import app.ui.cabinet.DialogHolder;
+import app.ui.cabinet.ReviewDialog;
+import app.ui.cabinet.MessageDialogFragment;
+import app.ui.cabinet.ProjectFormFragment;
+import app.ui.cabinet.AlertDialogHelper;
+
+import app.view.ViewUtils;
+import app.view.ButtonClickListener;
+import app.view.LayoutListener;
+import app.view.PlateItemHolder;
+import app.view.InsetsWrapper;
+
+import app.order.WalletFragment;
+import app.order.OrderStatusFragment;
+import app.order.ProjectOrderFragment;
+
+import app.accessibility.PartViewHolder;
+import app.accessibility.LegacyPartViewHolder;
+import app.accessibility.CacheEntry;
+
+import app.encoder.OptimizeHandler;
+import app.encoder.EditorActionListener;
+
+import app.pool.ByteArrayPool;
+
+import app.loader.ClickListener;
+import app.loader.KeyClickListener2;
+import app.loader.KeyClickListener3;
+import app.loader.ResourceDecoder;
+import app.loader.KeyedResourceDecoder;
+import app.loader.StreamDecoder;
+
+import concurrent.ScheduledTaskFuture;
+
+import app.header.LoginClickListener;
+import app.header.ClickListener2;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.library.banner.BannerLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.pelbenix.cutclick.Activity.LoginActivity;
+import com.pelbenix.cutclick.Activity.MainActivity;
+import com.pelbenix.cutclick.Activity.SignUpActivity;
+import com.pelbenix.cutclick.Activity.SplashScreenActivity;
+import com.pelbenix.cutclick.Activity.ResponseCallbacks;
+import com.pelbenix.cutclick.Model.WebService.AppSetting;
+import com.pelbenix.cutclick.Model.WebService.AppSettingResponse;
+import com.pelbenix.cutclick.Model.WebService.ExportAccountCartResponse;
+import com.pelbenix.cutclick.Model.WebService.ServerResponse;
+import com.pelbenix.cutclick.Model.WebService.SliderModel;
+import com.pelbenix.cutclick.Model.WebService.SliderResponse;
+import com.pelbenix.cutclick.Model.WebService.User;
+import com.pelbenix.cutclick.Model.WebService.UserResponse;
+import com.pelbenix.cutclick.Model.WebService.VoteOption;
+import com.pelbenix.cutclick.Model.WebService.VoteResponse;
+import com.pelbenix.cutclick.Utils.CutClickApp;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import app.ui.BaseActivity;
+
+import app.fragment.BaseFragment;
+import app.fragment.FragmentHost;
+import app.fragment.ScreenFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.CountDownLatch;
+
+import app.menu.SubMenuModel;
+import app.menu.MenuModel;
+import app.menu.CancelAction;
+
+import app.toolbar.ToolbarCallback;
+import app.toolbar.ToolbarMenuPresenter;
+
+import app.PartSelectionManager;
+import app.CompletionListener;
+
+import app.format.ValueFormatter;
+import app.ui.cabinet.ResultCallback;
+import app.result.ResultHolder;
+import app.text.StringUtils;
+import app.util.UiHelper;
+import network.ApiClientProvider;
+import app.tasks.DelayedCallbackTask;
+import app.helper.MultiHandler;
+import app.action.ActionTask;
+import app.navigation.NavMenuPresenter;
+import app.graphics.InsetValues;
+import app.clip.ContentUriInfo;
+import app.concurrent.BaseFuture;
+import app.concurrent.ExceptionHolder;
+import app.callback.CallbackHandler;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * One instance serves a single role chosen by `kind`, and `target` holds the object that role
+ * needs. Only onFailure, onResponse, toString and createLoader look at `kind`. Every other method
+ * casts `target` directly, so calling a method whose cast does not match the stored target throws
+ * ClassCastException.
+ */
+public class MultiCallback implements LayoutListener, Callback, ButtonClickListener, CompletionListener, KeyClickListener2, EditorActionListener, ClickListener2, ValueFormatter, ToolbarCallback, ResultCallback, CancelAction {
+    // selects which of the combined callbacks this instance serves
+    public final int kind;
+    public final Object target;
+
+    public MultiCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+
+    /**
+     * This constructor builds the target itself. Kind 11 picks the holder by API level (26+), kind
+     * 14 gets an insertion-ordered set, kind 15 gets ClickListener(7), and any other kind gets a
+     * HashSet.
+     */
+    public MultiCallback(int i) {
+        this.kind = i;
+        switch (i) {
+            case 11:
+                int i2 = Build.VERSION.SDK_INT;
+                if (i2 >= 26) {
+                    this.target = new PartViewHolder(this);
+                    return;
+                } else {
+                    this.target = new LegacyPartViewHolder(this);
+                    return;
+                }
+            case 14:
+                this.target = new LinkedHashSet();
+                return;
+            case 15:
+                this.target = new ClickListener(7);
+                return;
+            default:
+                this.target = new HashSet();
+                return;
+        }
+    }
+
+    /**
+     * Only the WebView is kept. The layout argument is not stored.
+     */
+    public MultiCallback(LinearLayout linearLayout, WebView webView) {
+        this.kind = 19;
+        this.target = webView;
+    }
+
+    /**
+     * The holder depends on the API level: 25 and above use ContentUriInfo.
+     */
+    public MultiCallback(Uri uri, ClipDescription clipDescription, Uri uri2) {
+        this.kind = 13;
+        if (Build.VERSION.SDK_INT >= 25) {
+            this.target = new ContentUriInfo(uri, clipDescription, uri2);
+        } else {
+            this.target = new MultiHandler(uri, clipDescription, uri2, 19);
+        }
+    }
+
+    /**
+     * getClass() forces a NullPointerException on a null argument, so target is never null for
+     * kind 7.
+     */
+    public MultiCallback(ContentInfo contentInfo) {
+        this.kind = 7;
+        contentInfo.getClass();
+        this.target = contentInfo;
+    }
+
+    /**
+     * Failures passed to these three are dropped with no logging or UI change.
+     */
+    private final void ignoreFailure(Call call, Throwable th) {
+    }
+
+    private final void discardFailure(Call call, Throwable th) {
+    }
+
+    private final void dropFailure(Call call, Throwable th) {
+    }
+
+    public static String cacheFileName(String str, CacheFileFormat fileFormat, boolean z) {
+        String str2 = fileFormat.extension;
+        if (z) {
+            str2 = ".temp".concat(str2);
+        }
+        String replaceAll = str.replaceAll("\\W+", "");
+        // longer names are replaced by their MD5 hash
+        int length = 242 - str2.length();
+        if (replaceAll.length() > length) {
+            try {
+                byte[] digest = MessageDigest.getInstance("MD5").digest(replaceAll.getBytes());
+                StringBuilder sb = new StringBuilder();
+                for (byte b : digest) {
+                    // The Byte overload formats negative values as their unsigned two-digit form,
+                    // so -1 becomes "ff". The 16-byte digest always yields 32 characters.
+                    sb.append(String.format("%02x", Byte.valueOf(b)));
+                }
+                replaceAll = sb.toString();
+            } catch (NoSuchAlgorithmException unused) {
+                // The fallback keeps the name within the same limit, so prefix, name and suffix
+                // never exceed it.
+                replaceAll = replaceAll.substring(0, length);
+            }
+        }
+        return StringUtils.join("lottie_cache_", replaceAll, str2);
+    }
+
+    /**
+     * The file gets the temp name (z = true), so findCachedFile will not see it under that name.
+     * This method closes the input stream it is given, even on failure. A failed copy leaves a
+     * partial file behind.
+     */
+    public File writeStreamToCache(String str, InputStream inputStream, CacheFileFormat fileFormat) throws IOException {
+        File file = new File(getNetworkCacheDir(), cacheFileName(str, fileFormat, true));
+        try {
+            OutputStream fileOutputStream = new FileOutputStream(file);
+            try {
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = inputStream.read(bArr);
+                    if (read != -1) {
+                        fileOutputStream.write(bArr, 0, read);
+                    } else {
+                        fileOutputStream.flush();
+                        return file;
+                    }
+                }
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            inputStream.close();
+        }
+    }
+
+    @Override
+    public void onCloseMenu(MenuModel menu, boolean z) {
+        // Closing a submenu also closes its root menu before the presenter's callback hears of it.
+        // With no callback nothing is forwarded.
+        if (menu instanceof SubMenuModel) {
+            ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
+        }
+        CancelAction callback = ((ToolbarMenuPresenter) this.target).callback;
+        if (callback != null) {
+            callback.onCloseMenu(menu, z);
+        }
+    }
+
+    @Override
+    public ClipData getClip2() {
+        return ((ContentInfo) this.target).getClip();
+    }
+
+    /**
+     * The 64 KiB buffer is returned to the pool on every path: success, IOException and any other
+     * throwable. It must not be touched after put. The input stream is left open for the caller.
+     */
+    @Override
+    public boolean encode(Object obj, File file, OptimizeHandler optimizeHandler) {
+        InputStream inputStream = (InputStream) obj;
+        ByteArrayPool arrayPool = (ByteArrayPool) this.target;
+        byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
+        OutputStream outputStream = null;
+        try {
+            outputStream = new FileOutputStream(file);
+            while (true) {
+                int read = inputStream.read(bArr);
+                if (read == -1) {
+                    break;
+                }
+                outputStream.write(bArr, 0, read);
+            }
+            // On success the stream is closed here and again below. Any exception from the second
+            // close is ignored.
+            outputStream.close();
+        } catch (IOException e) {
+            // Priority 3 is Log.DEBUG. The IOException is logged only when that tag is loggable,
+            // and the caller sees only false.
+            if (Log.isLoggable("StreamEncoder", 3)) {
+                Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException unused) {
+                }
+            }
+            arrayPool.put(bArr);
+            return false;
+        } catch (Throwable th) {
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException unused2) {
+                }
+            }
+            arrayPool.put(bArr);
+            throw th;
+        }
+        try {
+            outputStream.close();
+        } catch (IOException unused3) {
+        }
+        arrayPool.put(bArr);
+        return true;
+    }
+
+    @Override
+    public int readFully(byte[] bArr, int i) throws IOException {
+        int i2 = 0;
+        int read = 0;
+        while (i2 < i && (read = ((InputStream) this.target).read(bArr, i2, i - i2)) != -1) {
+            i2 += read;
+        }
+        if (i2 != 0 || read != -1) {
+            return i2;
+        }
+        throw new LoginClickListener();
+    }
+
+    @Override
+    public void onIntentSenderResult(Object obj) {
+        ResultHolder resultHolder = (ResultHolder) obj;
+        FragmentHost fragmentHost = (FragmentHost) this.target;
+        // Results are matched to launches first-in, first-out. A result that arrives with no
+        // pending launch is logged and dropped.
+        BaseFragment launchedInfo = (BaseFragment) fragmentHost.launchedIntentSenders.pollFirst();
+        if (launchedInfo == null) {
+            Log.w("FragmentManager", "No IntentSenders were started for " + this);
+            return;
+        }
+        String str = launchedInfo.who;
+        int i = launchedInfo.requestCode;
+        ScreenFragment fragment = fragmentHost.fragmentStore.findFragmentByWho(str);
+        // The fragment may be gone by the time the result arrives. In that case the result is only
+        // logged.
+        if (fragment == null) {
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
+        } else {
+            fragment.deliverResult(i, resultHolder.resultCode, resultHolder.data);
+        }
+    }
+
+    @Override
+    public void onDone(PartSelectionManager partSelectionManager) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public short readByte() throws IOException {
+        int read = ((InputStream) this.target).read();
+        if (read != -1) {
+            return (short) read;
+        }
+        throw new LoginClickListener();
+    }
+
+    @Override
+    public String formatString(int i) {
+        return String.format(Locale.getDefault(), (String) this.target, Integer.valueOf(i));
+    }
+
+    @Override
+    public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
+        NavigationView navigationView = (NavigationView) this.target;
+        if (navigationView.h == null) {
+            navigationView.h = new Rect();
+        }
+        Rect rect = navigationView.h;
+        int left = insets.getLeftInset();
+        PlateItemHolder impl = insets.impl;
+        rect.set(left, insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
+        NavMenuPresenter presenter = navigationView.o;
+        int top = insets.getTopInset();
+        // Top padding is recomputed only when the top inset changes. It is applied only when the
+        // header has no children and behindStatusBar is set. For example, an empty header with a
+        // top inset of 63 gets padding 63. A header with one child gets 0.
+        if (presenter.topInset != top) {
+            presenter.topInset = top;
+            int paddingTop = presenter.headerLayout.getChildCount() > 0 || !presenter.behindStatusBar ? 0 : presenter.topInset;
+            View menuView = presenter.menuView;
+            menuView.setPadding(0, paddingTop, 0, menuView.getPaddingBottom());
+        }
+        View menuView = presenter.menuView;
+        // Bottom padding follows the bottom inset on every call, even when the top inset is
+        // unchanged.
+        menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getBottomInset());
+        ViewUtils.dispatchApplyInsets(presenter.headerLayout, insets);
+        navigationView.setWillNotDraw(impl.getSystemInsets().equals(InsetValues.EMPTY) || navigationView.g == null);
+        navigationView.postInvalidateOnAnimation();
+        // The returned value comes from the wrapped impl's consumeSystemInsets, not from the
+        // incoming insets.
+        return impl.consumeSystemInsets();
+    }
+
+    /**
+     * Kinds 6, 10 and 22 ignore failures. Any kind not listed falls to the default branch, which
+     * casts target to SplashScreenActivity. A new kind with some other target must get its own
+     * case.
+     */
+    @Override
+    public void onFailure(Call call, Throwable th) {
+        switch (this.kind) {
+            case 5:
+                ProjectFormFragment projectFormFragment = (ProjectFormFragment) this.target;
+                UiHelper.showErrorAlert(projectFormFragment.requireHostContext(), "خطا در برقراری ارتباط با سرور");
+                ((TextView) projectFormFragment.formBinding.sendButton).setText("ارسال");
+                ((TextView) projectFormFragment.formBinding.sendButton).setEnabled(true);
+                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(0);
+                return;
+            case 6:
+                return;
+            case 8:
+                WalletFragment walletFragment = (WalletFragment) this.target;
+                // The export button comes back so the user can retry.
+                UiHelper.showErrorAlert(walletFragment.requireHostContext(), "خطا در برقراری ارتباط با سرور");
+                walletFragment.binding.exportButton.setVisibility(0);
+                ((AVLoadingIndicatorView) walletFragment.binding.loadingIndicator).setVisibility(8);
+                return;
+            // On failure the slider is hidden and the banner shown, the same end state as a failed
+            // response.
+            case 9:
+                ProjectOrderFragment projectOrderFragment = (ProjectOrderFragment) this.target;
+                ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(8);
+                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).a();
+                ((BannerLayout) projectOrderFragment.binding.bannerLayout).setVisibility(0);
+                return;
+            case 10:
+                return;
+            case 22:
+                return;
+            case 23:
+                UiHelper.showErrorAlert(((SignUpActivity) this.target).activityContext, "خطا در ارتباط با سرور");
+                SignUpActivity.applyTitleState((SignUpActivity) this.target);
+                return;
+            default:
+                ((RelativeLayout) ((SplashScreenActivity) this.target).binding.retryLayout).setVisibility(0);
+                Log.i("AAA", "onFailure: " + th);
+                return;
+        }
+    }
+
+    /**
+     * Each kind treats a response as successful only when it is 2xx, the body is non-null and
+     * status == 1. Any kind not listed is handled as the splash screen.
+     */
+    @Override
+    public void onResponse(Call call, Response response) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 5:
+                ProjectFormFragment projectFormFragment = (ProjectFormFragment) obj;
+                if (response.code() == 403) {
+                    projectFormFragment.requireHostContext();
+                    int i2 = CutClickApp.DEFAULT_VALUE;
+                }
+                // Status 1 shows the server message, reloads the owner and closes the form. Status
+                // 0 shows the server's own error message. The send button is restored after every
+                // outcome.
+                if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 1) {
+                    UiHelper.showSuccessAlert(projectFormFragment.requireHostContext(), ((ServerResponse) response.body()).getMessage());
+                    projectFormFragment.formHost.ownerFragment.reloadData();
+                    projectFormFragment.closeForm();
+                } else if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 0) {
+                    UiHelper.showErrorAlert(projectFormFragment.requireHostContext(), ((ServerResponse) response.body()).getMessage());
+                } else {
+                    UiHelper.showErrorAlert(projectFormFragment.requireHostContext(), "خطا در برقراری ارتباط با سرور");
+                }
+                ((TextView) projectFormFragment.formBinding.sendButton).setText("ارسال");
+                ((TextView) projectFormFragment.formBinding.sendButton).setEnabled(true);
+                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(0);
+                return;
+            case 6:
+                ReviewDialog reviewDialog2 = (ReviewDialog) obj;
+                if (response.code() == 403) {
+                    reviewDialog2.requireHostContext();
+                    int i3 = CutClickApp.DEFAULT_VALUE;
+                }
+                // Any response that is not a success leaves the dialog untouched.
+                if (response.isSuccessful() && response.body() != null && ((VoteResponse) response.body()).getStatus() == 1) {
+                    ((LinearLayout) reviewDialog2.binding.contentLayout).setVisibility(0);
+                    ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).a();
+                    ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).setVisibility(8);
+                    // The question id is stored before either adapter is attached.
+                    reviewDialog2.questionId = ((VoteResponse) response.body()).getVoteQuestion().getId();
+                    ((TextView) reviewDialog2.binding.questionTitle).setText(((VoteResponse) response.body()).getVoteQuestion().getTitle());
+                    // Type "text" gets a vertical list with adapter kind 8. Any other type gets
+                    // the grid with adapter kind 7.
+                    if (((VoteResponse) response.body()).getVoteQuestion().getType().equals("text")) {
+                        List<VoteOption> voteOptions = ((VoteResponse) response.body()).getVoteQuestion().getVoteOptions();
+                        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(8);
+                        new ArrayList();
+                        reviewDialog2.listOptionsAdapter = multiViewAdapter;
+                        multiViewAdapter.items = voteOptions;
+                        ((RecyclerView) reviewDialog2.binding.optionsList).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) reviewDialog2.binding.optionsList).setAdapter(reviewDialog2.listOptionsAdapter);
+                        reviewDialog2.listOptionsAdapter.clickListener = new DialogHolder(reviewDialog2);
+                        return;
+                    }
+                    List<VoteOption> voteOptions2 = ((VoteResponse) response.body()).getVoteQuestion().getVoteOptions();
+                    MultiViewAdapter multiViewAdapter2 = new MultiViewAdapter(7);
+                    new ArrayList();
+                    reviewDialog2.gridOptionsAdapter = multiViewAdapter2;
+                    multiViewAdapter2.items = voteOptions2;
+                    RecyclerView recyclerView = (RecyclerView) reviewDialog2.binding.optionsList;
+                    Object obj2 = GridLayoutManager.G;
+                    reviewDialog2.requireHostContext();
+                    recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+                    ((RecyclerView) reviewDialog2.binding.optionsList).setAdapter(reviewDialog2.gridOptionsAdapter);
+                    reviewDialog2.gridOptionsAdapter.clickListener = new DialogHolder(reviewDialog2);
+                    return;
+                }
+                return;
+            case 8:
+                WalletFragment walletFragment = (WalletFragment) obj;
+                // The export button comes back before the response is checked, so it returns
+                // whatever the outcome.
+                walletFragment.binding.exportButton.setVisibility(0);
+                ((AVLoadingIndicatorView) walletFragment.binding.loadingIndicator).setVisibility(8);
+                if (response.isSuccessful() && response.body() != null && ((ExportAccountCartResponse) response.body()).getStatus() == 1) {
+                    Uri parse = Uri.parse(((ExportAccountCartResponse) response.body()).getLink());
+                    // Status 1 opens the returned link with ACTION_VIEW. Every other outcome only
+                    // shows a toast.
+                    walletFragment.launchIntent(new Intent("android.intent.action.VIEW", parse));
+                    return;
+                } else {
+                    CutClickApp.showToast(walletFragment.requireHostContext(), "مشکلی پیش آمده است لطفا مجددا تلاش نمایید");
+                    return;
+                }
+            case 9:
+                ProjectOrderFragment projectOrderFragment = (ProjectOrderFragment) obj;
+                // On success the banner autoplays the slider data. Otherwise the slider container
+                // is hidden. The shimmer is hidden in both cases.
+                if (response.isSuccessful() && response.body() != null && ((SliderResponse) response.body()).getStatus() == 1) {
+                    BaseActivity l = projectOrderFragment.getHostActivity();
+                    List<SliderModel> data = ((SliderResponse) response.body()).getData();
+                    SliderStatusAdapter sliderStatusAdapter = new SliderStatusAdapter(l, data, 0);
+                    ((BannerLayout) projectOrderFragment.binding.bannerLayout).setAdapter(sliderStatusAdapter, true, false);
+                    ((BannerLayout) projectOrderFragment.binding.bannerLayout).setAutoPlaying(true);
+                } else {
+                    ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(8);
+                }
+                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).a();
+                ((BannerLayout) projectOrderFragment.binding.bannerLayout).setVisibility(0);
+                return;
+            case 10:
+                if (response.code() == 403) {
+                    ((OrderStatusFragment) obj).requireHostContext();
+                    int i4 = CutClickApp.DEFAULT_VALUE;
+                }
+                // The shared user's notification count is reset for any response, successful or
+                // not, so UiHelper.user must already be set.
+                UiHelper.user.setNotification_count(0);
+                break;
+            case 22:
+                MainActivity mainActivity = (MainActivity) obj;
+                if (response.code() == 403) {
+                    int i6 = CutClickApp.DEFAULT_VALUE;
+                }
+                // Only the first element of data is used. The checks run in order and at most one
+                // runs per response: inactive company, newer version, newer message version, then
+                // the equal-version case.
+                if (response.isSuccessful() && response.body() != null && ((AppSettingResponse) response.body()).getStatus() == 1) {
+                    UiHelper.appSetting = (AppSetting) ((AppSettingResponse) response.body()).getData().get(0);
+                    if (((AppSetting) ((AppSettingResponse) response.body()).getData().get(0)).getIs_company_active() == 0) {
+                        MainActivity mainActivity2 = mainActivity.thisActivity;
+                        String company_tel = ((AppSetting) ((AppSettingResponse) response.body()).getData().get(0)).getCompany_tel();
+                        new AlertDialogHelper(mainActivity2, "عدم دسترسی به اپلکیشین", "کارگاه خدماتی شما غیرفعال است", company_tel, false);
+                        return;
+                    } else if (((AppSetting) ((AppSettingResponse) response.body()).getData().get(0)).getVersion() > 27) {
+                        // Setting this flag arms the one-time branch further down that runs when
+                        // the reported version equals 27.
+                        CutClickApp.setBooleanPref(mainActivity.thisActivity, "showUpdate", true);
+                        InputLayoutBinding inputLayoutBinding = mainActivity.updateDialog;
+                        // A previous update dialog that is still showing is dismissed, so repeated
+                        // responses do not stack dialogs.
+                        if (inputLayoutBinding != null && ((Dialog) inputLayoutBinding.dialog).isShowing()) {
+                            ((Dialog) mainActivity.updateDialog.dialog).dismiss();
+                        }
+                        MainActivity mainActivity3 = mainActivity.thisActivity;
+                        AppSetting appSetting = (AppSetting) ((AppSettingResponse) response.body()).getData().get(0);
+                        ActionTask actionTask = new ActionTask(this, 7, response);
+                        InputLayoutBinding updateDialog = new InputLayoutBinding();
+                        Dialog dialog = new Dialog(mainActivity3);
+                        updateDialog.dialog = dialog;
+                        dialog.requestWindowFeature(1);
+                        dialog.setContentView(2131558510);
+                        dialog.setCancelable(false);
+                        UiHelper.styleDialog(dialog);
+                        updateDialog.titleText = (TextView) dialog.findViewById(2131363275);
+                        updateDialog.messageText = (TextView) dialog.findViewById(2131363274);
+                        updateDialog.directLinkButton = (TextView) dialog.findViewById(2131361980);
+                        updateDialog.storeLinksLayout = (LinearLayout) dialog.findViewById(2131362568);
+                        updateDialog.playStoreButton = (LinearLayout) dialog.findViewById(2131362046);
+                        updateDialog.bazaarButton = (LinearLayout) dialog.findViewById(2131361940);
+                        updateDialog.myketButton = (LinearLayout) dialog.findViewById(2131362029);
+                        updateDialog.closeButton = (ImageView) dialog.findViewById(2131361959);
+                        // Force update value 1 hides the close button and 0 shows it. Any other
+                        // value leaves the inflated default.
+                        if (appSetting.getIs_force_update() == 1) {
+                            ((ImageView) updateDialog.closeButton).setVisibility(8);
+                        } else if (appSetting.getIs_force_update() == 0) {
+                            ((ImageView) updateDialog.closeButton).setVisibility(0);
+                        }
+                        dialog.show();
+                        updateDialog.titleText.setText(appSetting.getTitle());
+                        updateDialog.messageText.setText(appSetting.getMessage());
+                        // An empty or null direct link hides both the direct button and the store
+                        // links.
+                        if (InputLayoutBinding.orEmpty(appSetting.getDirect_link()).isEmpty()) {
+                            updateDialog.directLinkButton.setVisibility(8);
+                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(8);
+                        } else {
+                            updateDialog.directLinkButton.setVisibility(0);
+                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(0);
+                        }
+                        if (InputLayoutBinding.orEmpty(appSetting.getBazar_link()).isEmpty()) {
+                            ((LinearLayout) updateDialog.bazaarButton).setVisibility(8);
+                        } else {
+                            ((LinearLayout) updateDialog.bazaarButton).setVisibility(0);
+                        }
+                        if (InputLayoutBinding.orEmpty(appSetting.getPlaystore_link()).isEmpty()) {
+                            ((LinearLayout) updateDialog.playStoreButton).setVisibility(8);
+                        } else {
+                            ((LinearLayout) updateDialog.playStoreButton).setVisibility(0);
+                        }
+                        if (InputLayoutBinding.orEmpty(appSetting.getMyket_link()).isEmpty()) {
+                            ((LinearLayout) updateDialog.myketButton).setVisibility(8);
+                        } else {
+                            ((LinearLayout) updateDialog.myketButton).setVisibility(0);
+                        }
+                        // This check must come after the per-button checks. It hides the store
+                        // section when all three store links are empty, even if a direct link
+                        // showed it.
+                        if (InputLayoutBinding.orEmpty(appSetting.getPlaystore_link()).isEmpty()
+                                && InputLayoutBinding.orEmpty(appSetting.getBazar_link()).isEmpty()
+                                && InputLayoutBinding.orEmpty(appSetting.getMyket_link()).isEmpty()) {
+                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(8);
+                        }
+                        updateDialog.directLinkButton.setOnClickListener(new ActionClickListener2(updateDialog, actionTask));
+                        ((LinearLayout) updateDialog.playStoreButton).setOnClickListener(new UnitCatAdapter(updateDialog, actionTask, 0));
+                        ((LinearLayout) updateDialog.bazaarButton).setOnClickListener(new UnitCatAdapter(updateDialog, actionTask, 1));
+                        ((LinearLayout) updateDialog.myketButton).setOnClickListener(new UnitCatAdapter(updateDialog, actionTask, 2));
+                        ((ImageView) updateDialog.closeButton).setOnClickListener(new ActionClickListener2(23, updateDialog));
+                        // The dialog is kept so the next settings response can dismiss it.
+                        mainActivity.updateDialog = updateDialog;
+                        return;
+                    } else if (UiHelper.appSetting.getMessage_version() > CutClickApp.getIntPref(mainActivity.thisActivity, "message_version", 0)) {
+                        if (UiHelper.appSetting.getMessage_version() > CutClickApp.getIntPref(mainActivity.thisActivity, "message_version", 0)) {
+                            String message_title = UiHelper.appSetting.getMessage_title();
+                            String message_text = UiHelper.appSetting.getMessage_text();
+                            String message_button = UiHelper.appSetting.getMessage_button();
+                            int message_version = UiHelper.appSetting.getMessage_version();
+                            MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+                            messageDialogFragment.messageTitle = message_title;
+                            messageDialogFragment.messageText = message_text;
+                            messageDialogFragment.messageButton = message_button;
+                            messageDialogFragment.messageVersion = message_version;
+                            messageDialogFragment.showSheet(mainActivity.getScreenManager(), "MessageBottomDialog");
+                            return;
+                        }
+                        return;
+                    } else if (UiHelper.appSetting.getVersion() != 27 || !PreferenceManager.getDefaultSharedPreferences(mainActivity.thisActivity).getBoolean("showUpdate", true)) {
+                        return;
+                    } else {
+                        MainActivity mainActivity4 = mainActivity.thisActivity;
+                        new MultiHandler(mainActivity4);
+                        CutClickApp.setBooleanPref(mainActivity.thisActivity, "showUpdate", false);
+                        return;
+                    }
+                }
+                return;
+            case 23:
+                SignUpActivity signUpActivity = (SignUpActivity) obj;
+                if (response.code() == 503) {
+                    int i8 = CutClickApp.DEFAULT_VALUE;
+                }
+                if (response.isSuccessful() && response.body() != null && ((UserResponse) response.body()).getStatus() == 1) {
+                    UiHelper.showQuickAlert(signUpActivity.activityContext);
+                    // The shared user and the panel_type preference are set before onUserLoaded
+                    // runs.
+                    UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
+                    CutClickApp.setIntPref(signUpActivity.activityContext, "panel_type", UiHelper.user.getPanel_type());
+                    signUpActivity.onUserLoaded();
+                    if (signUpActivity.hasOldDatabase || signUpActivity.isMigrating) {
+                        // old_db_version is written before migration starts and the old data is
+                        // requested.
+                        CutClickApp.setIntPref(signUpActivity.activityContext, "old_db_version", 1);
+                        signUpActivity.migrateOldDatabase();
+                        ApiClientProvider.getApi(signUpActivity.activityContext).getOldData(CutClickApp.getPrefValue(signUpActivity.activityContext, "user_id"), "cutclick").enqueue(new ResponseCallbacks(1, signUpActivity));
+                    }
+                } else {
+                    UiHelper.showErrorAlert(signUpActivity.activityContext, "مشکلی پیش آمده است، دوباره تلاش کنید");
+                }
+                // The title state is reapplied after every outcome, including failures.
+                SignUpActivity.applyTitleState(signUpActivity);
+                return;
+            default:
+                SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
+                if (response.isSuccessful() && response.body() != null && ((UserResponse) response.body()).getStatus() == 1) {
+                    UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
+                    // A user with no name, an empty company code or "0000" is sent to sign-up with
+                    // updateRequired. The splash screen finishes.
+                    if (UiHelper.user.getName() == null || UiHelper.user.getName().isEmpty() || UiHelper.user.getCompanies_code().isEmpty() || UiHelper.user.getCompanies_code().equals("0000")) {
+                        SplashScreenActivity splashScreenActivity2 = splashScreenActivity.thisActivity;
+                        Intent intent = new Intent(splashScreenActivity2, SignUpActivity.class);
+                        intent.putExtra("updateRequired", true);
+                        splashScreenActivity.startActivity(intent);
+                        splashScreenActivity.finish();
+                        return;
+                    }
+                    ((TextView) splashScreenActivity.binding.statusText).setText("دریافت اطلاعات اپلیکیشن...");
+                    // Only a complete user goes on to fetch the app settings.
+                    ApiClientProvider.getApi(splashScreenActivity.thisActivity).getAppSettings(CutClickApp.getIntPref(splashScreenActivity.thisActivity, "user_id", 0), "cutclick").enqueue(new CallbackHandler(28, splashScreenActivity));
+                    return;
+                } else {
+                    int i5 = SplashScreenActivity.DEFAULT_VALUE;
+                    SplashScreenActivity splashScreenActivity3 = splashScreenActivity.thisActivity;
+                    // Any unsuccessful response sends the user to login, and the splash screen
+                    // finishes.
+                    splashScreenActivity.startActivity(new Intent(splashScreenActivity3, LoginActivity.class));
+                    splashScreenActivity.finish();
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Returns null for every i.
+     */
+    public CacheEntry getPrimaryCache(int i) {
+        return null;
+    }
+
+    /**
+     * Returns null for every i.
+     */
+    public CacheEntry getSecondaryCache(int i) {
+        return null;
+    }
+
+    /**
+     * Only final (non-temp) names are probed, in the order JSON, ZIP, GZIP. The first file that
+     * exists wins, and null means none exists.
+     */
+    public File findCachedFile(String str) {
+        File file = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileFormat.JSON, false));
+        if (file.exists()) {
+            return file;
+        }
+        File file2 = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileFormat.ZIP, false));
+        if (file2.exists()) {
+            return file2;
+        }
+        File file3 = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileFormat.GZIP, false));
+        if (file3.exists()) {
+            return file3;
+        }
+        return null;
+    }
+
+    @Override
+    public long skip(long j) throws IOException {
+        InputStream inputStream = (InputStream) this.target;
+        if (j < 0) {
+            return 0L;
+        }
+        long j2 = j;
+        while (j2 > 0) {
+            long skip = inputStream.skip(j2);
+            if (skip <= 0) {
+                // skip() made no progress; read a single byte to detect the end of the stream
+                if (inputStream.read() == -1) {
+                    break;
+                }
+                skip = 1;
+            }
+            j2 -= skip;
+        }
+        return j - j2;
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 7:
+                // Only kind 7 shows the wrapped ContentInfo. Other kinds use the default form.
+                return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public boolean onSubMenuSelected(MenuModel menu) {
+        ToolbarMenuPresenter presenter = (ToolbarMenuPresenter) this.target;
+        // Selecting the root menu returns false with no change. Any other menu is cast to
+        // SubMenuModel, and its item id is recorded before forwarding.
+        if (menu == presenter.menu) {
+            return false;
+        }
+        presenter.openSubMenuId = ((SubMenuModel) menu).item.itemId;
+        CancelAction callback = presenter.callback;
+        if (callback != null) {
+            return callback.onSubMenuSelected(menu);
+        }
+        return false;
+    }
+
+    /**
+     * A plain file at the cache path is deleted so the directory can be created. The directory is
+     * checked, and created if missing, on every call.
+     */
+    public File getNetworkCacheDir() {
+        File file = new File(((Context) ((DelayedCallbackTask) this.target).target).getCacheDir(), "lottie_network_cache");
+        if (file.isFile()) {
+            file.delete();
+        }
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        return file;
+    }
+
+    @Override
+    public ResourceDecoder createLoader(KeyClickListener3 registry) {
+        switch (this.kind) {
+            // Only kind 15 has a ClickListener target from the constructor. Every other kind must
+            // have been built with a Resources target.
+            case 15:
+                return new KeyedResourceDecoder(1, (ClickListener) this.target);
+            default:
+                return new StreamDecoder((Resources) this.target, registry.getLoader(Uri.class, InputStream.class));
+        }
+    }
+
+    /**
+     * Always returns false, so no action is handled here.
+     */
+    public boolean onPerformAction(int i, int i2, Bundle bundle) {
+        return false;
+    }
+
+    public void setException(Exception exc) {
+        ScheduledTaskFuture scheduledTaskFuture = (ScheduledTaskFuture) this.target;
+        ExceptionHolder exceptionHolder = new ExceptionHolder(exc);
+        // The value is set only while it is still null, so the first completion wins. Later calls
+        // are no-ops, and only the call that wins the swap runs complete.
+        if (BaseFuture.atomicHelper.compareAndSetValue(scheduledTaskFuture, null, exceptionHolder)) {
+            BaseFuture.complete(scheduledTaskFuture);
+        }
+    }
+
+    @Override
+    public ContentInfo getContentInfo() {
+        return (ContentInfo) this.target;
+    }
+
+    @Override
+    public int getFlags2() {
+        return ((ContentInfo) this.target).getFlags();
+    }
+
+    @Override
+    public int getSource2() {
+        return ((ContentInfo) this.target).getSource();
+    }
+
+    @Override
+    public int readUnsignedShort() throws IOException {
+        return readByte() << 8 | readByte();
+    }
+}

@@ -1,0 +1,67 @@
+package app.order;
+
+import android.view.View;
+
+import com.pelbenix.cutclick.Activity.PdfViewActivity;
+import com.pelbenix.cutclick.Activity.SplashScreenActivity;
+
+import kotlin.jvm.functions.Function1;
+
+import widget.BlockProgressClickListener;
+import widget.HighlightProgressView;
+import widget.OnProgressClickListener;
+
+/**
+ * Shared click handler. Type selects the cast applied to target, so target must be of the matching
+ * class or the click throws ClassCastException.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ViewClickListener(int type, Object obj) {
+        this.type = type;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        Object obj = this.target;
+        switch (type) {
+            case 0:
+                ((SubPageFragment) obj).requireActivity().onBackPressed();
+                return;
+            case 1:
+                ((ActionHost) obj).performAction();
+                return;
+            case 2:
+                ((com.google.android.material.datepicker.k_2) obj).b0();
+                throw null;
+            case 3:
+                PdfViewActivity pdfViewActivity = (PdfViewActivity) obj;
+                int mode = PdfViewActivity.DEFAULT_MODE;
+                pdfViewActivity.onBackPressed();
+                return;
+            case 4:
+                SplashScreenActivity splashScreenActivity = (SplashScreenActivity) obj;
+                int value = SplashScreenActivity.DEFAULT_VALUE;
+                splashScreenActivity.loadUserInfo();
+                return;
+            default:
+                // Every type not listed above lands here. Highlighting is toggled first, so the
+                // listener receives the new state.
+                HighlightProgressView progressView = (HighlightProgressView) obj;
+                progressView.setHighlighting(!progressView.getHighlighting());
+                OnProgressClickListener onProgressClickListener = progressView.getOnProgressClickListener();
+                if (onProgressClickListener != null) {
+                    // The cast requires the listener to be a BlockProgressClickListener. Its block
+                    // gets the updated highlighting flag.
+                    boolean highlighting = progressView.getHighlighting();
+                    Function1 block = ((BlockProgressClickListener) onProgressClickListener).block;
+                    block.invoke(highlighting);
+                }
+                return;
+        }
+    }
+}

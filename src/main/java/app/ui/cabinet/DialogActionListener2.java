@@ -1,0 +1,42 @@
+package app.ui.cabinet;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.view.View;
+
+import app.base.BaseActivity;
+import app.cutting.ActionCallback;
+
+/**
+ * Actions 0 and 1 both dismiss owner.context, which must be a Dialog. Any other value opens the
+ * system downloads screen from owner.payload, which must be a BaseActivity.
+ */
+public final class DialogActionListener2 implements View.OnClickListener {
+    public final int action;
+    public final ActionCallback owner;
+
+    public DialogActionListener2(ActionCallback owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                ((Dialog) owner.context).dismiss();
+                return;
+            }
+            case 1: {
+                ((Dialog) owner.context).dismiss();
+                return;
+            }
+            default: {
+                Intent intent = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
+                ((BaseActivity) owner.payload).startActivity(intent);
+                return;
+            }
+        }
+    }
+}

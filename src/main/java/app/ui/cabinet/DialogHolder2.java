@@ -1,0 +1,18 @@
+package app.ui.cabinet;
+
+import android.app.Dialog;
+
+import app.activity.BaseActivity;
+import app.binding.detail.DetailBinding;
+
+/**
+ * Search dialog state. FieldTextWatcher resets state to 0 on short edits and reads it to pick the
+ * button label.
+ */
+public final class DialogHolder2 {
+    public BaseActivity activity;
+    public String label;
+    public int state;
+    public DetailBinding views;
+    public Dialog dialog;
+}

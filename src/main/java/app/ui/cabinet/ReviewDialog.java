@@ -1,0 +1,111 @@
+package app.ui.cabinet;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.pelbenix.cutclick.R;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import app.adapter.ActionClickListener2;
+import app.adapter.MultiViewAdapter;
+import app.dispatch.MultiCallback;
+import network.ApiClientProvider;
+import base.BaseFragment;
+
+import j$.util.Objects;
+
+import holder.DialogViewHolder;
+
+/**
+ * Dialog that lists reviews and offers an action to add one. Its data is requested as soon as the
+ * view is created.
+ */
+public class ReviewDialog extends BaseFragment {
+
+    public DialogViewHolder views;
+    public int page = 0;
+    public int pageSize = 0;
+    public MultiViewAdapter reviewPresenter;
+    public MultiViewAdapter submitPresenter;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.dialog_add_review, container, false);
+        // Bind the required child views; the first missing one is reported below
+        int missingId = R.id.textview_action;
+        TextView textAction = (TextView) com.bumptech.glide.c_2.o(view, R.id.textview_action);
+        if (textAction != null) {
+            // Assumes the root of dialog_add_review is a NestedScrollView. Any other root type
+            // throws ClassCastException.
+            NestedScrollView root = (NestedScrollView) view;
+            LinearLayout layoutSuccess = (LinearLayout) com.bumptech.glide.c_2.o(view, R.id.layout_success);
+            if (layoutSuccess != null) {
+                ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view, R.id.shimmer_container);
+                if (shimmerContainer != null) {
+                    RecyclerView reviewRecycler = (RecyclerView) com.bumptech.glide.c_2.o(view, R.id.review_recycler);
+                    if (reviewRecycler != null) {
+                        AVLoadingIndicatorView progressIndicator = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view,
+                                R.id.progress_ol);
+                        if (progressIndicator != null) {
+                            TextView textTitle = (TextView) com.bumptech.glide.c_2.o(view, R.id.textview_title);
+                            if (textTitle != null) {
+                                views = new DialogViewHolder();
+                                views.root = root;
+                                views.textAction = textAction;
+                                views.layoutSuccess = layoutSuccess;
+                                views.shimmerContainer = shimmerContainer;
+                                views.reviewRecycler = reviewRecycler;
+                                views.progressIndicator = progressIndicator;
+                                views.textTitle = textTitle;
+                                // m0 must be non-null at this point, or requireNonNull throws
+                                // before the view is returned.
+                                Objects.requireNonNull(m0).getWindow().setSoftInputMode(
+                                        WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                                );
+                                return views.root;
+                            }
+                            missingId = R.id.textview_title;
+                        } else {
+                            missingId = R.id.progress_ol;
+                        }
+                    } else {
+                        missingId = R.id.review_recycler;
+                    }
+                } else {
+                    missingId = R.id.shimmer_container;
+                }
+            } else {
+                missingId = R.id.layout_success;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onViewCreated() {
+
+        onResume();
+        views.textAction.setText("ثبت نظر");
+        views.layoutSuccess.setVisibility(View.GONE);
+        // The shimmer stays on, and the success layout hidden, until the request below responds.
+        views.shimmerContainer.setVisibility(View.VISIBLE);
+        views.shimmerContainer.showShimmer(true);
+
+        // The call is enqueued, so its result arrives after this method has returned.
+        // MultiCallback kind 6 receives this fragment and relies on views still being bound.
+        ApiClientProvider.getApi(O()).getReviewData().enqueue(new MultiCallback(6, this));
+
+        // The action listener is attached only after the request is sent.
+        views.textAction.setOnClickListener(new ActionClickListener2(26, this));
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.util;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+public final class RangeInputFilter implements InputFilter {
+    public int maxValue;
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            // The candidate is the existing text with the new input appended. Non-numeric or
+            // int-overflowing input lands in the catch and is rejected.
+            int newVal = Integer.parseInt(dest.toString() + source.toString());
+            // Null keeps the edit. The value must lie between 1 and maxValue inclusive, in either
+            // order. With maxValue 12, typing 3 after "1" gives 13 and is rejected.
+            if (this.maxValue > 1 ? newVal >= 1 && newVal <= this.maxValue : newVal >= this.maxValue && newVal <= 1)
+                return null;
+        }
+        catch (NumberFormatException e) {
+        }
+        return "";
+    }
+}

@@ -1,0 +1,62 @@
+package com.pelbenix.cutclick.Activity;
+
+import android.os.Build;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+
+import base.BaseActivity;
+import geometry.InsetValues;
+import insets.ViewInsetsHelper;
+import layout.HeightOffsetHolder;
+
+public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
+
+    public final int kind;
+    public final BaseActivity host;
+    public final LinearLayout layout;
+
+    public LayoutHeightListener(BaseActivity baseActivity, LinearLayout linearLayout, int i) {
+        this.kind = i;
+        this.host = baseActivity;
+        this.layout = linearLayout;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        switch (this.kind) {
+            case 0:
+                View view = this.layout;
+                view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int measuredHeight = view.getMeasuredHeight();
+                ProjectCabinetActivity projectCabinetActivity = (ProjectCabinetActivity) this.host;
+                projectCabinetActivity.bottomSheet.height = measuredHeight;
+                projectCabinetActivity.bottomSheet.topInset = 0;
+                if (Build.VERSION.SDK_INT >= 36) {
+                    InsetValues insets = ViewInsetsHelper.getRootInsets((LinearLayout) projectCabinetActivity.binding.rootLayout).impl.getInsets(7);
+                    HeightOffsetHolder bottomSheet = projectCabinetActivity.bottomSheet;
+                    int i = insets.top;
+                    bottomSheet.height = measuredHeight;
+                    bottomSheet.topInset = i;
+                    return;
+                }
+                return;
+            default:
+                View view2 = this.layout;
+                view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                int measuredHeight2 = view2.getMeasuredHeight();
+                ProjectPlateActivity projectPlateActivity = (ProjectPlateActivity) this.host;
+                projectPlateActivity.bottomSheet.height = measuredHeight2;
+                projectPlateActivity.bottomSheet.topInset = 0;
+                if (Build.VERSION.SDK_INT >= 36) {
+                    InsetValues insets2 = ViewInsetsHelper.getRootInsets(projectPlateActivity.binding.root).impl.getInsets(7);
+                    HeightOffsetHolder bottomSheet2 = projectPlateActivity.bottomSheet;
+                    int i2 = insets2.top;
+                    bottomSheet2.height = measuredHeight2;
+                    bottomSheet2.topInset = i2;
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.pelbenix.cutclick.Activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelbenix.cutclick.R;
+
+import api.ApiOptions;
+import api.ApiSettings;
+import api.NoApiOptions;
+import apicall.ApiCall;
+import definition.ApiDefinition;
+import app.util2.ResultHandler;
+import network.ApiClientProvider;
+import remotecall.ApiFeature;
+import remotecall.RemoteCallWrapper;
+import sms.SmsApis;
+import smsclient.SmsClient;
+import smsclient.SmsFeatures;
+import app.util.UiHelper;
+
+public final class LoginClickListener implements View.OnClickListener {
+    public final int action;
+    public final LoginActivity activity;
+    public LoginClickListener(LoginActivity activity, int i) {
+        this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+        LoginActivity loginActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = LoginActivity.DEFAULT_CODE;
+                Intent intent = new Intent(loginActivity.activity, WebViewActivity.class);
+                intent.putExtra("url", "https://app.example/terms");
+                intent.putExtra("title", "\u0634\u0631\u0627\u06cc\u0637 \u0648 \u0642\u0648\u0627\u0646\u06cc\u0646");
+                loginActivity.activity.startActivity(intent);
+                loginActivity.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                return;
+            case 1:
+                int i3 = LoginActivity.DEFAULT_CODE;
+                loginActivity.onBackPressed();
+                return;
+            case 2:
+                if (SpecialEffectsUtils.isTextEmpty(loginActivity.phoneInput)) {
+                    loginActivity.phoneInput.setError("\u0641\u06cc\u0644\u062f \u0627\u062c\u0628\u0627\u0631\u06cc");
+                    return;
+                }
+                LoginActivity activity = loginActivity.activity;
+                ApiOptions options = NoApiOptions.INSTANCE;
+                ApiSettings settings = ApiSettings.DEFAULT;
+                ApiDefinition api = SmsApis.RETRIEVER;
+                SmsClient client = new SmsClient(activity, activity, api, options, settings);
+                ApiCall builder = new ApiCall();
+                builder.autoResolve = true;
+                builder.remoteCall = new RemoteCallWrapper(client);
+                builder.features = new ApiFeature[]{SmsFeatures.RETRIEVER};
+                builder.methodKey = 1567;
+                ApiFeature[] features = (ApiFeature[]) builder.features;
+                boolean autoResolve = builder.autoResolve;
+                int methodKey = builder.methodKey;
+                client.doCall(1, new ApiCall(builder, features, autoResolve, methodKey));
+                loginActivity.loadingView.setVisibility(0);
+                loginActivity.getCodeText.setText("");
+                loginActivity.phoneInput.getText().toString();
+                ApiClientProvider.getApi(loginActivity.activity).requestVerificationCode(loginActivity.phoneInput.getText().toString(), loginActivity.code, "cutclick").enqueue(new ResultHandler(20, loginActivity));
+                return;
+            default:
+                if (loginActivity.pinView.getValue().length() < 5) {
+                    UiHelper.showErrorAlert(loginActivity.activity, "\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0646\u0627\u0645\u0639\u062a\u0628\u0631");
+                    return;
+                } else {
+                    loginActivity.verifyPin();
+                    return;
+                }
+        }
+    }
+}

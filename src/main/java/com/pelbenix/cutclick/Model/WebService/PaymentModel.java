@@ -1,0 +1,90 @@
+package com.pelbenix.cutclick.Model.WebService;
+
+import t3.b_2;
+
+/**
+ * price is a string, so parse it before any arithmetic. type and cheque_number are stored with no
+ * link checked between them, and factor_title and company_title are titles rather than ids.
+ */
+public class PaymentModel {
+    @b_2("id")
+    int id;
+    @b_2("price")
+    String price;
+    @b_2("type")
+    String type;
+    @b_2("info")
+    String info;
+    @b_2("cheque_number")
+    String cheque_number;
+    @b_2("factor_title")
+    String factor_title;
+    @b_2("company_title")
+    String company_title;
+    @b_2("created_at")
+    String created_at;
+
+    public String getCheque_number() {
+        return cheque_number;
+    }
+
+    public String getCompany_title() {
+        return company_title;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public String getFactor_title() {
+        return factor_title;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getInfo() {
+        return info;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setCheque_number(String cheque_number) {
+        this.cheque_number = cheque_number;
+    }
+
+    public void setCompany_title(String company_title) {
+        this.company_title = company_title;
+    }
+
+    public void setCreated_at(String created_at) {
+        this.created_at = created_at;
+    }
+
+    public void setFactor_title(String factor_title) {
+        this.factor_title = factor_title;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setInfo(String info) {
+        this.info = info;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}

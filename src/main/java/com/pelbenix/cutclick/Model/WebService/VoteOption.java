@@ -1,0 +1,50 @@
+package com.pelbenix.cutclick.Model.WebService;
+
+import t3.b_2;
+
+public class VoteOption {
+    @b_2("id")
+    int id;
+    @b_2("title")
+    String title;
+    @b_2("image")
+    String image;
+    /**
+     * percent is a boxed Float and may be null, so unboxing it to float throws
+     * NullPointerException.
+     */
+    @b_2("percent")
+    Float percent;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public Float getPercent() {
+        return percent;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setPercent(Float percent) {
+        this.percent = percent;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
