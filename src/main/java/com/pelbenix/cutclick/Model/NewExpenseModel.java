@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Expense record. Only id, user_id, companies_id and service_type carry JsonKey names. The three
@@ -8,7 +8,7 @@ import json.JsonKey;
  */
 public class NewExpenseModel {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
     /**
@@ -25,11 +25,11 @@ public class NewExpenseModel {
         this.txtAppendices = txtAppendices;
     }
 
-    @JsonKey("user_id ")
+    @SerializedName("user_id ")
     private int user_id;
-    @JsonKey("companies_id")
+    @SerializedName("companies_id")
     private int companies_id;
-    @JsonKey("service_type")
+    @SerializedName("service_type")
     private int service_type;
     private String txtExpenseTitle;
     /**

@@ -10,7 +10,7 @@ import com.pelbenix.cutclick.Model.WebService.PlateModel;
 
 import java.util.List;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds catalogue lists plus settings and a version number, each behind a plain getter/setter
@@ -19,38 +19,38 @@ import t3.b_2;
  */
 public class DatabaseModel {
 
-    @b_2("dbVersion")
+    @SerializedName("dbVersion")
     int dbVersion;
 
-    @b_2("unitCats")
+    @SerializedName("unitCats")
     List<UnitCatsModel> unitCats;
 
-    @b_2("unitParams")
+    @SerializedName("unitParams")
     List<UnitParam> unitParams;
 
-    @b_2("cabinets")
+    @SerializedName("cabinets")
     List<Cabinet> cabinets;
 
-    @b_2("cabinetParts")
+    @SerializedName("cabinetParts")
     List<CabinetPart> cabinetParts;
 
     /**
      * assets is a single String, separate from the cabinetAssets list. This class does not keep
      * the two in step.
      */
-    @b_2("assets")
+    @SerializedName("assets")
     String assets;
 
-    @b_2("totalSetting")
+    @SerializedName("totalSetting")
     TotalSettingModel totalSettingModel;
 
-    @b_2("unitDefaultPlates")
+    @SerializedName("unitDefaultPlates")
     List<UnitDefaultPlateModel> unitDefaultPlates;
 
-    @b_2("cabinetsAssets")
+    @SerializedName("cabinetsAssets")
     List<CabinetAsset> cabinetAssets;
 
-    @b_2("plates")
+    @SerializedName("plates")
     List<PlateModel> plates;
 
     /**

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.App;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-project edge, shelf and count settings. All are int, so a value never set reads 0 rather
@@ -10,58 +10,58 @@ import t3.b_2;
 public class ProjectDetailModel {
 
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("project_id")
+    @SerializedName("project_id")
     private int projectId;
 
-    @b_2("f")
+    @SerializedName("f")
     private int frontEdge;
 
-    @b_2("fd")
+    @SerializedName("fd")
     private int frontDepthEdge;
 
-    @b_2("fb")
+    @SerializedName("fb")
     private int frontBackEdge;
 
-    @b_2("pp")
+    @SerializedName("pp")
     private int pivotPoint;
 
-    @b_2("ppp")
+    @SerializedName("ppp")
     private int pivotPointExtra;
 
-    @b_2("pvc_t_1")
+    @SerializedName("pvc_t_1")
     private int pvc_t_1;
 
-    @b_2("pvc_t_2")
+    @SerializedName("pvc_t_2")
     private int pvc_t_2;
 
-    @b_2("pvc_t_3")
+    @SerializedName("pvc_t_3")
     private int pvc_t_3;
 
-    @b_2("pvc_t_4")
+    @SerializedName("pvc_t_4")
     private int pvc_t_4;
 
-    @b_2("q_a_plate")
+    @SerializedName("q_a_plate")
     private int q_a_plate;
 
-    @b_2("q_b_plate")
+    @SerializedName("q_b_plate")
     private int q_b_plate;
 
-    @b_2("q_plate")
+    @SerializedName("q_plate")
     private int q_plate;
 
-    @b_2("q_part")
+    @SerializedName("q_part")
     private int q_part;
 
-    @b_2("sh")
+    @SerializedName("sh")
     private int shelf;
 
-    @b_2("sha")
+    @SerializedName("sha")
     private int shelfA;
 
-    @b_2("shb")
+    @SerializedName("shb")
     private int shelfB;
 
     /**

@@ -1,43 +1,43 @@
 package com.pelbenix.cutclick.Model.App;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only id can be set by a constructor. Every other field reads 0 or null until its setter runs.
  */
 public class ProjectModel {
 
-    @b_2("cloud_id")
+    @SerializedName("cloud_id")
     private int cloud_id;
 
-    @b_2("companies_id")
+    @SerializedName("companies_id")
     private int companies_id;
 
-    @b_2("emoji")
+    @SerializedName("emoji")
     private String emoji;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("is_pay")
+    @SerializedName("is_pay")
     private int is_pay;
 
-    @b_2("server_id")
+    @SerializedName("server_id")
     private int server_id;
 
-    @b_2("service_type")
+    @SerializedName("service_type")
     private int service_type;
 
     /**
      * The tag is status_id, while the field and its accessors are named status.
      */
-    @b_2("status_id")
+    @SerializedName("status_id")
     private int status;
 
-    @b_2("title")
+    @SerializedName("title")
     private String title;
 
-    @b_2("user_id ")
+    @SerializedName("user_id ")
     private int user_id;
 
     public int getCloud_id() {

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.App;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plate-level values for a project. Edge, pivot and shelf values are ints here, so an unset one
@@ -9,32 +9,32 @@ import t3.b_2;
  */
 public class ProjectPlateModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("project_id")
+    @SerializedName("project_id")
     private int projectId;
 
-    @b_2("closet_type")
+    @SerializedName("closet_type")
     private int closet_type;
 
-    @b_2("unit_type")
+    @SerializedName("unit_type")
     private int unit_type;
 
     /**
      * pvc_type is tagged plate_pvc_type and is kept apart from plate_pvc_material below.
      */
-    @b_2("plate_pvc_type")
+    @SerializedName("plate_pvc_type")
     private int pvc_type;
 
-    @b_2("plate_pvc_material")
+    @SerializedName("plate_pvc_material")
     private int plate_pvc_material;
 
 
     /**
      * Tagged description, but exposed as getPlate_description/setPlate_description.
      */
-    @b_2("description")
+    @SerializedName("description")
     private String plate_description;
 
     /**
@@ -42,79 +42,79 @@ public class ProjectPlateModel {
      */
     private String img;
 
-    @b_2("plate_id")
+    @SerializedName("plate_id")
     private int plateId;
 
-    @b_2("f")
+    @SerializedName("f")
     private int frontEdge;
 
-    @b_2("fd")
+    @SerializedName("fd")
     private int frontDepthEdge;
 
-    @b_2("fb")
+    @SerializedName("fb")
     private int frontBackEdge;
 
-    @b_2("pp")
+    @SerializedName("pp")
     private int pivotPoint;
 
-    @b_2("ppp")
+    @SerializedName("ppp")
     private int pivotPointExtra;
 
-    @b_2("sh")
+    @SerializedName("sh")
     private int shelf;
 
-    @b_2("thickness")
+    @SerializedName("thickness")
     private int thickness;
 
-    @b_2("sha")
+    @SerializedName("sha")
     private int shelfA;
 
-    @b_2("shb")
+    @SerializedName("shb")
     private int shelfB;
 
-    @b_2("unit_info")
+    @SerializedName("unit_info")
     private String unitInfo;
 
-    @b_2("p_l")
+    @SerializedName("p_l")
     private int p_l;
 
-    @b_2("p_w")
+    @SerializedName("p_w")
     private int p_w;
 
-    @b_2("q_pi")
+    @SerializedName("q_pi")
     private int q_pi;
 
     /**
      * title and color are tagged plate_title and plate_color.
      */
-    @b_2("plate_title")
+    @SerializedName("plate_title")
     private String title;
 
-    @b_2("plate_color")
+    @SerializedName("plate_color")
     private String color;
 
-    @b_2("l")
+    @SerializedName("l")
     private String length;
 
-    @b_2("w")
+    @SerializedName("w")
     private String width;
 
-    @b_2("q")
+    @SerializedName("q")
     private String quantity;
 
-    @b_2("piece")
+    @SerializedName("piece")
     private int piece;
 
-    @b_2("p")
+    @SerializedName("p")
     private int price;
 
-    @b_2("default_plate_count")
+    @SerializedName("default_plate_count")
     private int default_plate_count;
 
-    @b_2("is_pf")
+    @SerializedName("is_pf")
     private int is_pf;
 
-    @b_2("is_edit")
+    @SerializedName("is_edit")
     private int is_edit;
 
     public int getId() {
@@ -160,7 +160,7 @@ public class ProjectPlateModel {
         return unit_type;
     }
 
-    @b_2("plate_type")
+    @SerializedName("plate_type")
     private int plateType;
 
     public int getPlateId() {

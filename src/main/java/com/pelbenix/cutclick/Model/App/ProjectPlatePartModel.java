@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.App;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One part cut from a project plate, linked through projectId and projectPlateId. Unlike
@@ -9,122 +9,122 @@ import t3.b_2;
  */
 public class ProjectPlatePartModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("project_id")
+    @SerializedName("project_id")
     private int projectId;
 
-    @b_2("project_plate_id")
+    @SerializedName("project_plate_id")
     private int projectPlateId;
 
     /**
      * The unit_* fields carry cabinet_* tags: unit_id is tagged cabinet_id, unit_type
      * cabinet_type, and unit_title cabinet_title.
      */
-    @b_2("cabinet_id")
+    @SerializedName("cabinet_id")
     private int unit_id;
 
-    @b_2("cabinet_type")
+    @SerializedName("cabinet_type")
     private int unit_type;
 
-    @b_2("cabinet_title")
+    @SerializedName("cabinet_title")
     private String unit_title;
 
-    @b_2("closet_id")
+    @SerializedName("closet_id")
     private int closet_id;
 
-    @b_2("closet_title")
+    @SerializedName("closet_title")
     private String closet_title;
 
-    @b_2("closet_type")
+    @SerializedName("closet_type")
     private int closet_type;
 
-    @b_2("description")
+    @SerializedName("description")
     private String description;
 
     /**
      * Two references are held: server_ref, tagged ref, and app_ref. Nothing in this class keeps
      * them in step.
      */
-    @b_2("ref")
+    @SerializedName("ref")
     private String server_ref;
 
-    @b_2("app_ref")
+    @SerializedName("app_ref")
     private String app_ref;
 
-    @b_2("g")
+    @SerializedName("g")
     private int gazor;
 
-    @b_2("cnc")
+    @SerializedName("cnc")
     private int cnc;
 
 
-    @b_2("q")
+    @SerializedName("q")
     private String q;
 
     /**
      * grain is tagged gr and exposed as getRg/setRg.
      */
-    @b_2("gr")
+    @SerializedName("gr")
     private String grain;
 
-    @b_2("f")
+    @SerializedName("f")
     private String frontEdge;
 
-    @b_2("fd")
+    @SerializedName("fd")
     private String frontDepthEdge;
 
-    @b_2("fb")
+    @SerializedName("fb")
     private String frontBackEdge;
 
     /**
      * The edges are exposed under letters, not their field names: getA/setA is topEdge, getB/setB
      * rightEdge, getC/setC bottomEdge, and getD/setD leftEdge.
      */
-    @b_2("te")
+    @SerializedName("te")
     private String topEdge;
 
-    @b_2("re")
+    @SerializedName("re")
     private String rightEdge;
 
-    @b_2("be")
+    @SerializedName("be")
     private String bottomEdge;
 
-    @b_2("le")
+    @SerializedName("le")
     private String leftEdge;
 
-    @b_2("pp")
+    @SerializedName("pp")
     private String pivotPoint;
 
-    @b_2("ppp")
+    @SerializedName("ppp")
     private String pivotPointExtra;
 
-    @b_2("sh")
+    @SerializedName("sh")
     private String shelf;
 
-    @b_2("sha")
+    @SerializedName("sha")
     private String shelfA;
 
-    @b_2("shb")
+    @SerializedName("shb")
     private String shelfB;
 
-    @b_2("unit_edit")
+    @SerializedName("unit_edit")
     private int unitEdit;
 
-    @b_2("reverse_direction")
+    @SerializedName("reverse_direction")
     private int reverseDirection;
 
-    @b_2("unit_info")
+    @SerializedName("unit_info")
     private String unitInfo;
 
     /**
      * length is exposed as getL/setL, while w keeps its own name.
      */
-    @b_2("l")
+    @SerializedName("l")
     private String length;
 
-    @b_2("w")
+    @SerializedName("w")
     private String w;
 
     /**
@@ -138,7 +138,7 @@ public class ProjectPlatePartModel {
         this.p = p;
     }
 
-    @b_2("p")
+    @SerializedName("p")
     private String p;
 
     public String getA() {

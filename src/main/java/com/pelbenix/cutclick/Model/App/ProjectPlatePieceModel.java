@@ -1,29 +1,29 @@
 package com.pelbenix.cutclick.Model.App;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ProjectPlatePieceModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * Dimensions and quantity are Strings. A piece 600 by 400 with quantity 2 is held as "600",
      * "400" and "2".
      */
-    @b_2("piece_l")
+    @SerializedName("piece_l")
     private String pieceL;
 
-    @b_2("piece_w")
+    @SerializedName("piece_w")
     private String pieceW;
 
-    @b_2("piece_q")
+    @SerializedName("piece_q")
     private String pieceQ;
 
-    @b_2("project_id")
+    @SerializedName("project_id")
     private int projectId;
 
-    @b_2("project_plate_id")
+    @SerializedName("project_plate_id")
     private int projectPlateId;
 
     /**

@@ -1,26 +1,26 @@
 package com.pelbenix.cutclick.Model.App;
 
-import t3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class TotalSettingModel {
 
-    @JsonKey("drawer_fraction_formula")
+    @SerializedName("drawer_fraction_formula")
     String drawerFractionFormula;
 
     /**
      * Java starts int fields at 0, so a size that was never set reads 0, the same as a 0 that was
      * actually sent.
      */
-    @JsonKey("min_plate_part_size")
+    @SerializedName("min_plate_part_size")
     int minPlatePartSize;
 
-    @JsonKey("min_plate_part_size_pvc")
+    @SerializedName("min_plate_part_size_pvc")
     int minPlatePartSizePvc;
 
-    @JsonKey("default_info")
+    @SerializedName("default_info")
     String defaultInfo;
 
-    @JsonKey("pvc_waste_size")
+    @SerializedName("pvc_waste_size")
     int pvcWasteSize;
 
 
@@ -28,22 +28,22 @@ public class TotalSettingModel {
      * Except unitPlateThickness, the unit_* values are kept as text. Any arithmetic on them needs
      * parsing by the caller, and one that was never set reads as null.
      */
-    @JsonKey("unit_door_pvc_thickness")
+    @SerializedName("unit_door_pvc_thickness")
     String unitDoorPvcThickness;
 
-    @JsonKey("unit_door_between_space")
+    @SerializedName("unit_door_between_space")
     String unitDoorBetweenSpace;
 
-    @JsonKey("unit_rail_thickness_title")
+    @SerializedName("unit_rail_thickness_title")
     String unitRailThicknessTitle;
 
-    @JsonKey("unit_rail_thickness")
+    @SerializedName("unit_rail_thickness")
     String unitRailThickness;
 
-    @JsonKey("unit_groove_depth")
+    @SerializedName("unit_groove_depth")
     String unitGrooveDepth;
 
-    @JsonKey("unit_plate_thickness")
+    @SerializedName("unit_plate_thickness")
     int unitPlateThickness;
 
 

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.Cabinet;
 
-import t3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Accessor names copy the field names exactly, underscores and spelling included (getCabinet_id,
@@ -8,60 +8,60 @@ import t3.JsonKey;
  */
 public class CabinetPart {
 
-    @JsonKey("id")
+    @SerializedName("id")
     int id;
 
-    @JsonKey("cabinet_id")
+    @SerializedName("cabinet_id")
     int cabinet_id;
 
-    @JsonKey("code")
+    @SerializedName("code")
     String code;
 
-    @JsonKey("title")
+    @SerializedName("title")
     String title;
 
     /**
      * l, w and q are held as strings, not numbers. Callers must parse them and handle null or
      * non-numeric text.
      */
-    @JsonKey("l")
+    @SerializedName("l")
     String l;
 
-    @JsonKey("w")
+    @SerializedName("w")
     String w;
 
-    @JsonKey("q")
+    @SerializedName("q")
     String q;
 
-    @JsonKey("part_info")
+    @SerializedName("part_info")
     String partInfo;
 
     /**
      * The have_* values are ints, not booleans. Nothing here limits them to 0 and 1, and unset
      * ones stay 0.
      */
-    @JsonKey("have_grain")
+    @SerializedName("have_grain")
     int haveGrain;
 
-    @JsonKey("have_cnc")
+    @SerializedName("have_cnc")
     int haveCnc;
 
-    @JsonKey("have_gazor")
+    @SerializedName("have_gazor")
     int haveGazor;
 
-    @JsonKey("shiar_efect")
+    @SerializedName("shiar_efect")
     int shiar_efect;
 
-    @JsonKey("ref")
+    @SerializedName("ref")
     String ref;
 
-    @JsonKey("plate_type")
+    @SerializedName("plate_type")
     int plate_type;
 
-    @JsonKey("cover_body")
+    @SerializedName("cover_body")
     int cover_body;
 
-    @JsonKey("door_type")
+    @SerializedName("door_type")
     int door_type;
 
     public int getCabinet_id() {

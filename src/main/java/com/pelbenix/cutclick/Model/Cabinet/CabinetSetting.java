@@ -1,57 +1,57 @@
 package com.pelbenix.cutclick.Model.Cabinet;
 
-import t3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-project cabinet settings keyed by project_id. defInfo is read from default_info, the same
  * key that TotalSettingModel maps to defaultInfo.
  */
 public class CabinetSetting {
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("project_id")
+    @SerializedName("project_id")
     private int projectId;
 
     /**
      * Plate ids are plain ints, so 0 covers both a sent 0 and an id never set. Nothing here checks
      * that an id refers to an existing plate.
      */
-    @JsonKey("door1_plate_id")
+    @SerializedName("door1_plate_id")
     private int door1PlateId;
 
-    @JsonKey("door2_plate_id")
+    @SerializedName("door2_plate_id")
     private int door2PlateId;
 
-    @JsonKey("door3_plate_id")
+    @SerializedName("door3_plate_id")
     private int door3PlateId;
 
-    @JsonKey("body_plate_id")
+    @SerializedName("body_plate_id")
     private int bodyPlateId;
 
-    @JsonKey("f16_plate_id")
+    @SerializedName("f16_plate_id")
     private int f16PlateId;
 
-    @JsonKey("f3_plate_id")
+    @SerializedName("f3_plate_id")
     private int f3PlateId;
 
-    @JsonKey("mill3_plate_id")
+    @SerializedName("mill3_plate_id")
     private int mill3PlateId;
 
-    @JsonKey("default_info")
+    @SerializedName("default_info")
     private String defInfo;
 
     /**
      * These three sizes are ints here, while TotalSettingModel keeps its groove depth, door PVC
      * thickness and between-door values as strings. Convert when moving values between the two.
      */
-    @JsonKey("groove_depth")
+    @SerializedName("groove_depth")
     private int grooveDepth;
 
-    @JsonKey("door_pvc_thickness")
+    @SerializedName("door_pvc_thickness")
     private int doorPvcThickness;
 
-    @JsonKey("between_door_thickness")
+    @SerializedName("between_door_thickness")
     private int betweenDoorThickness;
 
 

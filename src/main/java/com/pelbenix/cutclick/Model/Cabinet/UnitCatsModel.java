@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.Cabinet;
 
-import t3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * parentId points at another entry's id. Nothing here checks that the parent exists or that
@@ -8,32 +8,32 @@ import t3.JsonKey;
  */
 public class UnitCatsModel {
 
-    @JsonKey("id")
+    @SerializedName("id")
     int id;
 
-    @JsonKey("parent_id")
+    @SerializedName("parent_id")
     int parentId;
 
-    @JsonKey("title")
+    @SerializedName("title")
     String title;
 
-    @JsonKey("code")
+    @SerializedName("code")
     String code;
 
     /**
      * The four cover_body values are stored as text exactly as given. Parsing is the caller's job,
      * and a missing one reads null.
      */
-    @JsonKey("cover_body_l_1")
+    @SerializedName("cover_body_l_1")
     String coverBodyL1;
 
-    @JsonKey("cover_body_l_2")
+    @SerializedName("cover_body_l_2")
     String coverBodyL2;
 
-    @JsonKey("cover_body_r_1")
+    @SerializedName("cover_body_r_1")
     String coverBodyR1;
 
-    @JsonKey("cover_body_r_2")
+    @SerializedName("cover_body_r_2")
     String coverBodyR2;
 
     public String getCode() {

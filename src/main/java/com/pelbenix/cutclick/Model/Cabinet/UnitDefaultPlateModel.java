@@ -1,19 +1,19 @@
 package com.pelbenix.cutclick.Model.Cabinet;
 
-import t3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ints stay 0 until set, so 0 cannot mark a missing plate id or plate type.
  */
 public class UnitDefaultPlateModel {
 
-    @JsonKey("title")
+    @SerializedName("title")
     String title;
 
-    @JsonKey("plate_id")
+    @SerializedName("plate_id")
     int plateId;
 
-    @JsonKey("plate_type")
+    @SerializedName("plate_type")
     int plateType;
 
     public int getPlateId() {

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.Closet;
 
-import t3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds x, y and z bounds for one entry. Setters store each value as given, and nothing checks
@@ -8,47 +8,47 @@ import t3.JsonKey;
  */
 public class ClosetAssetRange {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("type")
+    @SerializedName("type")
     private int type;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("min_x")
+    @SerializedName("min_x")
     private int min_x;
 
-    @JsonKey("max_x")
+    @SerializedName("max_x")
     private int max_x;
 
-    @JsonKey("min_y")
+    @SerializedName("min_y")
     private int min_y;
 
-    @JsonKey("max_y")
+    @SerializedName("max_y")
     private int max_y;
 
-    @JsonKey("min_z")
+    @SerializedName("min_z")
     private int min_z;
 
-    @JsonKey("max_z")
+    @SerializedName("max_z")
     private int max_z;
 
     /**
      * mktrng, mlrng_1, mlrng_2 and mprng are plain ints with no bounds applied here. Like the
      * other ints, they read 0 until set.
      */
-    @JsonKey("mktrng")
+    @SerializedName("mktrng")
     private int mktrng;
 
-    @JsonKey("mlrng_1")
+    @SerializedName("mlrng_1")
     private int mlrng_1;
 
-    @JsonKey("mlrng_2")
+    @SerializedName("mlrng_2")
     private int mlrng_2;
 
-    @JsonKey("mprng")
+    @SerializedName("mprng")
     private int mprng;
 
     public int getId() {

@@ -1,86 +1,86 @@
 package com.pelbenix.cutclick.Model.Closet;
 
-import t3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields mix camelCase (minX, image2) and underscore names (md_1, max_zm). Accessor names copy
  * each spelling, so callers must use it exactly.
  */
 public class ClosetCat {
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("cat")
+    @SerializedName("cat")
     private int cat;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * The field is image2 while the key is image_2, so the two cannot be found by the same search.
      */
-    @JsonKey("image_2")
+    @SerializedName("image_2")
     private String image2;
 
     /**
      * The x, h, b, y and z min/max pairs are stored independently, with no check that min is at or
      * below max. An unset bound reads 0, which a range test would take as a real limit.
      */
-    @JsonKey("min_x")
+    @SerializedName("min_x")
     private int minX;
 
-    @JsonKey("max_x")
+    @SerializedName("max_x")
     private int maxX;
 
-    @JsonKey("min_h")
+    @SerializedName("min_h")
     private int minH;
 
-    @JsonKey("max_h")
+    @SerializedName("max_h")
     private int maxH;
 
-    @JsonKey("min_b")
+    @SerializedName("min_b")
     private int minB;
 
-    @JsonKey("max_b")
+    @SerializedName("max_b")
     private int maxB;
 
-    @JsonKey("e")
+    @SerializedName("e")
     private int e;
 
-    @JsonKey("d")
+    @SerializedName("d")
     private int d;
 
-    @JsonKey("s")
+    @SerializedName("s")
     private int s;
 
-    @JsonKey("g")
+    @SerializedName("g")
     private int g;
 
-    @JsonKey("u")
+    @SerializedName("u")
     private int u;
 
-    @JsonKey("max_z")
+    @SerializedName("max_z")
     private int maxZ;
 
-    @JsonKey("min_z")
+    @SerializedName("min_z")
     private int minZ;
 
-    @JsonKey("min_y")
+    @SerializedName("min_y")
     private int minY;
 
-    @JsonKey("max_y")
+    @SerializedName("max_y")
     private int maxY;
 
-    @JsonKey("tr")
+    @SerializedName("tr")
     private int tr;
 
-    @JsonKey("r")
+    @SerializedName("r")
     private int r;
 
     /**
@@ -88,25 +88,25 @@ public class ClosetCat {
      * tr, r, zm and max_zm are ints. Moving a value between the groups needs converting, and a
      * missing string reads null, not empty.
      */
-    @JsonKey("mp")
+    @SerializedName("mp")
     private String mp;
 
-    @JsonKey("md_1")
+    @SerializedName("md_1")
     private String md_1;
 
-    @JsonKey("md_2")
+    @SerializedName("md_2")
     private String md_2;
 
     /**
      * zm and max_zm are separate keys, and nothing here keeps zm within max_zm.
      */
-    @JsonKey("zm")
+    @SerializedName("zm")
     private int zm;
 
-    @JsonKey("max_zm")
+    @SerializedName("max_zm")
     private int max_zm;
 
-    @JsonKey("mr_60")
+    @SerializedName("mr_60")
     private String mr_60;
 
 
@@ -114,38 +114,38 @@ public class ClosetCat {
      * The fx_mr_* fields come as _l and _r pairs, each in a plain and a _60 form, alongside mr and
      * mr_60.
      */
-    @JsonKey("fx_mr_l")
+    @SerializedName("fx_mr_l")
     private String fx_mr_l;
 
 
-    @JsonKey("fx_mr_r")
+    @SerializedName("fx_mr_r")
     private String fx_mr_r;
 
 
-    @JsonKey("fx_mr_60_l")
+    @SerializedName("fx_mr_60_l")
     private String fx_mr_60_l;
 
 
-    @JsonKey("fx_mr_60_r")
+    @SerializedName("fx_mr_60_r")
     private String fx_mr_60_r;
 
 
-    @JsonKey("mls")
+    @SerializedName("mls")
     private String mls;
 
-    @JsonKey("mkt")
+    @SerializedName("mkt")
     private String mkt;
 
-    @JsonKey("mgl")
+    @SerializedName("mgl")
     private String mgl;
 
-    @JsonKey("mgr_1")
+    @SerializedName("mgr_1")
     private String mgr_1;
 
-    @JsonKey("mgr_2")
+    @SerializedName("mgr_2")
     private String mgr_2;
 
-    @JsonKey("mr")
+    @SerializedName("mr")
     private String mr;
 
     public int getCat() {

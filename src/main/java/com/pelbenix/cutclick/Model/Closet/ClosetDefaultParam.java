@@ -1,38 +1,38 @@
 package com.pelbenix.cutclick.Model.Closet;
 
-import t3.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-project closet defaults. It uses the same keys as the matching CabinetSetting fields, but
  * has only two door plates and no default_info, groove depth, f16 or f3 fields.
  */
 public class ClosetDefaultParam {
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonKey("project_id")
+    @SerializedName("project_id")
     private int projectId;
 
-    @JsonKey("door1_plate_id")
+    @SerializedName("door1_plate_id")
     private int door1PlateId;
 
-    @JsonKey("door2_plate_id")
+    @SerializedName("door2_plate_id")
     private int door2PlateId;
 
-    @JsonKey("body_plate_id")
+    @SerializedName("body_plate_id")
     private int bodyPlateId;
 
-    @JsonKey("mill3_plate_id")
+    @SerializedName("mill3_plate_id")
     private int mill3PlateId;
 
     /**
      * These thicknesses are ints, so they compare directly with CabinetSetting's. Comparing them
      * with TotalSettingModel's string unit_* values needs parsing first.
      */
-    @JsonKey("door_pvc_thickness")
+    @SerializedName("door_pvc_thickness")
     private int doorPvcThickness;
 
-    @JsonKey("between_door_thickness")
+    @SerializedName("between_door_thickness")
     private int betweenDoorThickness;
 
 

@@ -1,41 +1,41 @@
 package com.pelbenix.cutclick.Model.Closet;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ClosetDoor {
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("door_type")
+    @SerializedName("door_type")
     private int doorType;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * l, q and w are Strings, not ints. Parse them before any arithmetic, and expect null until
      * they are set.
      */
-    @JsonField("l")
+    @SerializedName("l")
     private String l;
 
-    @JsonField("q")
+    @SerializedName("q")
     private String q;
 
-    @JsonField("ref_service")
+    @SerializedName("ref_service")
     private String refService;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("w")
+    @SerializedName("w")
     private String w;
 
-    @JsonField("zm_type")
+    @SerializedName("zm_type")
     private int zmType;
 
-    @JsonField("cat_id")
+    @SerializedName("cat_id")
     private int catId;
 
     public ClosetDoor() {

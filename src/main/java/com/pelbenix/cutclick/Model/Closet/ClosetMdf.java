@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.Closet;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same keys and types as ClosetDoor, in a different order. The two classes share no
@@ -8,38 +8,38 @@ import json.JsonField;
  */
 public class ClosetMdf {
 
-    @JsonField("cat_id")
+    @SerializedName("cat_id")
     private int catId;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("door_type")
+    @SerializedName("door_type")
     private int doorType;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * l, q and w arrive as text. The int fields such as door_type and zm_type stay 0 until set, so
      * an unset value reads the same as a real 0.
      */
-    @JsonField("l")
+    @SerializedName("l")
     private String l;
 
-    @JsonField("q")
+    @SerializedName("q")
     private String q;
 
-    @JsonField("ref_service")
+    @SerializedName("ref_service")
     private String refService;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("w")
+    @SerializedName("w")
     private String w;
 
-    @JsonField("zm_type")
+    @SerializedName("zm_type")
     private int zmType;
 
     public ClosetMdf() {

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.Closet;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same shape as ClosetDoor and ClosetMdf but no ref_service key. Code that handles the
@@ -8,34 +8,34 @@ import json.JsonField;
  */
 public class ClosetMill3 {
 
-    @JsonField("cat_id")
+    @SerializedName("cat_id")
     private int catId;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("door_type")
+    @SerializedName("door_type")
     private int doorType;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
     /**
      * l, q and w are Strings, so parse them before arithmetic. They are null until set.
      */
-    @JsonField("l")
+    @SerializedName("l")
     private String l;
 
-    @JsonField("q")
+    @SerializedName("q")
     private String q;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("w")
+    @SerializedName("w")
     private String w;
 
-    @JsonField("zm_type")
+    @SerializedName("zm_type")
     private int zmType;
 
     /**

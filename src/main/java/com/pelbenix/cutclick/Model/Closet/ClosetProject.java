@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.Closet;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the JSON entry for a closet within a project. Every measure here is an int, unlike the
@@ -8,76 +8,76 @@ import json.JsonField;
  */
 public class ClosetProject {
 
-    @JsonField("b")
+    @SerializedName("b")
     private int b;
 
-    @JsonField("cat_id")
+    @SerializedName("cat_id")
     private int catId;
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField("count")
+    @SerializedName("count")
     private int count;
 
-    @JsonField("d")
+    @SerializedName("d")
     private int d;
 
-    @JsonField("door_plate_type")
+    @SerializedName("door_plate_type")
     private int doorPlateType;
 
-    @JsonField("door_type")
+    @SerializedName("door_type")
     private int doorType;
 
-    @JsonField("e")
+    @SerializedName("e")
     private int e;
 
     /**
      * The JSON key "h" fills the field height, but the accessors keep the short name getH and
      * setH. When tracing this value, search for getH or "h", not "height".
      */
-    @JsonField("h")
+    @SerializedName("h")
     private int height;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonField("image")
+    @SerializedName("image")
     private String image;
 
     /**
      * max_zm keeps the key's underscore spelling in its field and accessor names (getMax_zm),
      * unlike the camelCase fields around it.
      */
-    @JsonField("max_zm")
+    @SerializedName("max_zm")
     private int max_zm;
 
-    @JsonField("project_id")
+    @SerializedName("project_id")
     private int projectId;
 
-    @JsonField("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField("tr")
+    @SerializedName("tr")
     private int tr;
 
     /**
      * The keys "x", "y" and "z" fill positionX, positionY and positionZ. These are exposed as
      * getX/setX, getY/setY and getZ/setZ, so the field names and accessor names differ.
      */
-    @JsonField("x")
+    @SerializedName("x")
     private int positionX;
 
-    @JsonField("y")
+    @SerializedName("y")
     private int positionY;
 
-    @JsonField("z")
+    @SerializedName("z")
     private int positionZ;
 
-    @JsonField("zm")
+    @SerializedName("zm")
     private int zm;
 
-    @JsonField("zm_type")
+    @SerializedName("zm_type")
     private int zmType;
 
     /**

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.Closet;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field names copy the JSON keys exactly, underscores included, so accessors follow the key
@@ -9,66 +9,66 @@ import json.JsonField;
  */
 public class ClosetProjectAssets {
 
-    @JsonField("mls")
+    @SerializedName("mls")
     private int mls;
 
-    @JsonField("mp")
+    @SerializedName("mp")
     private int mp;
 
-    @JsonField("mgl")
+    @SerializedName("mgl")
     private int mgl;
 
-    @JsonField("mgr_1")
+    @SerializedName("mgr_1")
     private int mgr_1;
 
-    @JsonField("mgr_2")
+    @SerializedName("mgr_2")
     private int mgr_2;
 
-    @JsonField("md_1")
+    @SerializedName("md_1")
     private int md_1;
 
-    @JsonField("md_2")
+    @SerializedName("md_2")
     private int md_2;
 
-    @JsonField("mkt")
+    @SerializedName("mkt")
     private int mkt;
 
-    @JsonField("mr")
+    @SerializedName("mr")
     private int mr;
 
-    @JsonField("fx_mr_l")
+    @SerializedName("fx_mr_l")
     private int fx_mr_l;
 
-    @JsonField("fx_mr_r")
+    @SerializedName("fx_mr_r")
     private int fx_mr_r;
 
     /**
      * mr_type is the only String here and is null until set. Every other value is an int, so an
      * unset one reads 0.
      */
-    @JsonField("mr_type")
+    @SerializedName("mr_type")
     private String mr_type;
 
-    @JsonField("mr_60")
+    @SerializedName("mr_60")
     private int mr_60;
 
-    @JsonField("fx_mr_60_l")
+    @SerializedName("fx_mr_60_l")
     private int fx_mr_60_l;
 
-    @JsonField("fx_mr_60_r")
+    @SerializedName("fx_mr_60_r")
     private int fx_mr_60_r;
 
     /**
      * closet_id, project_id and id are three independent ints. This class does not check them
      * against each other or against any other object.
      */
-    @JsonField("closet_id")
+    @SerializedName("closet_id")
     private int closet_id;
 
-    @JsonField("project_id")
+    @SerializedName("project_id")
     private int project_id;
 
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
     public int getMls() {

@@ -2,7 +2,7 @@ package com.pelbenix.cutclick.Model.Cloud;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a plate and its parts as read from JSON. Most fields have no access modifier, so classes
@@ -11,38 +11,38 @@ import json.JsonField;
  */
 public class CloudPlate {
 
-    @JsonField("plate_id")
+    @SerializedName("plate_id")
     int plate_id;
 
-    @JsonField("plate_pvc_type")
+    @SerializedName("plate_pvc_type")
     String plate_pvc_type;
 
-    @JsonField("plate_title")
+    @SerializedName("plate_title")
     String plate_title;
 
     /**
      * l and w are Strings while p_l and p_w are ints. Parse l and w before comparing or combining
      * them with the int measures.
      */
-    @JsonField("l")
+    @SerializedName("l")
     String l;
 
-    @JsonField("w")
+    @SerializedName("w")
     String w;
 
-    @JsonField("p_l")
+    @SerializedName("p_l")
     int p_l;
 
-    @JsonField("p_w")
+    @SerializedName("p_w")
     int p_w;
 
-    @JsonField("pvc_color")
+    @SerializedName("pvc_color")
     String pvc_color;
 
-    @JsonField("id")
+    @SerializedName("id")
     int id;
 
-    @JsonField("project_id")
+    @SerializedName("project_id")
     int project_id;
 
     /**
@@ -50,50 +50,50 @@ public class CloudPlate {
      * setPlate_part keeps the caller's list. A change made through either reference shows up in
      * this plate.
      */
-    @JsonField("plate_part")
+    @SerializedName("plate_part")
     List<CloudPlatePart> plate_part;
 
     /**
      * sh through ppp are ints here, but CloudPlatePart declares the same keys as Strings. Copying
      * values between the two classes needs a conversion in each direction.
      */
-    @JsonField("sh")
+    @SerializedName("sh")
     int sh;
 
-    @JsonField("sha")
+    @SerializedName("sha")
     int sha;
 
-    @JsonField("shb")
+    @SerializedName("shb")
     int shb;
 
-    @JsonField("f")
+    @SerializedName("f")
     int f;
 
-    @JsonField("fb")
+    @SerializedName("fb")
     int fb;
 
-    @JsonField("fd")
+    @SerializedName("fd")
     int fd;
 
-    @JsonField("pp")
+    @SerializedName("pp")
     int pp;
 
-    @JsonField("ppp")
+    @SerializedName("ppp")
     int ppp;
 
-    @JsonField("p")
+    @SerializedName("p")
     int p;
 
-    @JsonField("is_piece")
+    @SerializedName("is_piece")
     int is_piece;
 
-    @JsonField("q_pi")
+    @SerializedName("q_pi")
     int q_pi;
 
-    @JsonField("is_pf")
+    @SerializedName("is_pf")
     int is_pf;
 
-    @JsonField("unit_type")
+    @SerializedName("unit_type")
     private int unit_type;
 
     /**

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.Cloud;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one part of a plate; CloudPlate keeps these in plate_part. Every field except unit_id,
@@ -9,10 +9,10 @@ import json.JsonField;
  */
 public class CloudPlatePart {
 
-    @JsonField("id")
+    @SerializedName("id")
     int id;
 
-    @JsonField("ref")
+    @SerializedName("ref")
     String ref;
 
     /**
@@ -20,94 +20,94 @@ public class CloudPlatePart {
      * under the same keys. Parse them before arithmetic, and expect null for any that were never
      * set.
      */
-    @JsonField("l")
+    @SerializedName("l")
     String l;
 
-    @JsonField("w")
+    @SerializedName("w")
     String w;
 
-    @JsonField("q")
+    @SerializedName("q")
     String q;
 
-    @JsonField("p")
+    @SerializedName("p")
     String p;
 
-    @JsonField("description")
+    @SerializedName("description")
     String description;
 
-    @JsonField("sh")
+    @SerializedName("sh")
     String sh;
 
-    @JsonField("sha")
+    @SerializedName("sha")
     String sha;
 
-    @JsonField("shb")
+    @SerializedName("shb")
     String shb;
 
-    @JsonField("f")
+    @SerializedName("f")
     String f;
 
-    @JsonField("fb")
+    @SerializedName("fb")
     String fb;
 
-    @JsonField("fd")
+    @SerializedName("fd")
     String fd;
 
-    @JsonField("pp")
+    @SerializedName("pp")
     String pp;
 
-    @JsonField("ppp")
+    @SerializedName("ppp")
     String ppp;
 
-    @JsonField("te")
+    @SerializedName("te")
     String te;
 
-    @JsonField("le")
+    @SerializedName("le")
     String le;
 
-    @JsonField("be")
+    @SerializedName("be")
     String be;
 
-    @JsonField("re")
+    @SerializedName("re")
     String re;
 
     /**
      * g and cnc are ints, while gr beside them is a String. An unset int reads 0, which looks the
      * same as a real 0.
      */
-    @JsonField("g")
+    @SerializedName("g")
     int g;
 
-    @JsonField("gr")
+    @SerializedName("gr")
     String gr;
 
     /**
      * Nothing in this class checks project_plate_id or project_id against the CloudPlate whose
      * list contains the part.
      */
-    @JsonField("project_plate_id")
+    @SerializedName("project_plate_id")
     int project_plate_id;
 
-    @JsonField("project_id")
+    @SerializedName("project_id")
     int project_id;
 
-    @JsonField("app_ref")
+    @SerializedName("app_ref")
     String app_ref;
 
-    @JsonField("cnc")
+    @SerializedName("cnc")
     int cnc;
 
     /**
      * unit_id, unit_type and unit_title are private, so they can be reached only through the
      * accessors. CloudPlate has its own unit_type, and nothing here keeps the two values equal.
      */
-    @JsonField("unit_id")
+    @SerializedName("unit_id")
     private int unit_id;
 
-    @JsonField("unit_type")
+    @SerializedName("unit_type")
     private int unit_type;
 
-    @JsonField("unit_title")
+    @SerializedName("unit_title")
     private String unit_title;
 
     /**

@@ -6,7 +6,7 @@ import com.pelbenix.cutclick.Model.WebService.ProjectPlateSendData;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one project read from JSON, with nested objects under the keys cabinet_setting, cabinets
@@ -14,40 +14,40 @@ import json.JsonField;
  */
 public class CloudProjectDetail {
 
-    @JsonField("id")
+    @SerializedName("id")
     int id;
 
-    @JsonField("user_id")
+    @SerializedName("user_id")
     int user_id;
 
-    @JsonField("title")
+    @SerializedName("title")
     String title;
 
-    @JsonField("emoji")
+    @SerializedName("emoji")
     String emoji;
 
     /**
      * optimize_done is an int, not a boolean. Do not assume it only ever holds 0 or 1 without
      * checking.
      */
-    @JsonField("optimize_done")
+    @SerializedName("optimize_done")
     int optimize_done;
 
     /**
      * The field name cabinetSetting differs from its key "cabinet_setting". The annotation is what
      * binds the two.
      */
-    @JsonField("cabinet_setting")
+    @SerializedName("cabinet_setting")
     CabinetSetting cabinetSetting;
 
     /**
      * cabinets and plates are null until set. Their getters return the stored lists themselves,
      * not copies, so a change made by a caller alters this object.
      */
-    @JsonField("cabinets")
+    @SerializedName("cabinets")
     List<CabinetProjectSendData> cabinets;
 
-    @JsonField("plates")
+    @SerializedName("plates")
     List<ProjectPlateSendData> plates;
 
     public CloudProjectDetail() {

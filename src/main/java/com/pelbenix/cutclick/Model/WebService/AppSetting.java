@@ -1,83 +1,83 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Settings record with no checks: every setter stores its argument as given. An int field that is
  * never set stays 0, and a String field stays null.
  */
 public class AppSetting {
-    @b_2("version")
+    @SerializedName("version")
     int version;
-    @b_2("bazar_link")
+    @SerializedName("bazar_link")
     String bazar_link;
-    @b_2("direct_link")
+    @SerializedName("direct_link")
     String direct_link;
-    @b_2("web_url")
+    @SerializedName("web_url")
     String web_url;
-    @b_2("playstore_link")
+    @SerializedName("playstore_link")
     String playstore_link;
-    @b_2("myket_link")
+    @SerializedName("myket_link")
     String myket_link;
-    @b_2("app_rule_url")
+    @SerializedName("app_rule_url")
     String app_rule_url;
     /**
      * message_version is kept apart from version, so the two can hold different numbers and
      * neither constrains the other.
      */
-    @b_2("message_version")
+    @SerializedName("message_version")
     int message_version;
-    @b_2("message_title")
+    @SerializedName("message_title")
     String message_title;
-    @b_2("message_text")
+    @SerializedName("message_text")
     String message_text;
-    @b_2("message_button")
+    @SerializedName("message_button")
     String message_button;
     /**
      * is_force_update, is_company_active and is_unit_enable are ints, not booleans. Nothing here
      * maps them to true or false, and an absent value reads as 0.
      */
-    @b_2("is_force_update")
+    @SerializedName("is_force_update")
     int is_force_update;
     /**
      * min_part_size and min_part_size_pvc are independent. Neither is checked against the other or
      * against zero.
      */
-    @b_2("min_part_size")
+    @SerializedName("min_part_size")
     int min_part_size;
-    @b_2("min_part_size_pvc")
+    @SerializedName("min_part_size_pvc")
     int min_part_size_pvc;
-    @b_2("is_company_active")
+    @SerializedName("is_company_active")
     int is_company_active;
-    @b_2("is_unit_enable")
+    @SerializedName("is_unit_enable")
     int is_unit_enable;
-    @b_2("title")
+    @SerializedName("title")
     String title;
-    @b_2("message")
+    @SerializedName("message")
     String message;
     /**
      * The *_html fields are returned as raw strings; nothing here escapes or validates their
      * content.
      */
-    @b_2("updated_text_html")
+    @SerializedName("updated_text_html")
     String updated_text_html;
-    @b_2("about_us_html")
+    @SerializedName("about_us_html")
     String about_us_html;
-    @b_2("app_contact_html")
+    @SerializedName("app_contact_html")
     String app_contact_html;
-    @b_2("phone_no")
+    @SerializedName("phone_no")
     String phone_no;
-    @b_2("company_tel")
+    @SerializedName("company_tel")
     String company_tel;
     /**
      * The Java name dbVersion differs from the annotation string "database_version". Renaming the
      * field leaves that string untouched, and searching for the string will not find getDbVersion.
      */
-    @b_2("database_version")
+    @SerializedName("database_version")
     int dbVersion;
-    @b_2("unit_help_url")
+    @SerializedName("unit_help_url")
     String unit_help_url;
-    @b_2("app_help_url")
+    @SerializedName("app_help_url")
     String app_help_url;
 
     public String getBazar_link() {

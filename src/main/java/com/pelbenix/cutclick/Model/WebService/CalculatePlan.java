@@ -1,17 +1,17 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices are held as strings, so any sum or comparison needs parsing first. payment_url is also
  * stored without any check.
  */
 public class CalculatePlan {
-    @b_2("payment_url")
+    @SerializedName("payment_url")
     String payment_url;
-    @b_2("total_price")
+    @SerializedName("total_price")
     String total_price;
-    @b_2("discount_price")
+    @SerializedName("discount_price")
     String discount_price;
 
     public String getDiscount_price() {

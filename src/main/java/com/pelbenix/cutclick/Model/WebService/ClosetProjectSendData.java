@@ -2,65 +2,65 @@ package com.pelbenix.cutclick.Model.WebService;
 
 import java.util.List;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are private except the plate list, which is package-private. The setters accept any
  * int, including zero or negative values.
  */
 public class ClosetProjectSendData {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("project_id")
+    @SerializedName("project_id")
     private int projectId;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("cat_id")
+    @SerializedName("cat_id")
     private int catId;
-    @b_2("door_type")
+    @SerializedName("door_type")
     private int doorType;
-    @b_2("count")
+    @SerializedName("count")
     private int count;
-    @b_2("x")
+    @SerializedName("x")
     private int x;
-    @b_2("y")
+    @SerializedName("y")
     private int y;
-    @b_2("b")
+    @SerializedName("b")
     private int b;
-    @b_2("e")
+    @SerializedName("e")
     private int e;
-    @b_2("h")
+    @SerializedName("h")
     private int h;
-    @b_2("d")
+    @SerializedName("d")
     private int d;
-    @b_2("tr")
+    @SerializedName("tr")
     private int tr;
-    @b_2("zm")
+    @SerializedName("zm")
     private int zm;
     /**
      * zmType, doorType and doorPlateType are plain ints with no check against a fixed set of
      * values.
      */
-    @b_2("zm_type")
+    @SerializedName("zm_type")
     private int zmType;
-    @b_2("image")
+    @SerializedName("image")
     private String image;
     /**
      * maxZm and zm are separate values; nothing here keeps zm at or below maxZm.
      */
-    @b_2("max_zm")
+    @SerializedName("max_zm")
     private int maxZm;
-    @b_2("code")
+    @SerializedName("code")
     private String code;
     /**
      * The field name differs from its annotation string "plates". The getter returns this exact
      * list, so edits through it change this object, and it is null until set.
      */
-    @b_2("plates")
+    @SerializedName("plates")
     List<ProjectPlateSendData> projectPlateSendData;
-    @b_2("door_plate_type")
+    @SerializedName("door_plate_type")
     private int doorPlateType;
-    @b_2("z")
+    @SerializedName("z")
     private int z;
 
     public int getId() {

@@ -2,69 +2,69 @@ package com.pelbenix.cutclick.Model.WebService;
 
 import java.util.List;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The four list fields are null until set. Each getter hands back the same list reference, so a
  * caller's edits change this object.
  */
 public class CompanyDetail {
-    @b_2("id")
+    @SerializedName("id")
     int id;
     /**
      * Here the code sits under "companies_code", while CompanyList uses "code". The two models do
      * not share this key.
      */
-    @b_2("companies_code")
+    @SerializedName("companies_code")
     String companies_code;
-    @b_2("title")
+    @SerializedName("title")
     String title;
-    @b_2("about")
+    @SerializedName("about")
     String about;
-    @b_2("introduce_text")
+    @SerializedName("introduce_text")
     String introduce_text;
-    @b_2("city")
+    @SerializedName("city")
     String city;
-    @b_2("state")
+    @SerializedName("state")
     String state;
-    @b_2("full_address")
+    @SerializedName("full_address")
     String full_address;
-    @b_2("min_address")
+    @SerializedName("min_address")
     String min_address;
-    @b_2("image")
+    @SerializedName("image")
     String image;
     /**
      * latitude and longitude are strings, so they must be parsed before any distance math. Either
      * may be null.
      */
-    @b_2("latitude")
+    @SerializedName("latitude")
     String latitude;
-    @b_2("longitude")
+    @SerializedName("longitude")
     String longitude;
     /**
      * tel and tel2 are independent, and either may be null.
      */
-    @b_2("tel")
+    @SerializedName("tel")
     String tel;
-    @b_2("tel2")
+    @SerializedName("tel2")
     String tel2;
-    @b_2("instagram_link")
+    @SerializedName("instagram_link")
     String instagram_link;
-    @b_2("telegram_link")
+    @SerializedName("telegram_link")
     String telegram_link;
-    @b_2("whatsapp_link")
+    @SerializedName("whatsapp_link")
     String whatsapp_link;
-    @b_2("prices")
+    @SerializedName("prices")
     List<CompanyPrices> prices;
-    @b_2("tags")
+    @SerializedName("tags")
     List<CompanyTags> tags;
-    @b_2("images")
+    @SerializedName("images")
     List<CompanyImages> images;
     /**
      * Unlike the snake_case strings elsewhere, this annotation string is camel case, so keep it
      * exactly as written.
      */
-    @b_2("machineryList")
+    @SerializedName("machineryList")
     List<MachineryModel> machineryList;
 
     public String getAbout() {

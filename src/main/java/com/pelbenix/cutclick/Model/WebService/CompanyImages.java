@@ -1,12 +1,12 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single file path string, which is null until set.
  */
 public class CompanyImages {
-    @b_2("file_path")
+    @SerializedName("file_path")
     String file_path;
 
     public String getFile_path() {

@@ -2,28 +2,28 @@ package com.pelbenix.cutclick.Model.WebService;
 
 import java.util.List;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * distance is a string, so numeric sorting needs parsing first. tags is the held list reference
  * and is null until set.
  */
 public class CompanyList {
-    @b_2("id")
+    @SerializedName("id")
     int id;
-    @b_2("code")
+    @SerializedName("code")
     String code;
-    @b_2("title")
+    @SerializedName("title")
     String title;
-    @b_2("image")
+    @SerializedName("image")
     String image;
-    @b_2("image_thumbnail")
+    @SerializedName("image_thumbnail")
     String image_thumbnail;
-    @b_2("tags")
+    @SerializedName("tags")
     List<CompanyTags> tags;
-    @b_2("distance")
+    @SerializedName("distance")
     String distance;
-    @b_2("min_address")
+    @SerializedName("min_address")
     String min_address;
 
     public String getCode() {

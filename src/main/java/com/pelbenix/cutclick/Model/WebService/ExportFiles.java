@@ -1,12 +1,12 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single string under "zip_files", null until set and not format-checked.
  */
 public class ExportFiles {
-    @b_2("zip_files")
+    @SerializedName("zip_files")
     String zip_files;
 
     public String getZip_files() {

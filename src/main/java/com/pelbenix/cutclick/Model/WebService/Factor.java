@@ -2,30 +2,30 @@ package com.pelbenix.cutclick.Model.WebService;
 
 import java.util.List;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * total_price and created_at are strings, and nothing here checks total_price against the item
  * totals.
  */
 public class Factor {
-    @b_2("id")
+    @SerializedName("id")
     int id;
-    @b_2("title")
+    @SerializedName("title")
     String title;
-    @b_2("total_price")
+    @SerializedName("total_price")
     String total_price;
-    @b_2("created_at")
+    @SerializedName("created_at")
     String created_at;
-    @b_2("project_title")
+    @SerializedName("project_title")
     String project_title;
-    @b_2("company_title")
+    @SerializedName("company_title")
     String company_title;
     /**
      * The field name differs from its annotation string "items". The getter returns the held list
      * itself.
      */
-    @b_2("items")
+    @SerializedName("items")
     List<FactorItem> factorItems;
 
     public String getCompany_title() {

@@ -1,19 +1,19 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * qty, unit_price and total_price are all strings. For example, "3" and "1500" must be parsed
  * before giving 4500, and nothing keeps total_price equal to that product.
  */
 public class FactorItem {
-    @b_2("title")
+    @SerializedName("title")
     String title;
-    @b_2("unit_price")
+    @SerializedName("unit_price")
     String unit_price;
-    @b_2("qty")
+    @SerializedName("qty")
     String qty;
-    @b_2("total_price")
+    @SerializedName("total_price")
     String total_price;
 
     public String getQty() {

@@ -1,25 +1,25 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * id is an int but status_id is a string, so compare status_id with equals, not numerically. Every
  * String field is null until set.
  */
 public class NotificationModel {
-    @b_2("id")
+    @SerializedName("id")
     int id;
-    @b_2("project_name")
+    @SerializedName("project_name")
     String project_name;
-    @b_2("title")
+    @SerializedName("title")
     String title;
-    @b_2("message")
+    @SerializedName("message")
     String message;
-    @b_2("created_at")
+    @SerializedName("created_at")
     String created_at;
-    @b_2("emoji")
+    @SerializedName("emoji")
     String emoji;
-    @b_2("status_id")
+    @SerializedName("status_id")
     String status_id;
 
     public String getCreated_at() {

@@ -1,27 +1,27 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * price is a string, so parse it before any arithmetic. type and cheque_number are stored with no
  * link checked between them, and factor_title and company_title are titles rather than ids.
  */
 public class PaymentModel {
-    @b_2("id")
+    @SerializedName("id")
     int id;
-    @b_2("price")
+    @SerializedName("price")
     String price;
-    @b_2("type")
+    @SerializedName("type")
     String type;
-    @b_2("info")
+    @SerializedName("info")
     String info;
-    @b_2("cheque_number")
+    @SerializedName("cheque_number")
     String cheque_number;
-    @b_2("factor_title")
+    @SerializedName("factor_title")
     String factor_title;
-    @b_2("company_title")
+    @SerializedName("company_title")
     String company_title;
-    @b_2("created_at")
+    @SerializedName("created_at")
     String created_at;
 
     public String getCheque_number() {

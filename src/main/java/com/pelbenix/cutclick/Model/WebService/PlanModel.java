@@ -2,43 +2,43 @@ package com.pelbenix.cutclick.Model.WebService;
 
 import java.util.List;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The credit fields are ints that default to 0 when unset. credit and credit_show are stored
  * separately, and nothing ties one to the other.
  */
 public class PlanModel {
-    @b_2("credit")
+    @SerializedName("credit")
     int credit;
-    @b_2("credit_show")
+    @SerializedName("credit_show")
     int credit_show;
     /**
      * expire_date is a string while day_expire is an int. They are stored independently, so one
      * can change without the other.
      */
-    @b_2("expire_date")
+    @SerializedName("expire_date")
     String expire_date;
-    @b_2("day_expire")
+    @SerializedName("day_expire")
     int day_expire;
-    @b_2("payment_credit")
+    @SerializedName("payment_credit")
     int payment_credit;
-    @b_2("introduce_credit")
+    @SerializedName("introduce_credit")
     int introduce_credit;
-    @b_2("project_credit")
+    @SerializedName("project_credit")
     int project_credit;
     /**
      * custom_expire_min_day and custom_expire_max_day mark a range, but nothing here checks that
      * min is at most max. If both are unset they are both 0.
      */
-    @b_2("custom_expire_min_day")
+    @SerializedName("custom_expire_min_day")
     int custom_expire_min_day;
-    @b_2("custom_expire_max_day")
+    @SerializedName("custom_expire_max_day")
     int custom_expire_max_day;
     /**
      * Null until set. getPlan_list returns this same list, so a caller's edits change this object.
      */
-    @b_2("plan_list")
+    @SerializedName("plan_list")
     List<PlanList> plan_list;
 
     public int getCredit() {

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plate catalog record. size, maxL, maxW and minLW are Strings, so any numeric use needs the
@@ -8,35 +8,35 @@ import t3.b_2;
  */
 public class PlateModel {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("code")
+    @SerializedName("code")
     private String code;
-    @b_2("cat_id")
+    @SerializedName("cat_id")
     private String cat;
-    @b_2("type")
+    @SerializedName("type")
     private String type;
-    @b_2("thickness")
+    @SerializedName("thickness")
     private String thickness;
-    @b_2("size")
+    @SerializedName("size")
     private String size;
-    @b_2("max_l")
+    @SerializedName("max_l")
     private String maxL;
-    @b_2("max_w")
+    @SerializedName("max_w")
     private String maxW;
-    @b_2("min_l_w")
+    @SerializedName("min_l_w")
     private String minLW;
     /**
      * ord is an int, so it reads 0 when never set, and that can't be told apart from an explicit
      * 0.
      */
-    @b_2("ord")
+    @SerializedName("ord")
     private int ord;
-    @b_2("title")
+    @SerializedName("title")
     private String title;
-    @b_2("image1")
+    @SerializedName("image1")
     private String image1;
-    @b_2("image2")
+    @SerializedName("image2")
     private String image2;
 
     public String getCat() {

@@ -5,100 +5,100 @@ import com.pelbenix.cutclick.Model.App.ProjectPlatePieceModel;
 
 import java.util.List;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-plate record for a project. The parts and pieces lists stay null until set, so callers must
  * null-check before iterating.
  */
 public class ProjectPlateSendData {
-    @b_2("id")
+    @SerializedName("id")
     private int id;
-    @b_2("project_id")
+    @SerializedName("project_id")
     private int projectId;
-    @b_2("closet_plate_type")
+    @SerializedName("closet_plate_type")
     private int closet_type;
-    @b_2("plate_id")
+    @SerializedName("plate_id")
     private int plateId;
-    @b_2("cabinet_plate_type")
+    @SerializedName("cabinet_plate_type")
     private int unit_type;
-    @b_2("plate_pvc_material")
+    @SerializedName("plate_pvc_material")
     private int pvc_material;
-    @b_2("plate_title")
+    @SerializedName("plate_title")
     private String title;
-    @b_2("code")
+    @SerializedName("code")
     private String code;
     /**
      * is_edit, is_piece and is_pf are ints, not booleans. Every int here is 0 until set, so an
      * unset flag looks the same as an explicit 0.
      */
-    @b_2("is_edit")
+    @SerializedName("is_edit")
     private int is_edit;
-    @b_2("type")
+    @SerializedName("type")
     private int type;
-    @b_2("pvc_color")
+    @SerializedName("pvc_color")
     private String color;
-    @b_2("plate_pvc_type")
+    @SerializedName("plate_pvc_type")
     private int pvc_type;
     /**
      * thickness is an int here, but PlateModel keeps thickness as a String, so copying between the
      * two needs a parse.
      */
-    @b_2("thickness")
+    @SerializedName("thickness")
     private int thickness;
     /**
      * w, l and q are Strings while most neighbouring fields are ints, so they read null rather
      * than 0 when unset.
      */
-    @b_2("w")
+    @SerializedName("w")
     private String w;
-    @b_2("l")
+    @SerializedName("l")
     private String l;
-    @b_2("description")
+    @SerializedName("description")
     private String plate_description;
-    @b_2("p_l")
+    @SerializedName("p_l")
     private int p_l;
-    @b_2("p_w")
+    @SerializedName("p_w")
     private int p_w;
-    @b_2("pp")
+    @SerializedName("pp")
     private int pp;
-    @b_2("ppp")
+    @SerializedName("ppp")
     private int ppp;
-    @b_2("p")
+    @SerializedName("p")
     private int p;
-    @b_2("q_pi")
+    @SerializedName("q_pi")
     private int q_pi;
-    @b_2("q")
+    @SerializedName("q")
     private String q;
-    @b_2("fb")
+    @SerializedName("fb")
     private int fb;
-    @b_2("f")
+    @SerializedName("f")
     private int f;
-    @b_2("fd")
+    @SerializedName("fd")
     private int fd;
-    @b_2("q_pl")
+    @SerializedName("q_pl")
     private int q_pl;
-    @b_2("q_pl2")
+    @SerializedName("q_pl2")
     private int q_pl2;
-    @b_2("sh")
+    @SerializedName("sh")
     private int sh;
-    @b_2("sha")
+    @SerializedName("sha")
     private int sha;
-    @b_2("shb")
+    @SerializedName("shb")
     private int shb;
-    @b_2("is_piece")
+    @SerializedName("is_piece")
     private int is_piece;
-    @b_2("is_pf")
+    @SerializedName("is_pf")
     private int is_pf;
-    @b_2("default_plate_count")
+    @SerializedName("default_plate_count")
     private int default_plate_count;
     /**
      * The getter hands back this same list reference, so changes made through it show up in this
      * object.
      */
-    @b_2("plate_part")
+    @SerializedName("plate_part")
     private List<ProjectPlatePartModel> projectPlatePartModels;
-    @b_2("plate_piece")
+    @SerializedName("plate_piece")
     private List<ProjectPlatePieceModel> projectPlatePieceModels;
 
     public int getCloset_type() {

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Project upload record. Only user_id, companies_id and service_type are numbers. cabinets,
@@ -11,30 +11,30 @@ public class ProjectSendData {
     /**
      * Fields have package access, so code in the same package can skip the setters.
      */
-    @b_2("user_id")
+    @SerializedName("user_id")
     int user_id;
-    @b_2("companies_id")
+    @SerializedName("companies_id")
     int companies_id;
-    @b_2("project_title")
+    @SerializedName("project_title")
     String project_title;
-    @b_2("emoji")
+    @SerializedName("emoji")
     String emoji;
-    @b_2("service_type")
+    @SerializedName("service_type")
     int service_type;
 
-    @b_2("cabinets")
+    @SerializedName("cabinets")
     String cabinets;
-    @b_2("closets")
+    @SerializedName("closets")
     String closets;
-    @b_2("plates")
+    @SerializedName("plates")
     String projectPlateSendData;
-    @b_2("closet_default")
+    @SerializedName("closet_default")
     String closetDefault;
-    @b_2("project_details")
+    @SerializedName("project_details")
     String projectDetailModels;
-    @b_2("cabinet_setting")
+    @SerializedName("cabinet_setting")
     String cabinetSetting;
-    @b_2("cabinet_asset")
+    @SerializedName("cabinet_asset")
     String cabinetAsset;
 
     public String getCabinetAsset() {

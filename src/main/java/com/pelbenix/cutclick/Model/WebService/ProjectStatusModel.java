@@ -1,19 +1,19 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status entry. Every field, including status_id and created_at, is a String, so ids compare as
  * text and dates need parsing. Each reads null until set.
  */
 public class ProjectStatusModel {
-    @b_2("status_id")
+    @SerializedName("status_id")
     String status_id;
-    @b_2("status_type")
+    @SerializedName("status_type")
     String status_type;
-    @b_2("status_title")
+    @SerializedName("status_title")
     String status_title;
-    @b_2("created_at")
+    @SerializedName("created_at")
     String created_at;
 
     public String getCreated_at() {

@@ -1,12 +1,12 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single value, and server_id reads 0 until set.
  */
 public class SendProject {
-    @b_2("server_id")
+    @SerializedName("server_id")
     int server_id;
 
     public int getServer_id() {

@@ -1,72 +1,72 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary of a submitted project. service_type is a String here while ProjectSendData holds it as
  * an int, so compare the two with care.
  */
 public class SubmittedProjectModel {
-    @b_2("id")
+    @SerializedName("id")
     int id;
 
-    @b_2("title")
+    @SerializedName("title")
     String title;
 
     /**
      * submit_date and companies_done_datetime are stored as raw Strings and nothing here parses
      * them.
      */
-    @b_2("submit_date")
+    @SerializedName("submit_date")
     String  submit_date;
 
-    @b_2("emoji")
+    @SerializedName("emoji")
     String  emoji;
 
-    @b_2("edit_title")
+    @SerializedName("edit_title")
     String edit_title;
 
     /**
      * is_edited is an int and is_edit is a boolean. They are separate fields with separate keys,
      * and is_edit is read through isIs_edit, not a get method.
      */
-    @b_2("is_edited")
+    @SerializedName("is_edited")
     int is_edited;
 
-    @b_2("is_edit")
+    @SerializedName("is_edit")
     boolean is_edit;
 
     /**
      * status_id is a String, so it must be compared as text rather than numerically.
      */
-    @b_2("status_id")
+    @SerializedName("status_id")
     String status_id;
 
-    @b_2("status_title")
+    @SerializedName("status_title")
     String status_title;
 
-    @b_2("company_name")
+    @SerializedName("company_name")
     String company_name;
 
-    @b_2("company_code")
+    @SerializedName("company_code")
     String company_code;
 
-    @b_2("company_tel")
+    @SerializedName("company_tel")
     String company_tel;
 
-    @b_2("companies_done_datetime")
+    @SerializedName("companies_done_datetime")
     String companies_done_datetime;
 
     /**
      * optimize_done is an int flag that reads 0 when unset.
      */
-    @b_2("optimize_done")
+    @SerializedName("optimize_done")
     int optimize_done;
 
-    @b_2("service_type")
+    @SerializedName("service_type")
     String service_type;
 
-    @b_2("exit_code")
+    @SerializedName("exit_code")
     String exit_code;
 
     public String getCompanies_done_datetime() {

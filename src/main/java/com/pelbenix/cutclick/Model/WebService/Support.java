@@ -1,10 +1,10 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Support {
 
-    @b_2("id")
+    @SerializedName("id")
     int status;
 
 }

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * is_web, is_pdf and is_image are ints, not booleans, and each reads 0 when unset. form_token
@@ -8,16 +8,16 @@ import t3.b_2;
  */
 public class TokenModel {
 
-    @b_2("form_token")
+    @SerializedName("form_token")
     String form_token;
 
-    @b_2("is_web")
+    @SerializedName("is_web")
     int is_web;
 
-    @b_2("is_pdf")
+    @SerializedName("is_pdf")
     int is_pdf;
 
-    @b_2("is_image")
+    @SerializedName("is_image")
     int is_image;
 
 

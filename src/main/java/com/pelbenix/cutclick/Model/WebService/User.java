@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User profile record. Every counter and flag is an int and reads 0 when unset, and every text
@@ -8,83 +8,83 @@ import t3.b_2;
  */
 public class User {
 
-    @b_2("id")
+    @SerializedName("id")
     int id;
-    @b_2("avatar")
+    @SerializedName("avatar")
     String avatar;
-    @b_2("family")
+    @SerializedName("family")
     String family;
-    @b_2("name")
+    @SerializedName("name")
     String name;
-    @b_2("national_code")
+    @SerializedName("national_code")
     String national_code;
-    @b_2("mobile")
+    @SerializedName("mobile")
     String mobile;
-    @b_2("state_id")
+    @SerializedName("state_id")
     int state_id;
-    @b_2("state_name")
+    @SerializedName("state_name")
     String state_name;
     /**
      * credit is the only long field, so it can hold values beyond the int range. Narrowing it to
      * int can overflow.
      */
-    @b_2("credit")
+    @SerializedName("credit")
     long credit;
-    @b_2("payment_type")
+    @SerializedName("payment_type")
     String payment_type;
-    @b_2("is_survey")
+    @SerializedName("is_survey")
     int is_survey;
-    @b_2("is_part_desc_en")
+    @SerializedName("is_part_desc_en")
     int is_part_desc_en;
     /**
      * project_expire is a String kept apart from project_expire_status, and nothing here keeps the
      * two consistent.
      */
-    @b_2("project_expire")
+    @SerializedName("project_expire")
     String project_expire;
-    @b_2("project_expire_status")
+    @SerializedName("project_expire_status")
     int project_expire_status;
     /**
      * companies_id, companies_title and companies_code are set independently, and no setter keeps
      * them matched to each other.
      */
-    @b_2("companies_id")
+    @SerializedName("companies_id")
     int companies_id;
-    @b_2("companies_title")
+    @SerializedName("companies_title")
     String companies_title;
-    @b_2("companies_code")
+    @SerializedName("companies_code")
     String companies_code;
     /**
      * companies_pf, is_survey, is_part_desc_en and project_expire_status are ints, not booleans,
      * so each caller picks its own comparison value.
      */
-    @b_2("companies_pf")
+    @SerializedName("companies_pf")
     int companies_pf;
-    @b_2("panel_type")
+    @SerializedName("panel_type")
     int panel_type;
     /**
      * ticket_count, report_count and notification_count have no bounds check in their setters, so
      * negative values pass through unchanged.
      */
-    @b_2("ticket_count")
+    @SerializedName("ticket_count")
     int ticket_count;
-    @b_2("report_count")
+    @SerializedName("report_count")
     int report_count;
-    @b_2("notification_count")
+    @SerializedName("notification_count")
     int notification_count;
-    @b_2("user_token")
+    @SerializedName("user_token")
     String user_token;
     /**
      * The steps are four separate fields rather than an array. Adding a step means adding a new
      * field, key, getter and setter.
      */
-    @b_2("project_step1")
+    @SerializedName("project_step1")
     int project_step1;
-    @b_2("project_step2")
+    @SerializedName("project_step2")
     int project_step2;
-    @b_2("project_step3")
+    @SerializedName("project_step3")
     int project_step3;
-    @b_2("project_step4")
+    @SerializedName("project_step4")
     int project_step4;
 
     public String getAvatar() {

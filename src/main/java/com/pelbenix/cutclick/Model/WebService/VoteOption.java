@@ -1,19 +1,19 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class VoteOption {
-    @b_2("id")
+    @SerializedName("id")
     int id;
-    @b_2("title")
+    @SerializedName("title")
     String title;
-    @b_2("image")
+    @SerializedName("image")
     String image;
     /**
      * percent is a boxed Float and may be null, so unboxing it to float throws
      * NullPointerException.
      */
-    @b_2("percent")
+    @SerializedName("percent")
     Float percent;
 
     public int getId() {

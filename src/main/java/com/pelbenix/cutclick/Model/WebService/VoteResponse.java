@@ -1,17 +1,17 @@
 package com.pelbenix.cutclick.Model.WebService;
 
-import t3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status and message sit beside a single VoteQuestion under the "data" key. voteQuestion is null
  * until set, so check it before use.
  */
 public class VoteResponse {
-    @b_2("status")
+    @SerializedName("status")
     int status;
-    @b_2("message")
+    @SerializedName("message")
     String message;
-    @b_2("data")
+    @SerializedName("data")
     VoteQuestion voteQuestion;
 
     public String getMessage() {

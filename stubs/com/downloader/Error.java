@@ -1,0 +1,58 @@
+// Stand-in for the unserved library PRDownloader (com.downloader.Error): why a download failed,
+// either the server's answer (an HTTP status that is not a success) or a connection or file error.
+package com.downloader;
+
+public class Error {
+    private final boolean serverError;
+    private final int responseCode;
+    private final String serverErrorMessage;
+    private final Exception connectionException;
+
+    private Error(boolean serverError, int responseCode, String serverErrorMessage,
+            Exception connectionException) {
+        this.serverError = serverError;
+        this.responseCode = responseCode;
+        this.serverErrorMessage = serverErrorMessage;
+        this.connectionException = connectionException;
+    }
+
+    /** The server answered with an HTTP status that is not a success. */
+    public static Error server(int responseCode, String message) {
+        return new Error(true, responseCode, message, null);
+    }
+
+    /** The connection failed or the file could not be written. */
+    public static Error connection(Exception exception) {
+        return new Error(false, 0, null, exception);
+    }
+
+    public boolean isServerError() {
+        return serverError;
+    }
+
+    public boolean isConnectionError() {
+        return !serverError;
+    }
+
+    /** The HTTP status of a server error, 0 for a connection error. */
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    /** The HTTP status line's message of a server error, null for a connection error. */
+    public String getServerErrorMessage() {
+        return serverErrorMessage;
+    }
+
+    /** The exception of a connection error, null for a server error. */
+    public Exception getConnectionException() {
+        return connectionException;
+    }
+
+    @Override
+    public String toString() {
+        return serverError
+                ? "Error{server " + responseCode + " " + serverErrorMessage + "}"
+                : "Error{connection " + connectionException + "}";
+    }
+}

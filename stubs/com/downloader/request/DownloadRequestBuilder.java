@@ -1,0 +1,19 @@
+// Stand-in for the unserved library PRDownloader (com.downloader.request.DownloadRequestBuilder):
+// what PRDownloader.download returns, the URL, folder and file name of a download to build.
+package com.downloader.request;
+
+public class DownloadRequestBuilder {
+    private final String url;
+    private final String dirPath;
+    private final String fileName;
+
+    public DownloadRequestBuilder(String url, String dirPath, String fileName) {
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+    }
+
+    public DownloadRequest build() {
+        return new DownloadRequest(url, dirPath, fileName);
+    }
+}
