@@ -242,9 +242,8 @@ public class AndroidResources {
     }
 
     static void run(List<String> command) throws Exception {
-        String out = output(command);
-        if (!out.isBlank()) {
-            System.out.print(out);
-        }
+        // aapt's warnings about the second framework table and untranslated strings are noise.
+        output(command).lines().filter(l -> !l.startsWith("ResourceType W") && !l.contains("no default translation"))
+                .forEach(System.out::println);
     }
 }
