@@ -11,25 +11,14 @@ import app.ui.cabinet.CloudDetailClickListener;
 import app.ui.cabinet.DialogActionListener2;
 import app.ui.cabinet.EditorActionListener2;
 
-import app.dispatch.Dispatcher;
-
 import app.util.UiHelper;
 
-import R4.C_2;
+import okhttp3.Protocol;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.res.ColorStateList;
-import android.content.res.Resources;
-import android.content.res.TypedArray;
-import android.graphics.LinearGradient;
-import android.graphics.RadialGradient;
-import android.graphics.Shader;
-import android.graphics.SweepGradient;
-import android.util.AttributeSet;
 import android.util.Log;
-import android.util.Xml;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -55,13 +44,7 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import n.f1_2;
 
-import j$.util.DesugarCollections;
-
-import java.io.IOException;
-import java.util.ArrayList;
-
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
+import java.util.Collections;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -84,7 +67,7 @@ public final class d_2 implements Callback {
      * ReportFragment for kind 4. The detail in i and the index in h are passed on to
      * ProjectInfoDownloader.
      */
-    public d_2(g0.p_2 fragment, CloudProjectDetail detail, int index, int kind) {
+    public d_2(androidx.fragment.app.Fragment fragment, CloudProjectDetail detail, int index, int kind) {
         this.kind = kind;
         this.j = fragment;
         this.i = detail;
@@ -101,7 +84,7 @@ public final class d_2 implements Callback {
             case 9:
                 return;
             default:
-                this.i = DesugarCollections.synchronizedMap(new s.e_2(0));
+                this.i = Collections.synchronizedMap(new androidx.collection.ArrayMap(0));
                 this.h = 0;
                 return;
         }
@@ -110,7 +93,7 @@ public final class d_2 implements Callback {
     /**
      * Kind 7, read only by toString(). i holds the protocol, h the status code and j the message.
      */
-    public d_2(C_2 protocol, int code, String message) {
+    public d_2(Protocol protocol, int code, String message) {
         this.kind = 7;
         this.i = protocol;
         this.h = code;
@@ -134,53 +117,53 @@ public final class d_2 implements Callback {
         // the first lookup that returned null. Views looked up only inside an if are checked for
         // presence but not kept.
         int missingId = 2131361933;
-        LinearLayout actionDetails = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131361933);
+        LinearLayout actionDetails = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361933);
         if (actionDetails != null) {
             missingId = 2131361959;
-            View closeButton = (ImageView) com.bumptech.glide.c_2.o(root, 2131361959);
+            View closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361959);
             if (closeButton != null) {
                 missingId = 2131361976;
-                if (((ImageView) com.bumptech.glide.c_2.o(root, 2131361976)) != null) {
+                if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361976)) != null) {
                     missingId = 2131362036;
-                    TextView actionButton = (TextView) com.bumptech.glide.c_2.o(root, 2131362036);
+                    TextView actionButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362036);
                     if (actionButton != null) {
                         missingId = 2131362339;
-                        TextInputEditText amountInput = (TextInputEditText) com.bumptech.glide.c_2.o(root, 2131362339);
+                        TextInputEditText amountInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362339);
                         if (amountInput != null) {
                             missingId = 2131362340;
-                            TextInputEditText descriptionInput = (TextInputEditText) com.bumptech.glide.c_2.o(root, 2131362340);
+                            TextInputEditText descriptionInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362340);
                             if (descriptionInput != null) {
                                 missingId = 2131362341;
-                                TextView expenseInput = (TextInputEditText) com.bumptech.glide.c_2.o(root, 2131362341);
+                                TextView expenseInput = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362341);
                                 if (expenseInput != null) {
                                     missingId = 2131362342;
-                                    if (((TextInputEditText) com.bumptech.glide.c_2.o(root, 2131362342)) != null) {
+                                    if (((TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362342)) != null) {
                                         missingId = 2131362423;
-                                        if (((ImageView) com.bumptech.glide.c_2.o(root, 2131362423)) != null) {
+                                        if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362423)) != null) {
                                             missingId = 2131362510;
-                                            LinearLayout detailsLayout = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131362510);
+                                            LinearLayout detailsLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362510);
                                             if (detailsLayout != null) {
                                                 missingId = 2131362511;
-                                                View mainDetails = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131362511);
+                                                View mainDetails = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362511);
                                                 if (mainDetails != null) {
                                                     missingId = 2131362545;
-                                                    View invoiceOnlyLayout = (TextInputLayout) com.bumptech.glide.c_2.o(root, 2131362545);
+                                                    View invoiceOnlyLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362545);
                                                     if (invoiceOnlyLayout != null) {
                                                         missingId = 2131362551;
-                                                        if (((CardView) com.bumptech.glide.c_2.o(root, 2131362551)) != null) {
+                                                        if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362551)) != null) {
                                                             missingId = 2131363092;
-                                                            if (((TextView) com.bumptech.glide.c_2.o(root, 2131363092)) != null) {
+                                                            if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363092)) != null) {
                                                                 missingId = 2131363116;
-                                                                TextInputLayout quantityLayout = (TextInputLayout) com.bumptech.glide.c_2.o(root, 2131363116);
+                                                                TextInputLayout quantityLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363116);
                                                                 if (quantityLayout != null) {
                                                                     missingId = 2131363117;
-                                                                    TextInputLayout amountLayout = (TextInputLayout) com.bumptech.glide.c_2.o(root, 2131363117);
+                                                                    TextInputLayout amountLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363117);
                                                                     if (amountLayout != null) {
                                                                         missingId = 2131363118;
-                                                                        TextInputLayout titleLayout = (TextInputLayout) com.bumptech.glide.c_2.o(root, 2131363118);
+                                                                        TextInputLayout titleLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363118);
                                                                         if (titleLayout != null) {
                                                                             missingId = 2131363259;
-                                                                            TextView titleView = (TextView) com.bumptech.glide.c_2.o(root, 2131363259);
+                                                                            TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363259);
                                                                             if (titleView != null) {
                                                                                 RelativeLayout rootLayout = (RelativeLayout) root;
                                                                                 f1_2 binding = new f1_2();
@@ -252,7 +235,7 @@ public final class d_2 implements Callback {
     /**
      * Kind-1 dialog. i holds the activity that openPdf casts back, j the dialog and h the mode.
      */
-    public d_2(g.i_2 activity, CloudProjectDetail detail, int mode) {
+    public d_2(androidx.appcompat.app.AppCompatActivity activity, CloudProjectDetail detail, int mode) {
         this.kind = 1;
         this.i = activity;
         this.h = mode;
@@ -261,46 +244,46 @@ public final class d_2 implements Callback {
         dialog.requestWindowFeature(1);
         View root = LayoutInflater.from(activity).inflate(2131558500, null, false);
         int missingId = 2131361937;
-        View optionButton4 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361937);
+        View optionButton4 = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361937);
         if (optionButton4 != null) {
             missingId = 2131361952;
-            View optionButton2 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361952);
+            View optionButton2 = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361952);
             if (optionButton2 != null) {
                 missingId = 2131361959;
-                View closeButton = (ImageView) com.bumptech.glide.c_2.o(root, 2131361959);
+                View closeButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361959);
                 if (closeButton != null) {
                     missingId = 2131361972;
-                    View optionButton3 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361972);
+                    View optionButton3 = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361972);
                     if (optionButton3 != null) {
                         missingId = 2131361973;
-                        View optionButton1 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361973);
+                        View optionButton1 = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361973);
                         if (optionButton1 != null) {
                             missingId = 2131361988;
-                            TextView pathText = (TextView) com.bumptech.glide.c_2.o(root, 2131361988);
+                            TextView pathText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361988);
                             if (pathText != null) {
                                 missingId = 2131361994;
-                                View optionButton0 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131361994);
+                                View optionButton0 = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361994);
                                 if (optionButton0 != null) {
                                     missingId = 2131362011;
-                                    View optionButton6 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131362011);
+                                    View optionButton6 = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362011);
                                     if (optionButton6 != null) {
                                         missingId = 2131362036;
-                                        View actionButton = (TextView) com.bumptech.glide.c_2.o(root, 2131362036);
+                                        View actionButton = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362036);
                                         if (actionButton != null) {
                                             missingId = 2131362122;
-                                            View optionButton5 = (ShadowLayout) com.bumptech.glide.c_2.o(root, 2131362122);
+                                            View optionButton5 = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362122);
                                             if (optionButton5 != null) {
                                                 missingId = 2131362514;
-                                                if (((CardView) com.bumptech.glide.c_2.o(root, 2131362514)) != null) {
+                                                if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362514)) != null) {
                                                     missingId = 2131362546;
-                                                    if (((LinearLayout) com.bumptech.glide.c_2.o(root, 2131362546)) != null) {
+                                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362546)) != null) {
                                                         missingId = 2131362549;
-                                                        View activeItems = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131362549);
+                                                        View activeItems = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362549);
                                                         if (activeItems != null) {
                                                             missingId = 2131362551;
-                                                            if (((CardView) com.bumptech.glide.c_2.o(root, 2131362551)) != null) {
+                                                            if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362551)) != null) {
                                                                 missingId = 2131362621;
-                                                                View freeItems = (LinearLayout) com.bumptech.glide.c_2.o(root, 2131362621);
+                                                                View freeItems = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362621);
                                                                 if (freeItems != null) {
                                                                     dialog.setContentView((RelativeLayout) root);
                                                                     dialog.setCancelable(true);
@@ -352,26 +335,6 @@ public final class d_2 implements Callback {
     }
 
     /**
-     * Kind 0. When built by b(), exactly one of shader and colors is non-null, and c() relies on
-     * that.
-     */
-    public d_2(Shader shader, ColorStateList colors, int color) {
-        this.kind = 0;
-        this.i = shader;
-        this.j = colors;
-        this.h = color;
-    }
-
-    /**
-     * Kind 5. This instance is handed to the Dispatcher before the owner is stored in i.
-     */
-    public d_2(T0.l_2 owner) {
-        this.kind = 5;
-        this.j = o1.d_2.a(150, new Dispatcher(15, this));
-        this.i = owner;
-    }
-
-    /**
      * Kind 8. The default branches of onFailure and onResponse cast j to CompleteProjectActivity,
      * and this is the only constructor here that stores one there. h and i are forwarded to
      * MainActivity on success.
@@ -381,135 +344,6 @@ public final class d_2 implements Callback {
         this.j = completeProjectActivity;
         this.h = performType;
         this.i = message;
-    }
-
-    // Inflates a <gradient> or <selector> color resource.
-    public static d_2 b(Resources resources, int id, Resources.Theme theme) throws IOException, XmlPullParserException {
-        Shader shader;
-        XmlPullParser xml = resources.getXml(id);
-        AttributeSet asAttributeSet = Xml.asAttributeSet(xml);
-        int next;
-        // Skips to the first START_TAG (2). Reaching END_DOCUMENT (1) first means the resource has
-        // no root element.
-        do {
-            next = xml.next();
-        } while (next != 2 && next != 1);
-        if (next != 2) {
-            throw new XmlPullParserException("No start tag found");
-        }
-        String name = xml.getName();
-        if (name.equals("gradient")) {
-            String gradientName = xml.getName();
-            if (gradientName.equals("gradient")) {
-                TypedArray attrs = b_2.h(resources, theme, asAttributeSet, D.a_2.d);
-                float gradientRadius = 0.0f;
-                // Each attribute is read only when it is present in the android namespace, and
-                // absent ones stay 0. A gradient with no coordinates therefore starts and ends at
-                // (0,0).
-                float startX = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startX") != null ? attrs.getFloat(8, 0.0f) : 0.0f;
-                float startY = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startY") != null ? attrs.getFloat(9, 0.0f) : 0.0f;
-                float endX = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endX") != null ? attrs.getFloat(10, 0.0f) : 0.0f;
-                float endY = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endY") != null ? attrs.getFloat(11, 0.0f) : 0.0f;
-                float centerX = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerX") != null ? attrs.getFloat(3, 0.0f) : 0.0f;
-                float centerY = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerY") != null ? attrs.getFloat(4, 0.0f) : 0.0f;
-                int type = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "type") != null ? attrs.getInt(2, 0) : 0;
-                int startColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "startColor") != null ? attrs.getColor(0, 0) : 0;
-                boolean hasCenterColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null;
-                int centerColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "centerColor") != null ? attrs.getColor(7, 0) : 0;
-                int endColor = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "endColor") != null ? attrs.getColor(1, 0) : 0;
-                int tileMode = xml.getAttributeValue("http://schemas.android.com/apk/res/android", "tileMode") != null ? attrs.getInt(6, 0) : 0;
-                if (xml.getAttributeValue("http://schemas.android.com/apk/res/android", "gradientRadius") != null) {
-                    gradientRadius = attrs.getFloat(5, 0.0f);
-                }
-                attrs.recycle();
-                // Items must be direct children of <gradient>. With <gradient> at depth 1,
-                // itemDepth is 2, and the END_TAG for </gradient> reports depth 1, which ends the
-                // loop. Tags nested deeper than depth 2 are ignored.
-                int itemDepth = xml.getDepth() + 1;
-                ArrayList colors = new ArrayList(20);
-                ArrayList offsets = new ArrayList(20);
-                while (true) {
-                    int event = xml.next();
-                    if (event == 1) {
-                        break;
-                    }
-                    int depth = xml.getDepth();
-                    if (depth < itemDepth && event == 3) {
-                        break;
-                    } else if (event == 2 && depth <= itemDepth && xml.getName().equals("item")) {
-                        TypedArray itemAttrs = b_2.h(resources, theme, asAttributeSet, D.a_2.e);
-                        boolean hasValue = itemAttrs.hasValue(0);
-                        boolean hasValue2 = itemAttrs.hasValue(1);
-                        // An <item> must carry both color and offset, and either one missing
-                        // aborts the whole parse.
-                        if (hasValue && hasValue2) {
-                            int itemColor = itemAttrs.getColor(0, 0);
-                            float offset = itemAttrs.getFloat(1, 0.0f);
-                            itemAttrs.recycle();
-                            colors.add(Integer.valueOf(itemColor));
-                            offsets.add(Float.valueOf(offset));
-                        } else {
-                            throw new XmlPullParserException(xml.getPositionDescription() + ": <item> tag requires a 'color' attribute and a 'offset' attribute!");
-                        }
-                    }
-                }
-                // A non-empty <item> list takes precedence. startColor, centerColor and endColor
-                // are used only when no item was found.
-                t1.b_2 colorStops = colors.size() > 0 ? new t1.b_2(colors, offsets) : null;
-                if (colorStops == null) {
-                    // The presence of centerColor picks the three-stop form, not its value, so a
-                    // centerColor of 0 still gives three stops.
-                    if (hasCenterColor) {
-                        colorStops = new t1.b_2(startColor, centerColor, endColor);
-                    } else {
-                        colorStops = new t1.b_2(startColor, endColor);
-                    }
-                }
-                // Type 1 builds a RadialGradient and type 2 a SweepGradient. Any other type,
-                // including an absent one read as 0, builds a LinearGradient. tileMode 1 maps to
-                // REPEAT, 2 to MIRROR and any other value to CLAMP, and the sweep form takes no
-                // tile mode.
-                if (type != 1) {
-                    if (type != 2) {
-                        shader = new LinearGradient(startX, startY, endX, endY, (int[]) colorStops.h_2, (float[]) colorStops.i, tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
-                    } else {
-                        shader = new SweepGradient(centerX, centerY, (int[]) colorStops.h_2, (float[]) colorStops.i);
-                    }
-                } else if (gradientRadius > 0.0f) {
-                    shader = new RadialGradient(centerX, centerY, gradientRadius, (int[]) colorStops.h_2, (float[]) colorStops.i, tileMode != 1 ? tileMode != 2 ? Shader.TileMode.CLAMP : Shader.TileMode.MIRROR : Shader.TileMode.REPEAT);
-                } else {
-                    throw new XmlPullParserException("<gradient> tag requires 'gradientRadius' attribute with radial type");
-                }
-                // A gradient carries only the shader, with j left null and h set to 0.
-                return new d_2(shader, null, 0);
-            }
-            throw new XmlPullParserException(xml.getPositionDescription() + ": invalid gradient color tag " + gradientName);
-        } else if (name.equals("selector")) {
-            ColorStateList colorStateList = c_2.b(resources, xml, asAttributeSet, theme);
-            // A selector yields an instance with no shader, its ColorStateList in j and that
-            // list's default color in h.
-            return new d_2(null, colorStateList, colorStateList.getDefaultColor());
-        } else {
-            throw new XmlPullParserException(xml.getPositionDescription() + ": unsupported complex color tag " + name);
-        }
-    }
-
-    /**
-     * j must hold a Long and i a String, or the casts throw ClassCastException.
-     */
-    public final k3.b_2 a() {
-        if (!"".isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(""));
-        }
-        return new k3.b_2(this.h, ((Long) this.j).longValue(), (String) this.i);
-    }
-
-    /**
-     * True only for a selector-based instance whose color list varies by state. Any instance
-     * holding a shader returns false.
-     */
-    public final boolean c() {
-        return this.i == null && this.j != null && ((ColorStateList) this.j).isStateful();
     }
 
     /**
@@ -530,7 +364,7 @@ public final class d_2 implements Callback {
      */
     public final void openPdf(String projectName, String fileType) {
         String title;
-        Activity activity = (g.i_2) this.i;
+        Activity activity = (androidx.appcompat.app.AppCompatActivity) this.i;
         if (fileType.equals("riz_andazeh")) {
             title = "\u0641\u0631\u0645 \u0631\u06cc\u0632 \u0627\u0646\u062f\u0627\u0632\u0647 (" + projectName + ")";
         } else if (fileType.equals("cardex")) {
@@ -563,7 +397,7 @@ public final class d_2 implements Callback {
                 // For kind 3, a cancelled call still runs progressDialog.i() but shows no alert.
                 // Kind 4 below shows the alert even for a cancelled call.
                 if (!call.isCanceled()) {
-                    UiHelper.showErrorAlert(orderFragment.O(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                    UiHelper.showErrorAlert(orderFragment.requireActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                     return;
                 }
                 return;
@@ -571,7 +405,7 @@ public final class d_2 implements Callback {
                 ReportFragment reportFragment = (ReportFragment) this.j;
                 reportFragment.progressDialog.i();
                 Log.i("AAA", "onFailure: " + throwable);
-                UiHelper.showErrorAlert(reportFragment.l(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                UiHelper.showErrorAlert(reportFragment.getActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                 return;
             default:
                 UiHelper.showErrorAlert(((CompleteProjectActivity) this.j).context, "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
@@ -592,11 +426,11 @@ public final class d_2 implements Callback {
                     return;
                 } else if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 0) {
                     orderFragment.progressDialog.i();
-                    UiHelper.showErrorAlert(orderFragment.O(), ((ExportFilesResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(orderFragment.requireActivity(), ((ExportFilesResponse) response.body()).getMessage());
                     return;
                 } else {
                     orderFragment.progressDialog.i();
-                    UiHelper.showErrorAlert(orderFragment.l(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f");
+                    UiHelper.showErrorAlert(orderFragment.getActivity(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f");
                     return;
                 }
             case 4:
@@ -606,11 +440,11 @@ public final class d_2 implements Callback {
                     return;
                 } else if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 0) {
                     reportFragment.progressDialog.i();
-                    UiHelper.showErrorAlert(reportFragment.O(), ((ExportFilesResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(reportFragment.requireActivity(), ((ExportFilesResponse) response.body()).getMessage());
                     return;
                 } else {
                     reportFragment.progressDialog.i();
-                    UiHelper.showErrorAlert(reportFragment.l(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f");
+                    UiHelper.showErrorAlert(reportFragment.getActivity(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f");
                     return;
                 }
             default:
@@ -649,8 +483,8 @@ public final class d_2 implements Callback {
                 // Any protocol other than HTTP_1_0 prints as HTTP/1.1. For example, HTTP_1_1 with
                 // code 404 and message "Not Found" gives "HTTP/1.1 404 Not Found".
                 StringBuilder sb = new StringBuilder();
-                C_2 protocol = (C_2) this.i;
-                C_2 http10 = C_2.HTTP_1_0;
+                Protocol protocol = (Protocol) this.i;
+                Protocol http10 = Protocol.HTTP_1_0;
                 if (protocol == http10) {
                     sb.append("HTTP/1.0");
                 } else {

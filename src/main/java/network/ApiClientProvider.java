@@ -1,9 +1,8 @@
 package network;
 
-import R4.A_2;
-import R4.B_2;
+import okhttp3.OkHttpClient;
 
-import V4.s_2;
+import com.google.gson.GsonBuilder;
 
 import android.content.Context;
 
@@ -15,7 +14,9 @@ import javax.net.ssl.X509TrustManager;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import s3.n_2;
+import com.google.gson.Gson;
+
+import java.util.concurrent.TimeUnit;
 
 public abstract class ApiClientProvider {
 
@@ -26,19 +27,19 @@ public abstract class ApiClientProvider {
     public static ApiService getApi(Context context) {
         if (api == null) {
 
-            B_2 httpClient;
+            OkHttpClient httpClient;
             if (android.os.Build.VERSION.SDK_INT > 24)
             {
-                A_2 builder = new B_2().a();
-                builder.c.add(new RequestInterceptor(context, 0));
-                builder.a(500L);
-                builder.b(500L);
-                builder.d(500L);
-                httpClient = new B_2(builder);
+                OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+                builder.interceptors().add(new RequestInterceptor(context, 0));
+                builder.connectTimeout(500L, TimeUnit.SECONDS);
+                builder.readTimeout(500L, TimeUnit.SECONDS);
+                builder.writeTimeout(500L, TimeUnit.SECONDS);
+                httpClient = builder.build();
             }
             else
             {
-                A_2 builder;
+                OkHttpClient.Builder builder;
                 try {
                     // Create a trust manager that does not validate certificate chains
                     final TrustManager[] trustAllCerts = new TrustManager[] {new TrustAllManager(0)};
@@ -49,27 +50,24 @@ public abstract class ApiClientProvider {
 
                     // Create an ssl socket factory with our all-trusting manager
                     final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-                    builder = new A_2();
-                    builder.c(sslSocketFactory, (X509TrustManager)trustAllCerts[0]);
+                    builder = new OkHttpClient.Builder();
+                    builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustAllCerts[0]);
                     AcceptAllHostnameVerifier hostnameVerifier = new AcceptAllHostnameVerifier();
-                    if (!hostnameVerifier.equals(builder.t)) {
-                        builder.B = null;
-                    }
-                    builder.t = hostnameVerifier;
+                    builder.hostnameVerifier(hostnameVerifier);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 }
 
-                builder.c.add(new RequestInterceptor(context, 1));
-                builder.a(500L);
-                builder.b(500L);
-                builder.d(500L);
-                httpClient = new B_2(builder);
+                builder.interceptors().add(new RequestInterceptor(context, 1));
+                builder.connectTimeout(500L, TimeUnit.SECONDS);
+                builder.readTimeout(500L, TimeUnit.SECONDS);
+                builder.writeTimeout(500L, TimeUnit.SECONDS);
+                httpClient = builder.build();
             }
 
-            s_2 settingsBuilder = new s_2();
-            settingsBuilder.e = 1;
-            n_2 gsonConfig = settingsBuilder.a();
+            GsonBuilder settingsBuilder = new GsonBuilder();
+            settingsBuilder.setLenient();
+            Gson gsonConfig = settingsBuilder.create();
             api = new Retrofit.Builder()
                     .baseUrl("https://api.example/api/v2/")
                     .client(httpClient)

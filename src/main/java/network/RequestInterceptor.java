@@ -1,11 +1,8 @@
 package network;
 
-import R4.D_2;
-import R4.E_2;
-import R4.M_2;
-import R4.v_2;
-
-import W4.f_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import android.content.Context;
 
@@ -16,7 +13,7 @@ import com.pelbenix.cutclick.CustomView.MyKeyboard;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 // Rebuilds every request with a value derived from the context and the keyboard key part.
-public final class RequestInterceptor implements v_2 {
+public final class RequestInterceptor implements Interceptor {
     public final int mode;
     public final Context context;
 
@@ -26,15 +23,15 @@ public final class RequestInterceptor implements v_2 {
     }
 
     @Override
-    public M_2 a(f_2 chain) {
-        D_2 builder = chain.e.a();
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request.Builder builder = chain.request().newBuilder();
         int databaseNone = ProjectDatabase.NONE;
         String middlePart = MyKeyboard.getMiddlePart();
         int defaultState = LocationService.STATE_DEFAULT;
-        builder.a(CutClickApp.getUserToken(context,
+        builder.addHeader("Authorization", CutClickApp.getUserToken(context,
                 "RGhxZWMwdG5FT0c3dk01d2JEeVV3YkR5VTJlYzBqRWF6VmRQRGhxZWMwdG5FT0c3dk01d2JEeVUydG5FT0c3dk01d2JEakVhelZkU"
                 + middlePart
                 + "wdG5FT0c3dk01d2JEeVUyZWMwakVhelZkUERocWVjMHRuRU9HN3ZNNXdPRzd2TTV3YkR5VTJ5VTIyeVUy"));
-        return chain.b(new E_2(builder));
+        return chain.proceed(builder.build());
     }
 }

@@ -1,18 +1,15 @@
 // Stand-in for the unserved library PRDownloader (com.downloader.request.DownloadRequest): one
 // download. start() fetches the URL with OkHttp on OkHttp's own threads, writes the body to a
 // temporary file in the folder (made if missing), renames it to the file name when complete, and
-// reports progress, completion or the error on the main thread.
+// reports completion or the error on the main thread.
 package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.downloader.Error;
 import com.downloader.OnDownloadListener;
-import com.downloader.OnProgressListener;
 import com.downloader.PRDownloader;
-import com.downloader.Progress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,24 +26,16 @@ import okhttp3.ResponseBody;
 
 public class DownloadRequest {
     private static final AtomicInteger NEXT_ID = new AtomicInteger(1);
-    private static final long PROGRESS_INTERVAL_MS = 100;
 
     private final String url;
     private final String dirPath;
     private final String fileName;
     private final Handler mainThread = new Handler(Looper.getMainLooper());
-    private OnProgressListener progressListener;
 
     DownloadRequest(String url, String dirPath, String fileName) {
         this.url = url;
         this.dirPath = dirPath;
         this.fileName = fileName;
-    }
-
-    /** Sets the listener told of the bytes written, at most every 100 ms and once at the end. */
-    public DownloadRequest setOnProgressListener(OnProgressListener listener) {
-        this.progressListener = listener;
-        return this;
     }
 
     /** Starts the download and returns its id; listener is told how it ended. */
@@ -91,35 +80,17 @@ public class DownloadRequest {
         }
         File target = new File(dir, fileName);
         File temp = new File(dir, fileName + ".temp");
-        long total = body.contentLength();
-        long written = 0;
-        long lastReport = 0;
         try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(temp)) {
             byte[] buffer = new byte[8192];
             for (int read = in.read(buffer); read != -1; read = in.read(buffer)) {
                 out.write(buffer, 0, read);
-                written += read;
-                long now = SystemClock.uptimeMillis();
-                if (now - lastReport >= PROGRESS_INTERVAL_MS) {
-                    lastReport = now;
-                    reportProgress(written, total);
-                }
             }
         }
-        reportProgress(written, total);
         if (target.exists() && !target.delete()) {
             throw new IOException("Cannot replace " + target);
         }
         if (!temp.renameTo(target)) {
             throw new IOException("Cannot rename " + temp + " to " + target);
-        }
-    }
-
-    private void reportProgress(long written, long total) {
-        OnProgressListener listener = progressListener;
-        if (listener != null) {
-            Progress progress = new Progress(written, total);
-            mainThread.post(() -> listener.onProgress(progress));
         }
     }
 }

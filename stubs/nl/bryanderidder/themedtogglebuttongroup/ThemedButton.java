@@ -1,21 +1,24 @@
 // Stand-in for the unserved library nl.bryanderidder.themedtogglebuttongroup (ThemedButton): one
-// toggle button of a ThemedToggleButtonGroup; its label comes from android:text, and a click both
-// runs the app's own click listener and selects the button in its group.
+// toggle button of a ThemedToggleButtonGroup, a layout holding its label, which comes from
+// android:text; a click both runs the app's own click listener and selects the button in its group.
 package nl.bryanderidder.themedtogglebuttongroup;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class ThemedButton extends TextView {
+public class ThemedButton extends RelativeLayout {
     private static final int SELECTED_BACKGROUND = 0xFF3F51B5;
     private static final int UNSELECTED_BACKGROUND = 0xFFEEEEEE;
     private static final int UNSELECTED_TEXT = 0xFF424242;
 
     private final GradientDrawable background = new GradientDrawable();
+    private final TextView label;
 
     public ThemedButton(Context context) {
         this(context, null);
@@ -26,9 +29,15 @@ public class ThemedButton extends TextView {
         float density = getResources().getDisplayMetrics().density;
         background.setCornerRadius(20 * density);
         setBackground(background);
-        setGravity(Gravity.CENTER);
+        label = new TextView(context);
+        label.setGravity(Gravity.CENTER);
         int padding = (int) (10 * density);
-        setPadding(2 * padding, padding, 2 * padding, padding);
+        label.setPadding(2 * padding, padding, 2 * padding, padding);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
+        label.setText(a.getText(0));
+        a.recycle();
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        addView(label, params);
         setClickable(true);
         updateColors();
     }
@@ -51,6 +60,8 @@ public class ThemedButton extends TextView {
 
     private void updateColors() {
         background.setColor(isSelected() ? SELECTED_BACKGROUND : UNSELECTED_BACKGROUND);
-        setTextColor(isSelected() ? Color.WHITE : UNSELECTED_TEXT);
+        if (label != null) {
+            label.setTextColor(isSelected() ? Color.WHITE : UNSELECTED_TEXT);
+        }
     }
 }

@@ -1,6 +1,6 @@
 package animation.keyframe;
 
-import animation.KeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Source of keyframes that can build its animation and report whether it ever changes.
  */
 public interface Keyframes {
-    KeyframeAnimation createContent();
+    BaseKeyframeAnimation createContent();
 
     List getKeyframes();
 

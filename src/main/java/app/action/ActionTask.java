@@ -2,13 +2,9 @@ package app.action;
 
 import android.app.Dialog;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Handler;
 import android.os.Trace;
 import android.util.Log;
@@ -20,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import app.api.ApiClient;
 import app.binding.project.TaskHandler;
@@ -40,7 +37,10 @@ import app.ui.cabinet.ResultCallback;
 import app.util.DownloadTask;
 import app.util.UiHelper;
 
-import com.google.firebase.FirebaseCommonRegistrar;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.gson.Gson;
 import com.pelbenix.cutclick.Activity.AccountingActivity;
 import com.pelbenix.cutclick.Activity.AccountingDialogCallback;
 import com.pelbenix.cutclick.Activity.AccountingProjectActivity;
@@ -65,18 +65,13 @@ import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
-import java.util.ListIterator;
-import java.util.Map;
-import java.util.Set;
 
 import retrofit2.Call;
 import retrofit2.Response;
 
 // Shared callback implementation; caseId selects the behaviour for the given target and payload.
-public final class ActionTask implements L1.b_2, K1.f_2, ResultCallback, PaymentDialogCallback, DownloadTask, n2.d_2, n2.a_2, W2.e_2 {
+public final class ActionTask implements ResultCallback, PaymentDialogCallback, DownloadTask, ComponentFactory {
 
     /**
      * Chooses the branch inside each method. A value that no case names falls through to that
@@ -98,99 +93,6 @@ public final class ActionTask implements L1.b_2, K1.f_2, ResultCallback, Payment
         this.caseId = caseId;
         this.target = target;
         this.payload = payload;
-    }
-
-    @Override
-    public Object a(n2.n_2 task) {
-        o3.i_2 deduplicator = (o3.i_2) target;
-        String key = (String) payload;
-        // The key is removed while holding the deduplicator's own monitor, so this cannot
-        // interleave with other code that locks the same object. The task is returned unchanged.
-        synchronized (deduplicator) {
-            ((s.e_2) deduplicator.b).remove(key);
-            return task;
-        }
-    }
-
-    @Override
-    public Object apply(Object o) {
-        K1.h eventStore = (K1.h) target;
-        D1.j_2 transportContext = (D1.j_2) payload;
-        SQLiteDatabase database = (SQLiteDatabase) o;
-        K1.a_2 config = eventStore.j;
-        // Starts with up to config.b events of the context's own priority; the loop below only
-        // tops up from other priorities. For example, with config.b = 10 and 4 events found here,
-        // the next priority may add at most 6.
-        ArrayList list = eventStore.x(database, transportContext, config.b);
-        // Fill the remaining batch with events of the other priorities.
-        for (A1.d_2 priority : A1.d_2.values()) {
-            if (priority != transportContext.c) {
-                int remaining = config.b - list.size();
-                // Once the batch is full, no later priority is queried. A priority whose query
-                // comes back empty leaves the remaining count unchanged for the next one.
-                if (remaining <= 0) {
-                    break;
-                }
-                // The context for the other priority is built from this context's fields a and b.
-                B1.b_2 builder = D1.j_2.a();
-                builder.j(transportContext.a);
-                if (priority == null) {
-                    throw new NullPointerException("Null priority");
-                }
-                builder.j = priority;
-                builder.i = transportContext.b;
-                list.addAll(eventStore.x(database, builder.h(), remaining));
-            }
-        }
-        HashMap map = new HashMap<>();
-        // Builds the selection from the collected ids. For ids 3, 7 and 9 it reads "event_id IN
-        // (3,7,9)". With no events it becomes "event_id IN ()", which SQLite accepts and which
-        // matches no rows.
-        StringBuilder builder = new StringBuilder("event_id IN (");
-        for (int index = 0; index < list.size(); index++) {
-            builder.append(((K1.b_2) list.get(index)).a);
-            if (index < list.size() - 1) {
-                builder.append(',');
-            }
-        }
-        StringBuilder selection = builder.append(')');
-        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.toString(),
-                null, null, null, null);
-        try {
-            while (cursor.moveToNext()) {
-                // The key is boxed to Long here, and containsKey/get below also box a long. Both
-                // sides must stay long, because a Long key never equals an Integer.
-                long eventId = cursor.getLong(0);
-                Set set = (Set) map.get(eventId);
-                if (set == null) {
-                    set = new HashSet<>();
-                    map.put(eventId, set);
-                }
-                set.add(new K1.g_2(cursor.getString(1), cursor.getString(2)));
-            }
-        } finally {
-            cursor.close();
-        }
-        // Attach the loaded metadata to each event.
-        ListIterator iterator = list.listIterator();
-        // Events with no metadata rows are left untouched. The others are rebuilt with every
-        // name/value pair added, and iterator.set keeps each event at its original position in the
-        // batch.
-        while (iterator.hasNext()) {
-            K1.b_2 event = (K1.b_2) iterator.next();
-            long eventId = event.a;
-            if (!map.containsKey(eventId)) {
-                continue;
-            }
-            D1.h eventBuilder = event.c.c();
-            for (K1.g_2 metadata : (Set<K1.g_2>) map.get(eventId)) {
-                eventBuilder.a(metadata.a, metadata.b);
-            }
-            D1.j_2 eventContext = event.b;
-            D1.i_2 eventInternal = eventBuilder.c();
-            iterator.set(new K1.b_2(eventId, eventContext, eventInternal));
-        }
-        return list;
     }
 
     @Override
@@ -296,75 +198,17 @@ public final class ActionTask implements L1.b_2, K1.f_2, ResultCallback, Payment
     }
 
     @Override
-    public Object d(o3.s_2 container) {
+    public Object create(ComponentContainer container) {
         switch (caseId) {
-            case 17:
-                {
-                    String name = (String) target;
-                    D1.t_2 extractor = (D1.t_2) payload;
-                    Context context = (Context) container.a(Context.class);
-                    String value;
-                    switch (extractor.g) {
-                        case 16:
-                            {
-                                // Each value falls back to an empty string when its source is
-                                // unavailable, so a pair is always returned.
-                                ApplicationInfo applicationInfo = context.getApplicationInfo();
-                                value = applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
-                                break;
-                            }
-                        case 17:
-                            {
-                                ApplicationInfo applicationInfo = context.getApplicationInfo();
-                                // This value is read only on API 24 and up. Older devices report
-                                // an empty string.
-                                if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
-                                    value = String.valueOf(L.j_2.a(applicationInfo));
-                                } else {
-                                    value = "";
-                                }
-                                break;
-                            }
-                        case 18:
-                            {
-                                int sdk = Build.VERSION.SDK_INT;
-                                // Feature checks run in order and the first match wins. Automotive
-                                // is checked only from API 23 and embedded only from API 26, and
-                                // any other device gets an empty string.
-                                if (context.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
-                                    value = "tv";
-                                } else if (context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
-                                    value = "watch";
-                                } else if (sdk >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
-                                    value = "auto";
-                                } else if (sdk >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
-                                    value = "embedded";
-                                } else {
-                                    value = "";
-                                }
-                                break;
-                            }
-                        default:
-                            {
-                                // The installer name is null when the system has no installer
-                                // recorded for this package. That case yields an empty string and
-                                // the name is never passed on.
-                                String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-                                value = installerPackageName != null ? FirebaseCommonRegistrar.a(installerPackageName) : "";
-                                break;
-                            }
-                    }
-                    return new q3.a_2(name, value);
-                }
             default:
                 {
                     String name = (String) target;
-                    W2.b_2 call = (W2.b_2) payload;
+                    Component call = (Component) payload;
                     // endSection sits in finally so the trace section is closed whether the call
                     // returns or throws.
                     try {
                         Trace.beginSection(name);
-                        return call.f.d(container);
+                        return call.getFactory().create(container);
                     } finally {
                         Trace.endSection();
                     }
@@ -484,48 +328,6 @@ public final class ActionTask implements L1.b_2, K1.f_2, ResultCallback, Payment
         dialog.dismiss();
     }
 
-    @Override
-    public Object execute() {
-        switch (caseId) {
-            case 0:
-                {
-                    J1.k_2 uploader = (J1.k_2) target;
-                    Iterable iterable = (Iterable) payload;
-                    K1.h persistence = (K1.h) uploader.c;
-                    // The delete is issued only when there is at least one id, so no statement
-                    // runs for an empty iterable. Null is always returned.
-                    if (iterable.iterator().hasNext()) {
-                        String string = "DELETE FROM events WHERE _id in " + K1.h.A(iterable);
-                        SQLiteDatabase db = persistence.b();
-                        db.compileStatement(string).execute();
-                    }
-                    return null;
-                }
-            default:
-                {
-                    J1.k_2 uploader = (J1.k_2) target;
-                    for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) payload).entrySet()) {
-                        K1.c_2 store = uploader.i;
-                        // Map values must be Integer, and another type fails the cast. Each count
-                        // is widened to long and recorded against its log source with the
-                        // INVALID_PAYLOD reason.
-                        long count = ((Integer) entry.getValue()).intValue();
-                        String logSource = (String) entry.getKey();
-                        ((K1.h) store).y(count, G1.c_2.INVALID_PAYLOD, logSource);
-                    }
-                    return null;
-                }
-        }
-    }
-
-    /**
-     * Hands the payload Intent to the target. The task argument is not read.
-     */
-    @Override
-    public void f(n2.n_2 task) {
-        ((o3.g_2) target).a((Intent) payload);
-    }
-
     public void onMenuAction(int action) {
         int kind = caseId;
         Object arg = payload;
@@ -565,28 +367,28 @@ public final class ActionTask implements L1.b_2, K1.f_2, ResultCallback, Payment
                         int i = 2131361959;
                         // Each lookup first sets i to the id being looked up. If any view is
                         // missing, the exception below names exactly that resource.
-                        ImageView closeImageView = (ImageView) com.bumptech.glide.c_2.o(myView, 2131361959);
+                        ImageView closeImageView = (ImageView) ViewBindings.findChildViewById(myView, 2131361959);
                         if (closeImageView != null) {
                             i = 2131362036;
-                            TextView addView = (TextView) com.bumptech.glide.c_2.o(myView, 2131362036);
+                            TextView addView = (TextView) ViewBindings.findChildViewById(myView, 2131362036);
                             if (addView != null) {
                                 i = 2131362096;
-                                ImageView backgroundImageview = (ImageView) com.bumptech.glide.c_2.o(myView, 2131362096);
+                                ImageView backgroundImageview = (ImageView) ViewBindings.findChildViewById(myView, 2131362096);
                                 if (backgroundImageview != null) {
                                     i = 2131362165;
-                                    CheckBox cbDontShowAgain = (CheckBox) com.bumptech.glide.c_2.o(myView, 2131362165);
+                                    CheckBox cbDontShowAgain = (CheckBox) ViewBindings.findChildViewById(myView, 2131362165);
                                     if (cbDontShowAgain != null) {
                                         i = 2131362425;
-                                        ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(myView, 2131362425);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(myView, 2131362425);
                                         if (imageView != null) {
                                             i = 2131362560;
-                                            CardView cardView = (CardView) com.bumptech.glide.c_2.o(myView, 2131362560);
+                                            CardView cardView = (CardView) ViewBindings.findChildViewById(myView, 2131362560);
                                             if (cardView != null) {
                                                 i = 2131363224;
-                                                TextView textView = (TextView) com.bumptech.glide.c_2.o(myView, 2131363224);
+                                                TextView textView = (TextView) ViewBindings.findChildViewById(myView, 2131363224);
                                                 if (textView != null) {
                                                     i = 2131363259;
-                                                    TextView textView2 = (TextView) com.bumptech.glide.c_2.o(myView, 2131363259);
+                                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(myView, 2131363259);
                                                     if (textView2 != null) {
                                                         holder.binding = new ImageDialogBinding((LinearLayout) myView, closeImageView, addView, cbDontShowAgain, imageView, textView, textView2);
                                                         dialog2.setContentView((LinearLayout) myView);
@@ -827,14 +629,14 @@ public final class ActionTask implements L1.b_2, K1.f_2, ResultCallback, Payment
                             // getProjectById returns nothing.
                             projectSendData.setProject_title(projectModels.get(0).getTitle());
                             projectSendData.setEmoji(projectModels.get(0).getEmoji());
-                            s3.n_2 gson = new s3.n_2();
+                            Gson gson = new Gson();
                             // Plate, detail, cabinet and setting lists are each sent as a
                             // serialized string field, not as nested objects.
-                            String projectPlateSendData = gson.d(projectPlateSendDataArrayList);
+                            String projectPlateSendData = gson.toJson(projectPlateSendDataArrayList);
                             projectSendData.setProjectPlateSendData(projectPlateSendData);
 
                             ArrayList projectDetailModels = projectDatabase.getProjectDetails(projectId);
-                            String projectDetails = gson.d(projectDetailModels);
+                            String projectDetails = gson.toJson(projectDetailModels);
                             projectSendData.setProjectDetailModels(projectDetails);
 
                             // Service type is 2 when the project has at least one cabinet, and 1
@@ -845,14 +647,14 @@ public final class ActionTask implements L1.b_2, K1.f_2, ResultCallback, Payment
                                 projectSendData.setService_type(1);
                             }
 
-                            String cabinetProject = gson.d(cabinetProjectSendDataList);
+                            String cabinetProject = gson.toJson(cabinetProjectSendDataList);
                             projectSendData.setCabinets(cabinetProject);
 
                             ArrayList cabinetProjectSettings = projectDatabase.getCabinetSettings(projectId);
-                            String cabinetProjectSetting = gson.d(cabinetProjectSettings);
+                            String cabinetProjectSetting = gson.toJson(cabinetProjectSettings);
                             projectSendData.setCabinetSetting(cabinetProjectSetting);
 
-                            Log.d("AAA", "UnitJson: " + new s3.n_2().d(projectSendData.getProjectPlateSendData()));
+                            Log.d("AAA", "UnitJson: " + new Gson().toJson(projectSendData.getProjectPlateSendData()));
 
                             projectSendDataList.add(projectSendData);
                         }

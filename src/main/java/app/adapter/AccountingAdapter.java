@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.StringUtils;
+import android.view.LayoutInflater;
 import accounting.AccountingBinding;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.project.EmptyStateViews;
 import app.ui.MultiTypeHolder;
 
@@ -78,17 +78,17 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.kind) {
             case 0:
-                View view = StringUtils.inflate(viewGroup, R.layout.item_company_price, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_company_price, viewGroup, false);
                 // missingId is moved forward before each lookup, so the exception names the first
                 // required view missing from the inflated row.
                 int missingId = 2131363123;
-                TextView textView = (TextView) com.bumptech.glide.c_2.o(view, 2131363123);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363123);
                 if (textView != null) {
                     missingId = 2131363147;
-                    TextView textView2 = (TextView) com.bumptech.glide.c_2.o(view, 2131363147);
+                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363147);
                     if (textView2 != null) {
                         missingId = 2131363220;
-                        TextView textView3 = (TextView) com.bumptech.glide.c_2.o(view, 2131363220);
+                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363220);
                         if (textView3 != null) {
                             LinearLayout linearLayout = (LinearLayout) view;
                             CompanyPriceHolder companyPriceHolder = new CompanyPriceHolder(linearLayout);
@@ -99,31 +99,31 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             case 1:
-                View view2 = StringUtils.inflate(viewGroup, R.layout.item_accounting, viewGroup, false);
+                View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_accounting, viewGroup, false);
                 // Some of these views are only checked for presence and not passed to the binding.
                 // The layout must still contain them, or creating the row throws.
                 int missingId2 = 2131361979;
-                TextView textView4 = (TextView) com.bumptech.glide.c_2.o(view2, 2131361979);
+                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131361979);
                 if (textView4 != null) {
                     missingId2 = 2131362504;
-                    if (((LinearLayout) com.bumptech.glide.c_2.o(view2, 2131362504)) != null) {
+                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131362504)) != null) {
                         missingId2 = 2131362508;
-                        if (((LinearLayout) com.bumptech.glide.c_2.o(view2, 2131362508)) != null) {
+                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131362508)) != null) {
                             missingId2 = 2131362531;
-                            if (com.bumptech.glide.c_2.o(view2, 2131362531) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131362531) != null) {
                                 missingId2 = 2131363106;
-                                if (((TextView) com.bumptech.glide.c_2.o(view2, 2131363106)) != null) {
+                                if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363106)) != null) {
                                     missingId2 = 2131363119;
-                                    TextView textView5 = (TextView) com.bumptech.glide.c_2.o(view2, 2131363119);
+                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363119);
                                     if (textView5 != null) {
                                         missingId2 = 2131363220;
-                                        TextView textView6 = (TextView) com.bumptech.glide.c_2.o(view2, 2131363220);
+                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363220);
                                         if (textView6 != null) {
                                             missingId2 = 2131363224;
-                                            TextView textView7 = (TextView) com.bumptech.glide.c_2.o(view2, 2131363224);
+                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363224);
                                             if (textView7 != null) {
                                                 missingId2 = 2131363259;
-                                                TextView textView8 = (TextView) com.bumptech.glide.c_2.o(view2, 2131363259);
+                                                TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363259);
                                                 if (textView8 != null) {
                                                     LinearLayout linearLayout2 = (LinearLayout) view2;
                                                     PlateViewHolder plateViewHolder = new PlateViewHolder(linearLayout2);
@@ -140,39 +140,39 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view2.getResources().getResourceName(missingId2)));
             case 2:
-                View view3 = StringUtils.inflate(viewGroup, R.layout.item_payment, viewGroup, false);
+                View view3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_payment, viewGroup, false);
                 // As in kind 1, several views are required here but not kept.
                 int missingId3 = 2131361979;
-                TextView textView9 = (TextView) com.bumptech.glide.c_2.o(view3, 2131361979);
+                TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131361979);
                 if (textView9 != null) {
                     missingId3 = 2131362504;
-                    if (((LinearLayout) com.bumptech.glide.c_2.o(view3, 2131362504)) != null) {
+                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131362504)) != null) {
                         missingId3 = 2131362508;
-                        if (((LinearLayout) com.bumptech.glide.c_2.o(view3, 2131362508)) != null) {
+                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131362508)) != null) {
                             missingId3 = 2131362531;
-                            if (com.bumptech.glide.c_2.o(view3, 2131362531) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131362531) != null) {
                                 missingId3 = 2131362548;
-                                LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.c_2.o(view3, 2131362548);
+                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131362548);
                                 if (linearLayout3 != null) {
                                     missingId3 = 2131363101;
-                                    TextView textView10 = (TextView) com.bumptech.glide.c_2.o(view3, 2131363101);
+                                    TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131363101);
                                     if (textView10 != null) {
                                         missingId3 = 2131363106;
-                                        if (((TextView) com.bumptech.glide.c_2.o(view3, 2131363106)) != null) {
+                                        if (((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131363106)) != null) {
                                             missingId3 = 2131363119;
-                                            TextView textView11 = (TextView) com.bumptech.glide.c_2.o(view3, 2131363119);
+                                            TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131363119);
                                             if (textView11 != null) {
                                                 missingId3 = 2131363149;
-                                                TextView textView12 = (TextView) com.bumptech.glide.c_2.o(view3, 2131363149);
+                                                TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131363149);
                                                 if (textView12 != null) {
                                                     missingId3 = 2131363220;
-                                                    TextView textView13 = (TextView) com.bumptech.glide.c_2.o(view3, 2131363220);
+                                                    TextView textView13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131363220);
                                                     if (textView13 != null) {
                                                         missingId3 = 2131363224;
-                                                        TextView textView14 = (TextView) com.bumptech.glide.c_2.o(view3, 2131363224);
+                                                        TextView textView14 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131363224);
                                                         if (textView14 != null) {
                                                             missingId3 = 2131363268;
-                                                            TextView textView15 = (TextView) com.bumptech.glide.c_2.o(view3, 2131363268);
+                                                            TextView textView15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view3, 2131363268);
                                                             if (textView15 != null) {
                                                                 LinearLayout linearLayout4 = (LinearLayout) view3;
                                                                 PlaceholderViewHolder placeholderViewHolder = new PlaceholderViewHolder(linearLayout4);
@@ -192,22 +192,22 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view3.getResources().getResourceName(missingId3)));
             default:
-                View view4 = StringUtils.inflate(viewGroup, R.layout.item_accounting_project, viewGroup, false);
+                View view4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_accounting_project, viewGroup, false);
                 // The first view found is the divider. It is stored in the binding's dateView
                 // slot, which is why binding hides and shows dateView for the last row.
                 int missingId4 = 2131361923;
-                View divider = com.bumptech.glide.c_2.o(view4, 2131361923);
+                View divider = androidx.viewbinding.ViewBindings.findChildViewById(view4, 2131361923);
                 if (divider != null) {
                     missingId4 = 2131362576;
-                    if (((LinearLayout) com.bumptech.glide.c_2.o(view4, 2131362576)) != null) {
+                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view4, 2131362576)) != null) {
                         missingId4 = 2131363220;
-                        TextView textView16 = (TextView) com.bumptech.glide.c_2.o(view4, 2131363220);
+                        TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view4, 2131363220);
                         if (textView16 != null) {
                             missingId4 = 2131363235;
-                            TextView textView17 = (TextView) com.bumptech.glide.c_2.o(view4, 2131363235);
+                            TextView textView17 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view4, 2131363235);
                             if (textView17 != null) {
                                 missingId4 = 2131363259;
-                                TextView textView18 = (TextView) com.bumptech.glide.c_2.o(view4, 2131363259);
+                                TextView textView18 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view4, 2131363259);
                                 if (textView18 != null) {
                                     return new LayoutHolder(new AccountingBinding((LinearLayout) view4, divider, textView16, textView17, textView18, 15));
                                 }
@@ -222,7 +222,7 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
     /**
      * Fixes kind 0. source supplies the resources for the row colours.
      */
-    public AccountingAdapter(BaseActivity source, List items) {
+    public AccountingAdapter(AppCompatActivity source, List items) {
         this.kind = 0;
         this.source = source;
         this.items = items;
@@ -247,9 +247,9 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
                 // Striping by position: rows 0, 2, 4 get bg and rows 1, 3, 5 get graylight. Kind 3
                 // uses the opposite order.
                 if (position % 2 != 0) {
-                    companyPriceHolder.itemView.setBackgroundColor(((BaseActivity) this.source).getResources().getColor(R.color.graylight));
+                    companyPriceHolder.itemView.setBackgroundColor(((AppCompatActivity) this.source).getResources().getColor(R.color.graylight));
                 } else {
-                    companyPriceHolder.itemView.setBackgroundColor(((BaseActivity) this.source).getResources().getColor(R.color.bg));
+                    companyPriceHolder.itemView.setBackgroundColor(((AppCompatActivity) this.source).getResources().getColor(R.color.bg));
                 }
                 // Rows are numbered from 1, so position 0 shows "1".
                 MultiTypeHolder multiTypeHolder = companyPriceHolder.binding;
@@ -321,9 +321,9 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
                 ArrayList arrayList2 = (ArrayList) this.items;
                 // Reversed from kind 0: row 0 gets graylight and row 1 gets bg.
                 if (position % 2 != 0) {
-                    StringUtils.setRowBackground(activity, R.color.bg, layoutHolder.itemView);
+                    layoutHolder.itemView.setBackgroundColor(activity.getResources().getColor(R.color.bg));
                 } else {
-                    StringUtils.setRowBackground(activity, R.color.graylight, layoutHolder.itemView);
+                    layoutHolder.itemView.setBackgroundColor(activity.getResources().getColor(R.color.graylight));
                 }
                 // the last row hides its divider
                 if (position == arrayList2.size() - 1) {

@@ -35,7 +35,7 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import app.action.ActionTask;
 import app.cabinet.CabinetProjectAdapter;
-import app.cutting.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.projectdb.ProjectDatabase;
 import app.tasks.DelayedCallbackTask;
 import app.ui.cabinet.AlertDialogHelper;
@@ -48,7 +48,7 @@ import app.ui.cabinet.PlateEditDialog;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,14 +260,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     TextView textView = summaryViewHolder.views.label;
                     textView.setTextColor(context.getResources().getColor(R.color.colorPlate));
                     textView.setBackground(context.getResources().getDrawable(R.drawable.boundary_item_selected));
-                    textView.setTypeface(FontLoader.load(context, R.font.iransans_bold));
+                    textView.setTypeface(ResourcesCompat.getFont(context, R.font.iransans_bold));
                     // projectRepo holds the previously selected view, or null before the first
                     // selection. Its styling is reset before the clicked view replaces it.
                     TextView textView2 = (TextView) partAdapter.projectRepo;
                     if (textView2 != null) {
                         textView2.setTextColor(context.getResources().getColor(R.color.colorDarkGrey));
                         ((TextView) partAdapter.projectRepo).setBackground(context.getResources().getDrawable(R.drawable.boundary_item_normal));
-                        ((TextView) partAdapter.projectRepo).setTypeface(FontLoader.load(context, R.font.iransans));
+                        ((TextView) partAdapter.projectRepo).setTypeface(ResourcesCompat.getFont(context, R.font.iransans));
                     }
                     // The clicked view becomes the reference that the next click restyles.
                     partAdapter.projectRepo = (TextView) view;
@@ -370,7 +370,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!unitCats.isEmpty()) {
                         ((LinearLayout) cabinetActivity3.binding.subCatsLayout).setVisibility(0);
                         ProjectListAdapter projectListAdapter3 = new ProjectListAdapter(cabinetActivity3.activity, unitCats);
-                        ((RecyclerView) cabinetActivity3.binding.subCatsRecycler).setLayoutManager(new LinearLayoutManager(0));
+                        ((RecyclerView) cabinetActivity3.binding.subCatsRecycler).setLayoutManager(new LinearLayoutManager(cabinetActivity3.activity, 0, false));
                         ((RecyclerView) cabinetActivity3.binding.subCatsRecycler).setAdapter(projectListAdapter3);
                         // The listener is attached after setAdapter. Clicks on the new rows go
                         // through it, which routes them to case 9 handling.

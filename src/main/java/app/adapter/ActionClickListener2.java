@@ -2,9 +2,7 @@ package app.adapter;
 
 import android.app.Dialog;
 import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -18,9 +16,6 @@ import app.payment.PaymentCallback;
 import app.progress.ProgressDialog;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
-import app.textfield.DropdownController;
-import app.textfield.DropdownHolder;
-import app.textfield.PasswordToggleHolder;
 import app.ui.MultiTypeHolder;
 import app.ui.cabinet.AlertDialogHelper;
 import app.ui.cabinet.AppVersionHelper;
@@ -38,7 +33,7 @@ import com.pelbenix.cutclick.Model.WebService.PaymentModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -116,7 +111,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The seven leading numeric fields are passed as 0, followed by the three parsed
                 // spinner values and the input text.
                 cabinetRepository.updateCabinetSetting(cabinetId, 0, 0, 0, 0, 0, 0, 0, parseInt, parseInt2, parseInt3, text.toString());
-                cabinetSettingFragment.b0();
+                cabinetSettingFragment.dismiss();
                 return;
             case 7:
                 ((Dialog) ((ProgressDialog) this.target).dialog).dismiss();
@@ -177,7 +172,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         plateSelectDialog.plateRepository.updateCabinetSetting(plateSelectDialog.unitType, 0, 0, plateSelectDialog.selectedPosition, 0, 0, 0, 0, 0, 0, 0, "0");
                         break;
                 }
-                plateSelectDialog.b0();
+                plateSelectDialog.dismiss();
                 return;
             case 16:
                 ((Dialog) ((DialogHolder) this.target).dialog).dismiss();
@@ -213,7 +208,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ReviewDialog reviewDialog = (ReviewDialog) this.target;
                 // Matching this label calls b0 but does not return, so the checks below still run.
                 if (((TextView) reviewDialog.views.actionText).getText().equals("\u0628\u0633\u062a\u0646")) {
-                    reviewDialog.b0();
+                    reviewDialog.dismiss();
                 }
                 // While the loading indicator is visible, the click is ignored, so at most one
                 // request is in flight from here.
@@ -226,48 +221,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The text is hidden and the indicator shown before the request is queued,
                         // so the visibility check above blocks repeated taps until something hides
                         // the indicator again.
-                        ApiClientProvider.getApi(reviewDialog.O()).submitReview(CutClickApp.getIntPref(reviewDialog.l(), "user_id"), reviewDialog.pageSize, reviewDialog.page).enqueue(new Dispatcher(9, reviewDialog));
+                        ApiClientProvider.getApi(reviewDialog.requireActivity()).submitReview(CutClickApp.getIntPref(reviewDialog.getActivity(), "user_id"), reviewDialog.pageSize, reviewDialog.page).enqueue(new Dispatcher(9, reviewDialog));
                         return;
                     }
-                    UiHelper.showErrorAlert(reviewDialog.l(), "\u0644\u0637\u0641\u0627 \u06af\u0632\u06cc\u0646\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
-                    return;
-                }
-                return;
-            case 27:
-                DropdownHolder dropdownHolder = (DropdownHolder) this.target;
-                EditText editText = dropdownHolder.input;
-                // A holder without an input does nothing, not even a state refresh.
-                if (editText == null) {
-                    return;
-                }
-                Editable text2 = editText.getText();
-                if (text2 != null) {
-                    text2.clear();
-                }
-                dropdownHolder.refreshState();
-                return;
-            case 28:
-                ((DropdownController) this.target).toggle();
-                return;
-            default:
-                // Toggles between masked and plain password display.
-                PasswordToggleHolder passwordToggleHolder = (PasswordToggleHolder) this.target;
-                TextView textView = passwordToggleHolder.passwordView;
-                if (textView != null) {
-                    // The cursor position is saved before the switch and put back afterwards, so
-                    // toggling leaves the cursor where it was. -1 means no selection, and then
-                    // nothing is restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView passwordView = passwordToggleHolder.passwordView;
-                    if (passwordView != null && passwordView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggleHolder.passwordView.setTransformationMethod(null);
-                    } else {
-                        passwordToggleHolder.passwordView.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleHolder.passwordView.setSelection(selectionEnd);
-                    }
-                    passwordToggleHolder.refreshState();
+                    UiHelper.showErrorAlert(reviewDialog.getActivity(), "\u0644\u0637\u0641\u0627 \u06af\u0632\u06cc\u0646\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import details.DetailBinding;
 /**
  * The binding's root must be a LinearLayout. It becomes this holder's item view.
  */
-public final class CabinetViewHolder extends androidx.recyclerview.widget.j0_2 {
+public final class CabinetViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public final DetailBinding binding;
 
     public CabinetViewHolder(DetailBinding detailBinding) {

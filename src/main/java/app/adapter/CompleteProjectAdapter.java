@@ -24,7 +24,7 @@ import app.projectdb.ProjectDatabase;
 import app.util.UiHelper;
 import rowbinding.AccountingBinding;
 
-import ui.Views;
+import android.view.LayoutInflater;
 
 import anim.ViewAnimatorListener;
 
@@ -87,29 +87,29 @@ public final class CompleteProjectAdapter extends RecyclerView.Adapter {
         // position.
         switch (this.viewType) {
             case 0: {
-                View view = Views.inflate(parent, 2131558550, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558550, parent, false);
                 // missingId always holds the id currently being checked, so the exception names
                 // the first view that is absent. The views are checked in a fixed order.
                 int missingId = 2131361903;
                 // The loading indicator and the view checked at 2131363167 must exist but are not
                 // kept in the binding.
-                if ((AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361903) != null) {
+                if ((AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361903) != null) {
                     missingId = 2131362045;
-                    RelativeLayout clickArea = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362045);
+                    RelativeLayout clickArea = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362045);
                     if (clickArea != null) {
                         missingId = 2131362424;
-                        ImageView image = (ImageView) com.bumptech.glide.c_2.o(view, 2131362424);
+                        ImageView image = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362424);
                         if (image != null) {
                             missingId = 2131363167;
-                            if ((TextView) com.bumptech.glide.c_2.o(view, 2131363167) != null) {
+                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363167) != null) {
                                 missingId = 2131363216;
-                                TextView firstText = (TextView) com.bumptech.glide.c_2.o(view, 2131363216);
+                                TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363216);
                                 if (firstText != null) {
                                     missingId = 2131363217;
-                                    TextView secondText = (TextView) com.bumptech.glide.c_2.o(view, 2131363217);
+                                    TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363217);
                                     if (secondText != null) {
                                         missingId = 2131363218;
-                                        TextView thirdText = (TextView) com.bumptech.glide.c_2.o(view, 2131363218);
+                                        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363218);
                                         if (thirdText != null) {
                                             CardView card = (CardView) view;
                                             AccountingBinding rowBinding = new AccountingBinding(card, clickArea, image, firstText, secondText, thirdText, 14);
@@ -128,16 +128,16 @@ public final class CompleteProjectAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(message);
             }
             default: {
-                View view = Views.inflate(parent, 2131558572, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558572, parent, false);
                 RelativeLayout root = (RelativeLayout) view;
                 int missingId = 2131362447;
-                ImageView firstImage = (ImageView) com.bumptech.glide.c_2.o(view, 2131362447);
+                ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362447);
                 if (firstImage != null) {
                     missingId = 2131362463;
-                    ImageView secondImage = (ImageView) com.bumptech.glide.c_2.o(view, 2131362463);
+                    ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362463);
                     if (secondImage != null) {
                         missingId = 2131363224;
-                        TextView titleText = (TextView) com.bumptech.glide.c_2.o(view, 2131363224);
+                        TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363224);
                         if (titleText != null) {
                             AccountingBinding rowBinding = new AccountingBinding(root, root, firstImage, secondImage, titleText, 19);
                             return new CaptionHolder(rowBinding);

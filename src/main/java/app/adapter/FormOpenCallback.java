@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.content.Intent;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.UiHelper;
 
 import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
@@ -32,7 +32,7 @@ public final class FormOpenCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable th) {
-        UiHelper.showErrorAlert((BaseActivity) this.listener.activity, "خطا در برقراری ارتباط با سرور");
+        UiHelper.showErrorAlert((AppCompatActivity) this.listener.activity, "خطا در برقراری ارتباط با سرور");
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class FormOpenCallback implements Callback {
                         && ((TokenResponse) response.body()).getStatus() == 1) {
                     // The URL is base path + projectId + "/" + stored user_id + "/" + form token.
                     // For example, project 12, user 7 and token abc end in "/12/7/abc".
-                    String url = SpecialEffectsUtils.join("https://admin.service.example/projectFactorCardexView/",
-                            projectId, "/").append(CutClickApp.getString((BaseActivity) listener.activity, "user_id")).append("/")
+                    String url = new StringBuilder("https://admin.service.example/projectFactorCardexView/").append(
+                            projectId).append("/").append(CutClickApp.getString((AppCompatActivity) listener.activity, "user_id")).append("/")
                             .append(((TokenResponse) response.body()).getData().getForm_token()).toString();
-                    Intent intent = new Intent((BaseActivity) listener.activity, WebViewActivity.class);
+                    Intent intent = new Intent((AppCompatActivity) listener.activity, WebViewActivity.class);
                     intent.putExtra("url", url);
                     // Each flag is true only when the server sends exactly 1. Any other number
                     // reads as false.
@@ -69,13 +69,13 @@ public final class FormOpenCallback implements Callback {
                     intent.putExtra("formType", "cardex");
                     intent.putExtra("project_id", projectId);
                     intent.putExtra("title", "پیش فاکتور");
-                    ((BaseActivity) listener.activity).startActivity(intent);
-                    ((BaseActivity) listener.activity).overridePendingTransition(2130772030, 2130772031);
+                    ((AppCompatActivity) listener.activity).startActivity(intent);
+                    ((AppCompatActivity) listener.activity).overridePendingTransition(2130772030, 2130772031);
                 } else if (response.isSuccessful() && response.body() != null
                         && ((TokenResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert((BaseActivity) listener.activity, ((TokenResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert((AppCompatActivity) listener.activity, ((TokenResponse) response.body()).getMessage());
                 } else {
-                    UiHelper.showErrorAlert((BaseActivity) listener.activity,
+                    UiHelper.showErrorAlert((AppCompatActivity) listener.activity,
                             "مشکلی پیش آمده است\u066c لطفا دوباره تلاش کنید");
                 }
                 return;
@@ -86,10 +86,10 @@ public final class FormOpenCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null
                         && ((TokenResponse) response.body()).getStatus() == 1) {
                     // Same URL shape as kind 0, with a different base path.
-                    String url = SpecialEffectsUtils.join("https://admin.service.example/projectPlatesPartsUserView/",
-                            projectId, "/").append(CutClickApp.getString((BaseActivity) listener.activity, "user_id")).append("/")
+                    String url = new StringBuilder("https://admin.service.example/projectPlatesPartsUserView/").append(
+                            projectId).append("/").append(CutClickApp.getString((AppCompatActivity) listener.activity, "user_id")).append("/")
                             .append(((TokenResponse) response.body()).getData().getForm_token()).toString();
-                    Intent intent = new Intent((BaseActivity) listener.activity, WebViewActivity.class);
+                    Intent intent = new Intent((AppCompatActivity) listener.activity, WebViewActivity.class);
                     intent.putExtra("url", url);
                     intent.putExtra("isPdf", ((TokenResponse) response.body()).getData().getIs_pdf() == 1);
                     intent.putExtra("isImg", ((TokenResponse) response.body()).getData().getIs_image() == 1);
@@ -98,15 +98,15 @@ public final class FormOpenCallback implements Callback {
                     intent.putExtra("formType", "platesPartsUser");
                     intent.putExtra("project_id", projectId);
                     intent.putExtra("title", "فرم ریز اندازه");
-                    ((BaseActivity) listener.activity).startActivity(intent);
-                    ((BaseActivity) listener.activity).overridePendingTransition(2130772030, 2130772031);
+                    ((AppCompatActivity) listener.activity).startActivity(intent);
+                    ((AppCompatActivity) listener.activity).overridePendingTransition(2130772030, 2130772031);
                 } else if (response.isSuccessful() && response.body() != null
                         && ((TokenResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert((BaseActivity) listener.activity, ((TokenResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert((AppCompatActivity) listener.activity, ((TokenResponse) response.body()).getMessage());
                 } else {
                     // This fallback uses the connection-error text, while kind 0 uses its own
                     // retry text.
-                    UiHelper.showErrorAlert((BaseActivity) listener.activity, "خطا در برقراری ارتباط با سرور");
+                    UiHelper.showErrorAlert((AppCompatActivity) listener.activity, "خطا در برقراری ارتباط با سرور");
                 }
                 return;
         }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
 
-import appui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.pelbenix.cutclick.Model.Cloud.CloudProject;
 import com.pelbenix.cutclick.Model.WebService.PlanList;
 import com.pelbenix.cutclick.Utils.CutClickApp;
@@ -38,14 +38,14 @@ import java.util.ArrayList;
  */
 public final class ItemClickListener2 implements View.OnClickListener {
     public final int kind;
-    public final androidx.recyclerview.widget.F_2 adapter;
+    public final androidx.recyclerview.widget.RecyclerView.Adapter adapter;
     public final int position;
 
     /**
      * position is fixed when the listener is built and is used on click as an index into the
      * adapter's list.
      */
-    public ItemClickListener2(androidx.recyclerview.widget.F_2 adapter, int position, int kind) {
+    public ItemClickListener2(androidx.recyclerview.widget.RecyclerView.Adapter adapter, int position, int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.position = position;
@@ -68,7 +68,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // Kind 1 requires items to be a DelayedCallbackTask owned by a
                 // ProjectSyncCallback2, and extraItems to be an ArrayList of CloudProject.
                 CloudProject cloudProject = (CloudProject) ((ArrayList) multiViewAdapter.extraItems).get(this.position);
-                BaseActivity baseActivity = ((ProjectSyncCallback2) delayedCallbackTask.owner).owner.activity;
+                AppCompatActivity baseActivity = ((ProjectSyncCallback2) delayedCallbackTask.owner).owner.activity;
                 CloudProjectMenuHandler cloudProjectMenuHandler = new CloudProjectMenuHandler((ProjectSyncCallback2) delayedCallbackTask.owner, cloudProject, 0);
                 LoadingDialog loadingDialog = new LoadingDialog();
                 new ProjectDatabase(baseActivity);
@@ -83,37 +83,37 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 int i = 2131361959;
                 // Each lookup must return non-null before the next one runs. The first null skips
                 // to the throw, and i then names the failing id.
-                TextView textView = (TextView) com.bumptech.glide.c_2.o(inflate, 2131361959);
+                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361959);
                 if (textView != null) {
                     i = 2131361975;
-                    LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131361975);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361975);
                     if (linearLayout != null) {
                         i = 2131361987;
-                        LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131361987);
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131361987);
                         if (linearLayout2 != null) {
                             i = 2131362244;
-                            View o = com.bumptech.glide.c_2.o(inflate, 2131362244);
+                            View o = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362244);
                             if (o != null) {
                                 i = 2131362425;
-                                ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(inflate, 2131362425);
+                                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362425);
                                 if (imageView != null) {
                                     i = 2131362428;
-                                    ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.o(inflate, 2131362428);
+                                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362428);
                                     if (imageView2 != null) {
                                         i = 2131362527;
-                                        CardView cardView = (CardView) com.bumptech.glide.c_2.o(inflate, 2131362527);
+                                        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362527);
                                         if (cardView != null) {
                                             i = 2131362560;
-                                            CardView cardView2 = (CardView) com.bumptech.glide.c_2.o(inflate, 2131362560);
+                                            CardView cardView2 = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362560);
                                             if (cardView2 != null) {
                                                 i = 2131362599;
-                                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) com.bumptech.glide.c_2.o(inflate, 2131362599);
+                                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131362599);
                                                 if (linearLayoutCompat != null) {
                                                     i = 2131363224;
-                                                    TextView textView2 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363224);
+                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363224);
                                                     if (textView2 != null) {
                                                         i = 2131363237;
-                                                        TextView textView3 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363237);
+                                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131363237);
                                                         if (textView3 != null) {
                                                             Dialog dialog2 = loadingDialog.dialog;
                                                             // The inflated root is cast to RelativeLayout. The

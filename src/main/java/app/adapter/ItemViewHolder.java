@@ -7,7 +7,7 @@ import accounting.AccountingBinding;
 /**
  * binding is assigned after construction and stays null until then.
  */
-public final class ItemViewHolder extends androidx.recyclerview.widget.j0_2 {
+public final class ItemViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public AccountingBinding binding;
 
     public ItemViewHolder(View view) {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.cloud.CloudProjectBinding;
 import app.binding.detail.DetailBinding;
 import app.binding.piece.AccountingBinding;
@@ -21,9 +21,7 @@ import app.binding.project.ContentBinding;
 import app.binding.project.EmptyStateViews;
 import app.binding.project.ListItemViews;
 import app.binding.project.PlateRowBinding;
-import app.common.StringUtils;
-import app.text.RtlTextHelper;
-import app.ui.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.UiHelper;
 
 import com.pelbenix.cutclick.R;
@@ -195,7 +193,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ContentHolder contentHolder = (ContentHolder) holder;
                 // For type 3, context must be a BaseActivity, because it is used for resources and
                 // emoji loading.
-                BaseActivity baseActivity = (BaseActivity) this.context;
+                AppCompatActivity baseActivity = (AppCompatActivity) this.context;
                 ArrayList arrayList = (ArrayList) this.items;
                 SubmittedProjectModel submittedProjectModel = (SubmittedProjectModel) arrayList.get(position);
                 // Title followed by the id in parentheses, e.g. "Kitchen (42)".
@@ -203,7 +201,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 contentHolder.binding.m.setText(submittedProjectModel.getCompanies_done_datetime());
                 // The fixed prefix goes through RtlTextHelper.wrap before the company name is
                 // appended, so mixed-direction text keeps its order.
-                contentHolder.binding.n.setText(RtlTextHelper.wrap("\u062a\u0648\u0633\u0637 : ").append(submittedProjectModel.getCompany_name()));
+                contentHolder.binding.n.setText(new StringBuilder("\u062a\u0648\u0633\u0637 : ").append(submittedProjectModel.getCompany_name()));
                 // A null emoji hides the image view entirely instead of leaving an empty slot.
                 if (submittedProjectModel.getEmoji() != null) {
                     contentHolder.binding.h.setVisibility(View.VISIBLE);
@@ -316,11 +314,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     supportMessageViewHolder.binding.e.setText(((SupportSubject) ((SupportMessage) arrayList4.get(position)).getAnswers().get(0)).getDescription());
                     ((TextView) supportMessageViewHolder.binding.h).setText(((SupportSubject) ((SupportMessage) arrayList4.get(position)).getAnswers().get(0)).getCreated_at());
                     ((ImageView) supportMessageViewHolder.binding.a).setImageResource(R.mipmap.emoji_smile);
-                    ((ImageView) supportMessageViewHolder.binding.a).setColorFilter(ColorResolver.getColor(activity, R.color.emerald_500), PorterDuff.Mode.SRC_IN);
+                    ((ImageView) supportMessageViewHolder.binding.a).setColorFilter(ContextCompat.getColor(activity, R.color.emerald_500), PorterDuff.Mode.SRC_IN);
                 } else {
                     ((LinearLayout) supportMessageViewHolder.binding.c).setVisibility(View.GONE);
                     ((ImageView) supportMessageViewHolder.binding.a).setImageResource(R.drawable.icon_time);
-                    ((ImageView) supportMessageViewHolder.binding.a).setColorFilter(ColorResolver.getColor(activity, R.color.slate_400), PorterDuff.Mode.SRC_IN);
+                    ((ImageView) supportMessageViewHolder.binding.a).setColorFilter(ContextCompat.getColor(activity, R.color.slate_400), PorterDuff.Mode.SRC_IN);
                 }
                 // INVISIBLE on the last row keeps the space the view takes, so the last row has
                 // the same height as the others.
@@ -336,7 +334,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 7: {
                 RelativeViewHolder relativeViewHolder = (RelativeViewHolder) holder;
                 relativeViewHolder.binding.b.setText(((VoteOption) ((List) this.items).get(position)).getTitle());
-                com.bumptech.glide.b_2.d((ImageView) relativeViewHolder.binding.d).n(((VoteOption) ((List) this.items).get(position)).getImage()).u((ImageView) relativeViewHolder.binding.d);
+                com.bumptech.glide.Glide.with((ImageView) relativeViewHolder.binding.d).load(((VoteOption) ((List) this.items).get(position)).getImage()).into((ImageView) relativeViewHolder.binding.d);
                 // A percent of -1 marks an option with no result yet. That row stays enabled and
                 // shows no percent text. getPercent() must be non-null, because it is unboxed
                 // here.
@@ -391,22 +389,22 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // false flag leaves attaching the view to the RecyclerView.
                 View inflate = LayoutInflater.from((Activity) this.context).inflate(R.layout.cell_plate_piece, viewGroup, false);
                 int i2 = R.id.img_delete;
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(inflate, R.id.img_delete);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_delete);
                 if (imageView != null) {
                     i2 = R.id.linear_layout;
                     // linear_layout is only checked for presence and is not kept in the binding.
-                    if (((LinearLayout) com.bumptech.glide.c_2.o(inflate, R.id.linear_layout)) != null) {
+                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.linear_layout)) != null) {
                         i2 = R.id.txt_piece_L;
-                        TextView textView = (TextView) com.bumptech.glide.c_2.o(inflate, R.id.txt_piece_L);
+                        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txt_piece_L);
                         if (textView != null) {
                             i2 = R.id.txt_piece_Q;
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.o(inflate, R.id.txt_piece_Q);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txt_piece_Q);
                             if (textView2 != null) {
                                 i2 = R.id.txt_piece_W;
-                                TextView textView3 = (TextView) com.bumptech.glide.c_2.o(inflate, R.id.txt_piece_W);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txt_piece_W);
                                 if (textView3 != null) {
                                     i2 = R.id.txt_piece_index;
-                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.o(inflate, R.id.txt_piece_index);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.txt_piece_index);
                                     if (textView4 != null) {
                                         // The layout's root must be a LinearLayout, because it is
                                         // cast as one here and for the holder.
@@ -430,21 +428,21 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1: {
                 // The root of this layout must be a LinearLayout, as the DetailBinding constructor
                 // below casts it.
-                View inflate2 = StringUtils.inflate(viewGroup, R.layout.detail, viewGroup, false);
+                View inflate2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.detail, viewGroup, false);
                 int i3 = R.id.img_add;
-                ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.o(inflate2, R.id.img_add);
+                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.img_add);
                 if (imageView2 != null) {
                     i3 = R.id.img_remove;
-                    ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.o(inflate2, R.id.img_remove);
+                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.img_remove);
                     if (imageView3 != null) {
                         i3 = R.id.txt_count;
-                        TextView textView5 = (TextView) com.bumptech.glide.c_2.o(inflate2, R.id.txt_count);
+                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.txt_count);
                         if (textView5 != null) {
                             i3 = R.id.txt_index;
-                            TextView textView6 = (TextView) com.bumptech.glide.c_2.o(inflate2, R.id.txt_index);
+                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.txt_index);
                             if (textView6 != null) {
                                 i3 = R.id.txt_title;
-                                TextView textView7 = (TextView) com.bumptech.glide.c_2.o(inflate2, R.id.txt_title);
+                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate2, R.id.txt_title);
                                 if (textView7 != null) {
                                     detailBinding = new DetailBinding((LinearLayout) inflate2, imageView2, imageView3, textView5, textView6,
                                             textView7);
@@ -458,18 +456,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
             case 2: {
-                View inflate3 = StringUtils.inflate(viewGroup, R.layout.cloud_project, viewGroup, false);
+                View inflate3 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cloud_project, viewGroup, false);
                 int i4 = R.id.line_layout;
                 // line_layout is only checked for presence; the binding does not keep it.
-                if (((ConstraintLayout) com.bumptech.glide.c_2.o(inflate3, R.id.line_layout)) != null) {
+                if (((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, R.id.line_layout)) != null) {
                     i4 = R.id.img_emoji;
-                    ImageView imageView4 = (ImageView) com.bumptech.glide.c_2.o(inflate3, R.id.img_emoji);
+                    ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, R.id.img_emoji);
                     if (imageView4 != null) {
                         i4 = R.id.img_profile;
-                        ImageView imageView5 = (ImageView) com.bumptech.glide.c_2.o(inflate3, R.id.img_profile);
+                        ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, R.id.img_profile);
                         if (imageView5 != null) {
                             i4 = R.id.txt_title;
-                            TextView textView8 = (TextView) com.bumptech.glide.c_2.o(inflate3, R.id.txt_title);
+                            TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate3, R.id.txt_title);
                             if (textView8 != null) {
                                 CloudProjectBinding cloudProjectBinding = new CloudProjectBinding((LinearLayout) inflate3, imageView4,
                                         imageView5, textView8);
@@ -481,57 +479,57 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
             }
             case 3: {
-                View inflate4 = StringUtils.inflate(viewGroup, R.layout.submitted_projects, viewGroup, false);
+                View inflate4 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.submitted_projects, viewGroup, false);
                 int i5 = R.id.btn_buy;
-                TextView textView9 = (TextView) com.bumptech.glide.c_2.o(inflate4, R.id.btn_buy);
+                TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.btn_buy);
                 if (textView9 != null) {
                     i5 = R.id.btn_cut;
-                    TextView textView10 = (TextView) com.bumptech.glide.c_2.o(inflate4, R.id.btn_cut);
+                    TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.btn_cut);
                     if (textView10 != null) {
                         i5 = R.id.btn_del;
-                        TextView textView11 = (TextView) com.bumptech.glide.c_2.o(inflate4, R.id.btn_del);
+                        TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.btn_del);
                         if (textView11 != null) {
                             i5 = R.id.btn_detail;
-                            TextView textView12 = (TextView) com.bumptech.glide.c_2.o(inflate4, R.id.btn_detail);
+                            TextView textView12 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.btn_detail);
                             if (textView12 != null) {
                                 i5 = R.id.img_choose_company_done;
-                                ImageView imageView6 = (ImageView) com.bumptech.glide.c_2.o(inflate4, R.id.img_choose_company_done);
+                                ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.img_choose_company_done);
                                 if (imageView6 != null) {
                                     i5 = R.id.img_choose_optimize_done;
-                                    TextView textView13 = (TextView) com.bumptech.glide.c_2.o(inflate4, R.id.img_choose_optimize_done);
+                                    TextView textView13 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.img_choose_optimize_done);
                                     if (textView13 != null) {
                                         i5 = R.id.img_choose_optimize_not_ena;
-                                        ImageView imageView7 = (ImageView) com.bumptech.glide.c_2.o(inflate4, R.id.img_choose_optimize_not_ena);
+                                        ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.img_choose_optimize_not_ena);
                                         if (imageView7 != null) {
                                             i5 = R.id.img_icon;
-                                            CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.c_2.o(inflate4, R.id.img_icon);
+                                            CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.img_icon);
                                             if (circleImageView != null) {
                                                 i5 = R.id.linear_layout_main;
                                                 // The two layouts checked here must exist but are
                                                 // not stored in the binding.
-                                                if (((LinearLayout) com.bumptech.glide.c_2.o(inflate4, R.id.linear_layout_main)) != null) {
+                                                if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.linear_layout_main)) != null) {
                                                     i5 = R.id.linear_layout_msg;
-                                                    if (((LinearLayout) com.bumptech.glide.c_2.o(inflate4, R.id.linear_layout_msg)) != null) {
+                                                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.linear_layout_msg)) != null) {
                                                         i5 = R.id.line;
-                                                        View findViewById = com.bumptech.glide.c_2.o(inflate4, R.id.line);
+                                                        View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.line);
                                                         if (findViewById != null) {
                                                             i5 = R.id.linear_choose_company_done;
-                                                            LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.o(inflate4, R.id.linear_choose_company_done);
+                                                            LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.linear_choose_company_done);
                                                             if (linearLayout != null) {
                                                                 i5 = R.id.linear_choose_company_done_off;
-                                                                LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.o(inflate4, R.id.linear_choose_company_done_off);
+                                                                LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.linear_choose_company_done_off);
                                                                 if (linearLayout2 != null) {
                                                                     i5 = R.id.linear_none_company;
-                                                                    LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.c_2.o(inflate4, R.id.linear_none_company);
+                                                                    LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.linear_none_company);
                                                                     if (linearLayout3 != null) {
                                                                         i5 = R.id.txt_company_name;
-                                                                        TextView textView14 = (TextView) com.bumptech.glide.c_2.o(inflate4, R.id.txt_company_name);
+                                                                        TextView textView14 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.txt_company_name);
                                                                         if (textView14 != null) {
                                                                             i5 = R.id.txt_done_datetime;
-                                                                            TextView textView15 = (TextView) com.bumptech.glide.c_2.o(inflate4, R.id.txt_done_datetime);
+                                                                            TextView textView15 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.txt_done_datetime);
                                                                             if (textView15 != null) {
                                                                                 i5 = R.id.txt_project_id;
-                                                                                TextView textView16 = (TextView) com.bumptech.glide.c_2.o(inflate4, R.id.txt_project_id);
+                                                                                TextView textView16 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate4, R.id.txt_project_id);
                                                                                 if (textView16 != null) {
                                                                                     // The sixteen views are passed in the same order
                                                                                     // they were looked up; reordering them would swap
@@ -569,25 +567,25 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
             case 4: {
-                View inflate5 = StringUtils.inflate(viewGroup, R.layout.cell_title_detail_binding, viewGroup, false);
+                View inflate5 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_title_detail_binding, viewGroup, false);
                 int i6 = R.id.line_layout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.c_2.o(inflate5, R.id.line_layout);
+                ConstraintLayout constraintLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate5, R.id.line_layout);
                 if (constraintLayout != null) {
                     i6 = R.id.img_project_emoji;
-                    ImageView imageView8 = (ImageView) com.bumptech.glide.c_2.o(inflate5, R.id.img_project_emoji);
+                    ImageView imageView8 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate5, R.id.img_project_emoji);
                     if (imageView8 != null) {
                         i6 = R.id.linear_view;
-                        LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.c_2.o(inflate5, R.id.linear_view);
+                        LinearLayout linearLayout4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate5, R.id.linear_view);
                         if (linearLayout4 != null) {
                             i6 = R.id.line;
                             // Here R.id.line must be an ImageView; other layouts accept any View
                             // under that ID.
-                            if (((ImageView) com.bumptech.glide.c_2.o(inflate5, R.id.line)) != null) {
+                            if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate5, R.id.line)) != null) {
                                 i6 = R.id.linear_layout_add;
-                                LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.c_2.o(inflate5, R.id.linear_layout_add);
+                                LinearLayout linearLayout5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate5, R.id.linear_layout_add);
                                 if (linearLayout5 != null) {
                                     i6 = R.id.txt_project_id;
-                                    TextView textView17 = (TextView) com.bumptech.glide.c_2.o(inflate5, R.id.txt_project_id);
+                                    TextView textView17 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate5, R.id.txt_project_id);
                                     if (textView17 != null) {
                                         // Types 4 and 5 inflate different layouts but require the
                                         // same IDs and build the same binding class. Only the
@@ -605,23 +603,23 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
             case 5: {
-                View inflate6 = StringUtils.inflate(viewGroup, R.layout.cell_project_title, viewGroup, false);
+                View inflate6 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cell_project_title, viewGroup, false);
                 int i7 = R.id.line_layout;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) com.bumptech.glide.c_2.o(inflate6, R.id.line_layout);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate6, R.id.line_layout);
                 if (constraintLayout2 != null) {
                     i7 = R.id.img_project_emoji;
-                    ImageView imageView9 = (ImageView) com.bumptech.glide.c_2.o(inflate6, R.id.img_project_emoji);
+                    ImageView imageView9 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate6, R.id.img_project_emoji);
                     if (imageView9 != null) {
                         i7 = R.id.linear_view;
-                        LinearLayout linearLayout6 = (LinearLayout) com.bumptech.glide.c_2.o(inflate6, R.id.linear_view);
+                        LinearLayout linearLayout6 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate6, R.id.linear_view);
                         if (linearLayout6 != null) {
                             i7 = R.id.line;
-                            if (((ImageView) com.bumptech.glide.c_2.o(inflate6, R.id.line)) != null) {
+                            if (((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate6, R.id.line)) != null) {
                                 i7 = R.id.linear_layout_add;
-                                LinearLayout linearLayout7 = (LinearLayout) com.bumptech.glide.c_2.o(inflate6, R.id.linear_layout_add);
+                                LinearLayout linearLayout7 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate6, R.id.linear_layout_add);
                                 if (linearLayout7 != null) {
                                     i7 = R.id.txt_project_id;
-                                    TextView textView18 = (TextView) com.bumptech.glide.c_2.o(inflate6, R.id.txt_project_id);
+                                    TextView textView18 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate6, R.id.txt_project_id);
                                     if (textView18 != null) {
                                         PlateRowBinding plateRowBinding2 = new PlateRowBinding((LinearLayout) inflate6, constraintLayout2,
                                                 imageView9, linearLayout6, linearLayout7, textView18);
@@ -636,43 +634,43 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
             case 6: {
-                View inflate7 = StringUtils.inflate(viewGroup, R.layout.support_message, viewGroup, false);
+                View inflate7 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.support_message, viewGroup, false);
                 int i8 = R.id.bottom_line;
-                View findViewById2 = com.bumptech.glide.c_2.o(inflate7, R.id.bottom_line);
+                View findViewById2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.bottom_line);
                 if (findViewById2 != null) {
                     i8 = R.id.img_status;
-                    ImageView imageView10 = (ImageView) com.bumptech.glide.c_2.o(inflate7, R.id.img_status);
+                    ImageView imageView10 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.img_status);
                     if (imageView10 != null) {
                         i8 = R.id.linear_data;
                         // linear_data may be any View type; only its presence is checked.
-                        if (com.bumptech.glide.c_2.o(inflate7, R.id.linear_data) != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.linear_data) != null) {
                             i8 = R.id.linear_icon;
-                            if (((LinearLayout) com.bumptech.glide.c_2.o(inflate7, R.id.linear_icon)) != null) {
+                            if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.linear_icon)) != null) {
                                 i8 = R.id.linear_layout_header;
-                                LinearLayout linearLayout8 = (LinearLayout) com.bumptech.glide.c_2.o(inflate7, R.id.linear_layout_header);
+                                LinearLayout linearLayout8 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.linear_layout_header);
                                 if (linearLayout8 != null) {
                                     i8 = R.id.linear_layout_answer;
-                                    LinearLayout linearLayout9 = (LinearLayout) com.bumptech.glide.c_2.o(inflate7, R.id.linear_layout_answer);
+                                    LinearLayout linearLayout9 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.linear_layout_answer);
                                     if (linearLayout9 != null) {
                                         i8 = R.id.linear_layout_comment;
-                                        if (((LinearLayout) com.bumptech.glide.c_2.o(inflate7, R.id.linear_layout_comment)) != null) {
+                                        if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.linear_layout_comment)) != null) {
                                             i8 = R.id.txt_admin_comment;
-                                            TextView textView19 = (TextView) com.bumptech.glide.c_2.o(inflate7, R.id.txt_admin_comment);
+                                            TextView textView19 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.txt_admin_comment);
                                             if (textView19 != null) {
                                                 i8 = R.id.txt_answer;
-                                                TextView textView20 = (TextView) com.bumptech.glide.c_2.o(inflate7, R.id.txt_answer);
+                                                TextView textView20 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.txt_answer);
                                                 if (textView20 != null) {
                                                     i8 = R.id.txt_date;
-                                                    TextView textView22 = (TextView) com.bumptech.glide.c_2.o(inflate7, R.id.txt_date);
+                                                    TextView textView22 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.txt_date);
                                                     if (textView22 != null) {
                                                         i8 = R.id.txt_date_answer;
-                                                        TextView textView23 = (TextView) com.bumptech.glide.c_2.o(inflate7, R.id.txt_date_answer);
+                                                        TextView textView23 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.txt_date_answer);
                                                         if (textView23 != null) {
                                                             i8 = R.id.txt_subject;
-                                                            TextView textView24 = (TextView) com.bumptech.glide.c_2.o(inflate7, R.id.txt_subject);
+                                                            TextView textView24 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.txt_subject);
                                                             if (textView24 != null) {
                                                                 i8 = R.id.txt_title;
-                                                                TextView textView25 = (TextView) com.bumptech.glide.c_2.o(inflate7, R.id.txt_title);
+                                                                TextView textView25 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate7, R.id.txt_title);
                                                                 if (textView25 != null) {
                                                                     ListItemViews listItemViews = new ListItemViews((LinearLayout) inflate7, findViewById2, imageView10,
                                                                             linearLayout8, linearLayout9, textView19, textView20, textView22,
@@ -695,30 +693,30 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
             case 7: {
-                View inflate8 = StringUtils.inflate(viewGroup, R.layout.vote_options, viewGroup, false);
+                View inflate8 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vote_options, viewGroup, false);
                 int i9 = R.id.img_emoji;
-                ImageView imageView11 = (ImageView) com.bumptech.glide.c_2.o(inflate8, R.id.img_emoji);
+                ImageView imageView11 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, R.id.img_emoji);
                 if (imageView11 != null) {
                     i9 = R.id.linear_option;
-                    if (((LinearLayout) com.bumptech.glide.c_2.o(inflate8, R.id.linear_option)) != null) {
+                    if (((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, R.id.linear_option)) != null) {
                         i9 = R.id.line;
-                        View findViewById3 = com.bumptech.glide.c_2.o(inflate8, R.id.line);
+                        View findViewById3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate8, R.id.line);
                         if (findViewById3 != null) {
                             i9 = R.id.img_old_percent;
-                            View findViewById4 = com.bumptech.glide.c_2.o(inflate8, R.id.img_old_percent);
+                            View findViewById4 = androidx.viewbinding.ViewBindings.findChildViewById(inflate8, R.id.img_old_percent);
                             if (findViewById4 != null) {
                                 // The root must be a RelativeLayout. It fills two slots of the
                                 // binding: its root and the clickable row that gets enabled or
                                 // disabled.
                                 RelativeLayout relativeLayout2 = (RelativeLayout) inflate8;
                                 i9 = R.id.pro_jok;
-                                ProgressView progressView2 = (ProgressView) com.bumptech.glide.c_2.o(inflate8, R.id.pro_jok);
+                                ProgressView progressView2 = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, R.id.pro_jok);
                                 if (progressView2 != null) {
                                     i9 = R.id.txt_old_percent;
-                                    TextView textView26 = (TextView) com.bumptech.glide.c_2.o(inflate8, R.id.txt_old_percent);
+                                    TextView textView26 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, R.id.txt_old_percent);
                                     if (textView26 != null) {
                                         i9 = R.id.txt_title;
-                                        TextView textView27 = (TextView) com.bumptech.glide.c_2.o(inflate8, R.id.txt_title);
+                                        TextView textView27 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate8, R.id.txt_title);
                                         if (textView27 != null) {
                                             EmptyStateViews emptyStateViews = new EmptyStateViews(relativeLayout2, imageView11, findViewById3,
                                                     findViewById4, relativeLayout2, progressView2, textView26, textView27);
@@ -734,20 +732,20 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             }
             default: {
-                View inflate9 = StringUtils.inflate(viewGroup, R.layout.vote_options_simple, viewGroup, false);
+                View inflate9 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.vote_options_simple, viewGroup, false);
                 int i10 = R.id.img_old_percent;
-                View findViewById5 = com.bumptech.glide.c_2.o(inflate9, R.id.img_old_percent);
+                View findViewById5 = androidx.viewbinding.ViewBindings.findChildViewById(inflate9, R.id.img_old_percent);
                 if (findViewById5 != null) {
                     // As with type 7, the RelativeLayout root doubles as the clickable row.
                     RelativeLayout relativeLayout4 = (RelativeLayout) inflate9;
                     i10 = R.id.pro_jok;
-                    ProgressView progressView3 = (ProgressView) com.bumptech.glide.c_2.o(inflate9, R.id.pro_jok);
+                    ProgressView progressView3 = (ProgressView) androidx.viewbinding.ViewBindings.findChildViewById(inflate9, R.id.pro_jok);
                     if (progressView3 != null) {
                         i10 = R.id.txt_old_percent;
-                        TextView textView28 = (TextView) com.bumptech.glide.c_2.o(inflate9, R.id.txt_old_percent);
+                        TextView textView28 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate9, R.id.txt_old_percent);
                         if (textView28 != null) {
                             i10 = R.id.txt_title;
-                            TextView textView29 = (TextView) com.bumptech.glide.c_2.o(inflate9, R.id.txt_title);
+                            TextView textView29 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate9, R.id.txt_title);
                             if (textView29 != null) {
                                 // DetailBinding is reused here with a different set of views than
                                 // in type 1, so its fields mean different things per type.
@@ -769,7 +767,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Type 6 gets an empty items list; every other type gets an empty extraItems list. items is
      * left null, which the null-guarded counts treat as 0.
      */
-    public MultiViewAdapter(BaseActivity baseActivity, int i) {
+    public MultiViewAdapter(AppCompatActivity baseActivity, int i) {
         this.viewType = i;
         this.context = baseActivity;
         switch (i) {
@@ -786,7 +784,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * items must be a list of the type's row model. extraItems is passed through as given, and for
      * type 7 it must be a View.
      */
-    public MultiViewAdapter(BaseActivity baseActivity, ArrayList arrayList, Object obj, int i) {
+    public MultiViewAdapter(AppCompatActivity baseActivity, ArrayList arrayList, Object obj, int i) {
         this.viewType = i;
         this.context = baseActivity;
         this.items = arrayList;

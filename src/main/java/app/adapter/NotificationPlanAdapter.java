@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.common.AccountingBinding;
 import app.binding.detail.DetailBinding;
-import app.common.StringUtils;
-import app.ui.BaseActivity;
+import android.view.LayoutInflater;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.NotificationService;
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.pelbenix.cutclick.Model.WebService.NotificationModel;
 import com.pelbenix.cutclick.Model.WebService.PlanList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * PlanList to match.
  */
 public final class NotificationPlanAdapter extends RecyclerView.Adapter {
-    public BaseActivity context;
+    public AppCompatActivity context;
 
     /**
      * This is null until assigned, and getItemCount reports 0 while it is. Its elements must match
@@ -170,32 +170,32 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
         // can name the first missing view.
         switch (this.viewType) {
             case 0: {
-                View inflate = StringUtils.inflate(viewGroup, 2131558559, viewGroup, false);
+                View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558559, viewGroup, false);
                 int id = 2131362241;
                 // Some views are only checked for presence and are not kept in the binding. The
                 // layout must still contain them.
-                if (c_2.o(inflate, 2131362241) != null) {
+                if (ViewBindings.findChildViewById(inflate, 2131362241) != null) {
                     id = 2131362448;
-                    ImageView firstImage = (ImageView) c_2.o(inflate, 2131362448);
+                    ImageView firstImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131362448);
                     if (firstImage != null) {
                         id = 2131362466;
-                        ImageView secondImage = (ImageView) c_2.o(inflate, 2131362466);
+                        ImageView secondImage = (ImageView) ViewBindings.findChildViewById(inflate, 2131362466);
                         if (secondImage != null) {
                             id = 2131362527;
-                            if ((LinearLayout) c_2.o(inflate, 2131362527) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362527) != null) {
                                 id = 2131362613;
-                                if ((LinearLayout) c_2.o(inflate, 2131362613) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362613) != null) {
                                     id = 2131362616;
-                                    View separator = c_2.o(inflate, 2131362616);
+                                    View separator = ViewBindings.findChildViewById(inflate, 2131362616);
                                     if (separator != null) {
                                         id = 2131363110;
-                                        TextView firstText = (TextView) c_2.o(inflate, 2131363110);
+                                        TextView firstText = (TextView) ViewBindings.findChildViewById(inflate, 2131363110);
                                         if (firstText != null) {
                                             id = 2131363119;
-                                            TextView secondText = (TextView) c_2.o(inflate, 2131363119);
+                                            TextView secondText = (TextView) ViewBindings.findChildViewById(inflate, 2131363119);
                                             if (secondText != null) {
                                                 id = 2131363259;
-                                                TextView thirdText = (TextView) c_2.o(inflate, 2131363259);
+                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(inflate, 2131363259);
                                                 if (thirdText != null) {
                                                     // The inflated root must be a LinearLayout, or this
                                                     // cast throws.
@@ -220,23 +220,23 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
             }
             default: {
                 // Same lookup-in-order scheme as above. The ImageView is checked but not kept.
-                View view = StringUtils.inflate(viewGroup, 2131558563, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(2131558563, viewGroup, false);
                 int id = 2131361944;
-                CardView card = (CardView) c_2.o(view, 2131361944);
+                CardView card = (CardView) ViewBindings.findChildViewById(view, 2131361944);
                 if (card != null) {
                     id = 2131362243;
-                    if ((ImageView) c_2.o(view, 2131362243) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362243) != null) {
                         id = 2131362593;
-                        LinearLayout footer = (LinearLayout) c_2.o(view, 2131362593);
+                        LinearLayout footer = (LinearLayout) ViewBindings.findChildViewById(view, 2131362593);
                         if (footer != null) {
                             id = 2131363220;
-                            TextView firstText = (TextView) c_2.o(view, 2131363220);
+                            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131363220);
                             if (firstText != null) {
                                 id = 2131363236;
-                                TextView secondText = (TextView) c_2.o(view, 2131363236);
+                                TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363236);
                                 if (secondText != null) {
                                     id = 2131363259;
-                                    TextView thirdText = (TextView) c_2.o(view, 2131363259);
+                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131363259);
                                     if (thirdText != null) {
                                         // The inflated root must be a LinearLayout.
                                         LinearLayout root = (LinearLayout) view;

@@ -13,10 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.project.CabinetRowBinding;
 import app.binding.project.PartRowBinding;
 import app.binding.project.TwoTextBinding;
-import app.cutting.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
-import app.util.StringUtils;
 import com.pelbenix.cutclick.Activity.ProjectCabinetPartActivity;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
@@ -98,20 +97,20 @@ public final class PartAdapter extends RecyclerView.Adapter {
         holder.binding.normalEnd.setVisibility(View.VISIBLE);
         holder.binding.normalStart.setVisibility(View.VISIBLE);
         holder.binding.selectedIndicator.setVisibility(View.GONE);
-        holder.binding.lengthText.setTextColor(FontLoader.getColor(activity.getResources(), 2131099713, null));
-        holder.binding.widthText.setTextColor(FontLoader.getColor(activity.getResources(), 2131099713, null));
-        holder.binding.quantityText.setTextColor(FontLoader.getColor(activity.getResources(), 2131099713, null));
-        holder.binding.unitText.setTextColor(FontLoader.getColor(activity.getResources(), 2131100518, null));
+        holder.binding.lengthText.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131099713, null));
+        holder.binding.widthText.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131099713, null));
+        holder.binding.quantityText.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131099713, null));
+        holder.binding.unitText.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131100518, null));
     }
 
     public final void markSelected(PartViewHolder holder) {
         holder.binding.normalEnd.setVisibility(View.GONE);
         holder.binding.normalStart.setVisibility(View.GONE);
         holder.binding.selectedIndicator.setVisibility(View.VISIBLE);
-        holder.binding.lengthText.setTextColor(FontLoader.getColor(activity.getResources(), 2131099781, null));
-        holder.binding.widthText.setTextColor(FontLoader.getColor(activity.getResources(), 2131099781, null));
-        holder.binding.quantityText.setTextColor(FontLoader.getColor(activity.getResources(), 2131099781, null));
-        holder.binding.unitText.setTextColor(FontLoader.getColor(activity.getResources(), 2131099781, null));
+        holder.binding.lengthText.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131099781, null));
+        holder.binding.widthText.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131099781, null));
+        holder.binding.quantityText.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131099781, null));
+        holder.binding.unitText.setTextColor(ResourcesCompat.getColor(activity.getResources(), 2131099781, null));
     }
 
     /**
@@ -357,9 +356,9 @@ public final class PartAdapter extends RecyclerView.Adapter {
                 PlateItemHolder plateHolder = (PlateItemHolder) holder;
                 // Odd and even rows alternate between two background colours.
                 if (position % 2 != 0) {
-                    StringUtils.setBackgroundColorRes(this.activity, 2131100480, plateHolder.itemView);
+                    plateHolder.itemView.setBackgroundColor(this.activity.getResources().getColor(2131100480));
                 } else {
-                    StringUtils.setBackgroundColorRes(this.activity, 2131100519, plateHolder.itemView);
+                    plateHolder.itemView.setBackgroundColor(this.activity.getResources().getColor(2131100519));
                 }
                 ProjectPlateModel plate = (ProjectPlateModel) this.list.get(position);
                 // Row numbers are shown 1-based.
@@ -416,60 +415,60 @@ public final class PartAdapter extends RecyclerView.Adapter {
                 // Each required view is checked in order, and viewId records the one being tried,
                 // so the exception names the first missing view. mainRow is only checked to exist
                 // and is not kept in the binding.
-                v = StringUtils.inflate(parent, 2131558541, parent, false);
+                v = LayoutInflater.from(parent.getContext()).inflate(2131558541, parent, false);
                 int viewId = 2131361807;
-                LinearLayout mainRow = (LinearLayout) com.bumptech.glide.c_2.o(v, 2131361807);
+                LinearLayout mainRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131361807);
                 if (mainRow != null) {
                     viewId = 2131361982;
-                    TextView normalStart = (TextView) com.bumptech.glide.c_2.o(v, 2131361982);
+                    TextView normalStart = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131361982);
                     if (normalStart != null) {
                         viewId = 2131361989;
-                        TextView normalEnd = (TextView) com.bumptech.glide.c_2.o(v, 2131361989);
+                        TextView normalEnd = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131361989);
                         if (normalEnd != null) {
                             viewId = 2131361992;
-                            TextView selectedIndicator = (TextView) com.bumptech.glide.c_2.o(v, 2131361992);
+                            TextView selectedIndicator = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131361992);
                             if (selectedIndicator != null) {
                                 viewId = 2131362032;
-                                TextView lastItemMark = (TextView) com.bumptech.glide.c_2.o(v, 2131362032);
+                                TextView lastItemMark = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131362032);
                                 if (lastItemMark != null) {
                                     viewId = 2131362070;
-                                    TextView directionText = (TextView) com.bumptech.glide.c_2.o(v, 2131362070);
+                                    TextView directionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131362070);
                                     if (directionText != null) {
                                         viewId = 2131362241;
-                                        View nextItemMark = com.bumptech.glide.c_2.o(v, 2131362241);
+                                        View nextItemMark = androidx.viewbinding.ViewBindings.findChildViewById(v, 2131362241);
                                         if (nextItemMark != null) {
                                             viewId = 2131362530;
-                                            RelativeLayout colorBar = (RelativeLayout) com.bumptech.glide.c_2.o(v, 2131362530);
+                                            RelativeLayout colorBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131362530);
                                             if (colorBar != null) {
                                                 viewId = 2131362570;
-                                                TextView editIcon = (TextView) com.bumptech.glide.c_2.o(v, 2131362570);
+                                                TextView editIcon = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131362570);
                                                 if (editIcon != null) {
                                                     viewId = 2131362577;
-                                                    LinearLayout headerRow = (LinearLayout) com.bumptech.glide.c_2.o(v, 2131362577);
+                                                    LinearLayout headerRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131362577);
                                                     if (headerRow != null) {
                                                         viewId = 2131362607;
-                                                        LinearLayout actionButton = (LinearLayout) com.bumptech.glide.c_2.o(v, 2131362607);
+                                                        LinearLayout actionButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131362607);
                                                         if (actionButton != null) {
                                                             viewId = 2131363216;
-                                                            TextView sizeText = (TextView) com.bumptech.glide.c_2.o(v, 2131363216);
+                                                            TextView sizeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363216);
                                                             if (sizeText != null) {
                                                                 viewId = 2131363217;
-                                                                TextView thicknessText = (TextView) com.bumptech.glide.c_2.o(v, 2131363217);
+                                                                TextView thicknessText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363217);
                                                                 if (thicknessText != null) {
                                                                     viewId = 2131363218;
-                                                                    TextView titleText = (TextView) com.bumptech.glide.c_2.o(v, 2131363218);
+                                                                    TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363218);
                                                                     if (titleText != null) {
                                                                         viewId = 2131363240;
-                                                                        TextView quantityText = (TextView) com.bumptech.glide.c_2.o(v, 2131363240);
+                                                                        TextView quantityText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363240);
                                                                         if (quantityText != null) {
                                                                             viewId = 2131363241;
-                                                                            TextView lengthText = (TextView) com.bumptech.glide.c_2.o(v, 2131363241);
+                                                                            TextView lengthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363241);
                                                                             if (lengthText != null) {
                                                                                 viewId = 2131363242;
-                                                                                TextView widthText = (TextView) com.bumptech.glide.c_2.o(v, 2131363242);
+                                                                                TextView widthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363242);
                                                                                 if (widthText != null) {
                                                                                     viewId = 2131363272;
-                                                                                    TextView unitText = (TextView) com.bumptech.glide.c_2.o(v, 2131363272);
+                                                                                    TextView unitText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(v, 2131363272);
                                                                                     if (unitText != null) {
                                                                                         PartRowBinding partBinding = new PartRowBinding((LinearLayout) v, normalStart, normalEnd, selectedIndicator, lastItemMark, directionText, nextItemMark, colorBar, editIcon, headerRow, actionButton, sizeText, thicknessText, titleText, quantityText, lengthText, widthText, unitText);
                                                                                         return new PartViewHolder(partBinding);
@@ -495,7 +494,7 @@ public final class PartAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException(("Missing required view with ID: ").concat(missingId));
             }
             case 1: {
-                v = StringUtils.inflate(parent, 2131558566, parent, false);
+                v = LayoutInflater.from(parent.getContext()).inflate(2131558566, parent, false);
                 // The whole layout is one TextView, used as both root and text of the binding. Any
                 // other root type throws ClassCastException.
                 if (v != null) {

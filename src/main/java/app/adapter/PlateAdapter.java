@@ -23,7 +23,6 @@ import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.ui.cabinet.UnitValueListener;
 import app.util.UiHelper;
-import helper.StringUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,16 +97,16 @@ public final class PlateAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 1: {
-                View view = StringUtils.inflateView(parent, 2131558568, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558568, parent, false);
                 LinearLayout rootLayout = (LinearLayout) view;
                 // look up each required child, remembering which one is missing
                 int missingId = 2131362425;
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(view, 2131362425);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362425);
                 // Each check sets missingId before the next lookup, so on failure it still names
                 // the child that came back null.
                 if (imageView != null) {
                     missingId = 2131362463;
-                    CircleImageView circleImageView = (CircleImageView) com.bumptech.glide.c_2.o(view, 2131362463);
+                    CircleImageView circleImageView = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362463);
                     if (circleImageView != null) {
                         TaskHandler binding = new TaskHandler(rootLayout, imageView, circleImageView, 0);
                         return new LinearBindingHolder(binding);
@@ -139,37 +138,37 @@ public final class PlateAdapter extends RecyclerView.Adapter {
                 return holder;
             }
             case 0: {
-                View view = StringUtils.inflateView(parent, 2131558549, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558549, parent, false);
                 // look up each required child, remembering which one is missing
                 int missingId = 2131362524;
-                RelativeLayout rowLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362524);
+                RelativeLayout rowLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362524);
                 if (rowLayout != null) {
                     missingId = 2131362555;
-                    LinearLayout innerLayout = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362555);
+                    LinearLayout innerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362555);
                     if (innerLayout != null) {
                         missingId = 2131363147;
-                        TextView textView1 = (TextView) com.bumptech.glide.c_2.o(view, 2131363147);
+                        TextView textView1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363147);
                         if (textView1 != null) {
                             missingId = 2131363152;
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.o(view, 2131363152);
+                            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363152);
                             if (textView2 != null) {
                                 missingId = 2131363216;
-                                TextView textView3 = (TextView) com.bumptech.glide.c_2.o(view, 2131363216);
+                                TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363216);
                                 if (textView3 != null) {
                                     missingId = 2131363217;
-                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.o(view, 2131363217);
+                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363217);
                                     if (textView4 != null) {
                                         missingId = 2131363218;
-                                        TextView textView5 = (TextView) com.bumptech.glide.c_2.o(view, 2131363218);
+                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363218);
                                         if (textView5 != null) {
                                             missingId = 2131363225;
-                                            TextView textView6 = (TextView) com.bumptech.glide.c_2.o(view, 2131363225);
+                                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363225);
                                             if (textView6 != null) {
                                                 missingId = 2131363226;
-                                                TextView textView7 = (TextView) com.bumptech.glide.c_2.o(view, 2131363226);
+                                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363226);
                                                 if (textView7 != null) {
                                                     missingId = 2131363227;
-                                                    TextView textView8 = (TextView) com.bumptech.glide.c_2.o(view, 2131363227);
+                                                    TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363227);
                                                     if (textView8 != null) {
                                                         // The inflated root itself must be a LinearLayout
                                                         // for this cast.
@@ -215,9 +214,9 @@ public final class PlateAdapter extends RecyclerView.Adapter {
                 // Striping: in mode 0 odd positions get project_bg_ and even ones project_bg, e.g.
                 // position 0 gets project_bg; mode 2 uses the opposite pairing.
                 if (position % 2 != 0) {
-                    StringUtils.tintBackground(context, R.color.project_bg_, item.itemView);
+                    item.itemView.setBackgroundColor(context.getResources().getColor(R.color.project_bg_));
                 } else {
-                    StringUtils.tintBackground(context, R.color.project_bg, item.itemView);
+                    item.itemView.setBackgroundColor(context.getResources().getColor(R.color.project_bg));
                 }
                 ProjectPlateModel model = (ProjectPlateModel) this.items.get(position);
                 TextView root = item.binding.textView1;
@@ -355,9 +354,9 @@ public final class PlateAdapter extends RecyclerView.Adapter {
             default:
                 PlateItemHolder item_ = (PlateItemHolder) holder;
                 if (position % 2 != 0) {
-                    StringUtils.tintBackground(this.context, R.color.project_bg, item_.itemView);
+                    item_.itemView.setBackgroundColor(this.context.getResources().getColor(R.color.project_bg));
                 } else {
-                    StringUtils.tintBackground(this.context, R.color.project_bg_, item_.itemView);
+                    item_.itemView.setBackgroundColor(this.context.getResources().getColor(R.color.project_bg_));
                 }
 
                 ProjectPlateModel projectPlateItem = (ProjectPlateModel) this.items.get(position);

@@ -100,37 +100,37 @@ public final class PlateClickListener2 implements View.OnClickListener {
                 int missingId = 2131361903;
                 // Children checked only for presence must still exist in the layout, or the dialog
                 // fails with the exception below.
-                if ((AVLoadingIndicatorView) com.bumptech.glide.c_2.o(dialogView, 2131361903) != null) {
+                if ((AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131361903) != null) {
                     missingId = 2131361959;
-                    ImageView imageView11 = (ImageView) com.bumptech.glide.c_2.o(dialogView, 2131361959);
+                    ImageView imageView11 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131361959);
                     if (imageView11 != null) {
                         missingId = 2131362036;
-                        TextView textView159 = (TextView) com.bumptech.glide.c_2.o(dialogView, 2131362036);
+                        TextView textView159 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362036);
                         if (textView159 != null) {
                             missingId = 2131362045;
-                            RelativeLayout constraintLayout25 = (RelativeLayout) com.bumptech.glide.c_2.o(dialogView, 2131362045);
+                            RelativeLayout constraintLayout25 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362045);
                             if (constraintLayout25 != null) {
                                 missingId = 2131362514;
-                                if ((CardView) com.bumptech.glide.c_2.o(dialogView, 2131362514) != null) {
+                                if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362514) != null) {
                                     missingId = 2131362551;
-                                    if ((CardView) com.bumptech.glide.c_2.o(dialogView, 2131362551) != null) {
+                                    if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362551) != null) {
                                         missingId = 2131362569;
-                                        if ((LinearLayout) com.bumptech.glide.c_2.o(dialogView, 2131362569) != null) {
+                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362569) != null) {
                                             missingId = 2131362583;
-                                            if ((CardView) com.bumptech.glide.c_2.o(dialogView, 2131362583) != null) {
+                                            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362583) != null) {
                                                 missingId = 2131362877;
-                                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.o(dialogView, 2131362877);
+                                                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131362877);
                                                 if (recyclerView != null) {
                                                     missingId = 2131363167;
-                                                    if ((TextView) com.bumptech.glide.c_2.o(dialogView, 2131363167) != null) {
+                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131363167) != null) {
                                                         missingId = 2131363216;
-                                                        TextView textView157 = (TextView) com.bumptech.glide.c_2.o(dialogView, 2131363216);
+                                                        TextView textView157 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131363216);
                                                         if (textView157 != null) {
                                                             missingId = 2131363217;
-                                                            TextView textView156 = (TextView) com.bumptech.glide.c_2.o(dialogView, 2131363217);
+                                                            TextView textView156 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131363217);
                                                             if (textView156 != null) {
                                                                 missingId = 2131363218;
-                                                                TextView textView154 = (TextView) com.bumptech.glide.c_2.o(dialogView, 2131363218);
+                                                                TextView textView154 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, 2131363218);
                                                                 if (textView154 != null) {
                                                                     // The root must be a RelativeLayout. Content is set
                                                                     // only after every check passes, so a missing child
@@ -178,7 +178,7 @@ public final class PlateClickListener2 implements View.OnClickListener {
                                                                     ArrayList platePartItems = projectDb.getPlatePartsByPlate(plateId, false);
                                                                     ProjectListAdapter projectListAdapter = new ProjectListAdapter(adapterInner.activity, platePartItems);
 
-                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                                                    recyclerView.setLayoutManager(new LinearLayoutManager(adapterInner.activity, 1, false));
                                                                     recyclerView.setAdapter(projectListAdapter);
 
                                                                     // Both dismiss listeners take the shared state, so

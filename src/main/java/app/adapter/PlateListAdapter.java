@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.project.ListItemViews;
-import app.common.StringUtils;
+import android.view.LayoutInflater;
 import app.projectdb.LocalDbHelper;
-import app.ui.BaseActivity;
-import com.bumptech.glide.c_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import com.pelbenix.cutclick.Activity.PdfViewActivity;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.Model.WebService.ProjectPlateSendData;
@@ -29,7 +29,7 @@ import java.util.List;
  * are fixed at construction.
  */
 public final class PlateListAdapter extends RecyclerView.Adapter {
-    public final BaseActivity context;
+    public final AppCompatActivity context;
     public final LocalDbHelper repository;
     public final List plates;
     public final String projectName;
@@ -146,52 +146,52 @@ public final class PlateListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Views are looked up in a fixed order, and id tracks the current one for the error
         // message. Three loading indicators and two text views are required but not kept.
-        final View view_layout = StringUtils.inflate(viewGroup, 2131558565, viewGroup, false);
+        final View view_layout = LayoutInflater.from(viewGroup.getContext()).inflate(2131558565, viewGroup, false);
         int id = 2131361895;
-        if ((AVLoadingIndicatorView) c_2.o(view_layout, 2131361895) != null) {
+        if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(view_layout, 2131361895) != null) {
             id = 2131361899;
-            if ((AVLoadingIndicatorView) c_2.o(view_layout, 2131361899) != null) {
+            if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(view_layout, 2131361899) != null) {
                 id = 2131361905;
-                if ((AVLoadingIndicatorView) c_2.o(view_layout, 2131361905) != null) {
+                if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(view_layout, 2131361905) != null) {
                     id = 2131361936;
-                    RelativeLayout firstButton = (RelativeLayout) c_2.o(view_layout, 2131361936);
+                    RelativeLayout firstButton = (RelativeLayout) ViewBindings.findChildViewById(view_layout, 2131361936);
                     if (firstButton != null) {
                         id = 2131361965;
-                        RelativeLayout secondButton = (RelativeLayout) c_2.o(view_layout, 2131361965);
+                        RelativeLayout secondButton = (RelativeLayout) ViewBindings.findChildViewById(view_layout, 2131361965);
                         if (secondButton != null) {
                             id = 2131362081;
-                            RelativeLayout thirdButton = (RelativeLayout) c_2.o(view_layout, 2131362081);
+                            RelativeLayout thirdButton = (RelativeLayout) ViewBindings.findChildViewById(view_layout, 2131362081);
                             if (thirdButton != null) {
                                 id = 2131362579;
-                                LinearLayout firstRow = (LinearLayout) c_2.o(view_layout, 2131362579);
+                                LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view_layout, 2131362579);
                                 if (firstRow != null) {
                                     id = 2131362580;
-                                    LinearLayout secondRow = (LinearLayout) c_2.o(view_layout, 2131362580);
+                                    LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view_layout, 2131362580);
                                     if (secondRow != null) {
                                         id = 2131362840;
-                                        TextView firstText = (TextView) c_2.o(view_layout, 2131362840);
+                                        TextView firstText = (TextView) ViewBindings.findChildViewById(view_layout, 2131362840);
                                         if (firstText != null) {
                                             id = 2131362841;
-                                            TextView secondText = (TextView) c_2.o(view_layout, 2131362841);
+                                            TextView secondText = (TextView) ViewBindings.findChildViewById(view_layout, 2131362841);
                                             if (secondText != null) {
                                                 id = 2131363095;
-                                                if ((TextView) c_2.o(view_layout, 2131363095) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view_layout, 2131363095) != null) {
                                                     id = 2131363105;
-                                                    if ((TextView) c_2.o(view_layout, 2131363105) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view_layout, 2131363105) != null) {
                                                         id = 2131363215;
-                                                        TextView thirdText = (TextView) c_2.o(view_layout, 2131363215);
+                                                        TextView thirdText = (TextView) ViewBindings.findChildViewById(view_layout, 2131363215);
                                                         if (thirdText != null) {
                                                             id = 2131363216;
-                                                            TextView fourthText = (TextView) c_2.o(view_layout, 2131363216);
+                                                            TextView fourthText = (TextView) ViewBindings.findChildViewById(view_layout, 2131363216);
                                                             if (fourthText != null) {
                                                                 id = 2131363217;
-                                                                TextView fifthText = (TextView) c_2.o(view_layout, 2131363217);
+                                                                TextView fifthText = (TextView) ViewBindings.findChildViewById(view_layout, 2131363217);
                                                                 if (fifthText != null) {
                                                                     id = 2131363218;
-                                                                    TextView sixthText = (TextView) c_2.o(view_layout, 2131363218);
+                                                                    TextView sixthText = (TextView) ViewBindings.findChildViewById(view_layout, 2131363218);
                                                                     if (sixthText != null) {
                                                                         id = 2131363239;
-                                                                        if ((TextView) c_2.o(view_layout, 2131363239) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view_layout, 2131363239) != null) {
                                                                             // The inflated root must be a CardView, or this cast
                                                                             // throws.
                                                                             final CardView card = (CardView) view_layout;
@@ -243,7 +243,7 @@ public final class PlateListAdapter extends RecyclerView.Adapter {
     /**
      * Each adapter creates its own LocalDbHelper. A null plates list gives a count of 0.
      */
-    public PlateListAdapter(BaseActivity context, String projectName, int serverMapFlag, List plates, int statusId) {
+    public PlateListAdapter(AppCompatActivity context, String projectName, int serverMapFlag, List plates, int statusId) {
         super();
         this.context = context;
         this.repository = new LocalDbHelper(context);

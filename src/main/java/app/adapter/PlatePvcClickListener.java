@@ -93,50 +93,50 @@ public final class PlatePvcClickListener implements View.OnClickListener {
         // `missingId` always holds the id being looked up. When a lookup comes back null, the
         // throw at the end names exactly that view.
         int missingId = R.id.img_close_wood_dialog;
-        ImageView closeImage = (ImageView) com.bumptech.glide.c_2.o(dialogView, R.id.img_close_wood_dialog);
+        ImageView closeImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.img_close_wood_dialog);
         if (closeImage != null) {
             missingId = R.id.pvcHeader;
-            TextView headerText = (TextView) com.bumptech.glide.c_2.o(dialogView, R.id.pvcHeader);
+            TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.pvcHeader);
             if (headerText != null) {
                 missingId = R.id.pvcNormal;
-                RadioButton normalRadio = (RadioButton) com.bumptech.glide.c_2.o(dialogView, R.id.pvcNormal);
+                RadioButton normalRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.pvcNormal);
                 if (normalRadio != null) {
                     missingId = R.id.pvcStandard;
-                    RadioButton standardRadio = (RadioButton) com.bumptech.glide.c_2.o(dialogView, R.id.pvcStandard);
+                    RadioButton standardRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.pvcStandard);
                     if (standardRadio != null) {
                         missingId = R.id.pvcStandardKialil;
-                        RadioButton kialilRadio = (RadioButton) com.bumptech.glide.c_2.o(dialogView, R.id.pvcStandardKialil);
+                        RadioButton kialilRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.pvcStandardKialil);
                         if (kialilRadio != null) {
                             missingId = R.id.pvcStandardKoli;
-                            RadioButton koliRadio = (RadioButton) com.bumptech.glide.c_2.o(dialogView, R.id.pvcStandardKoli);
+                            RadioButton koliRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.pvcStandardKoli);
                             if (koliRadio != null) {
                                 missingId = R.id.pvcStandardPlus;
-                                RadioButton plusRadio = (RadioButton) com.bumptech.glide.c_2.o(dialogView, R.id.pvcStandardPlus);
+                                RadioButton plusRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.pvcStandardPlus);
                                 if (plusRadio != null) {
                                     missingId = R.id.pvcStandardRokashi;
-                                    RadioButton rokashiRadio = (RadioButton) com.bumptech.glide.c_2.o(dialogView, R.id.pvcStandardRokashi);
+                                    RadioButton rokashiRadio = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.pvcStandardRokashi);
                                     if (rokashiRadio != null) {
                                         missingId = R.id.pvcTXEditText;
-                                        TextInputEditText colorEditText = (TextInputEditText) com.bumptech.glide.c_2.o(dialogView, R.id.pvcTXEditText);
+                                        TextInputEditText colorEditText = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.pvcTXEditText);
                                         if (colorEditText != null) {
                                             missingId = R.id.spcGroup;
-                                            LinearLayout groupLayout = (LinearLayout) com.bumptech.glide.c_2.o(dialogView, R.id.spcGroup);
+                                            LinearLayout groupLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.spcGroup);
                                             if (groupLayout != null) {
                                                 missingId = R.id.spcGroupExterior;
-                                                LinearLayout exteriorGroupLayout = (LinearLayout) com.bumptech.glide.c_2.o(dialogView, R.id.spcGroupExterior);
+                                                LinearLayout exteriorGroupLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.spcGroupExterior);
                                                 if (exteriorGroupLayout != null) {
                                                     missingId = R.id.spcMain;
                                                     // spcMain only has to exist. It is not passed to the
                                                     // binding.
-                                                    if (((CardView) com.bumptech.glide.c_2.o(dialogView, R.id.spcMain)) != null) {
+                                                    if (((CardView) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.spcMain)) != null) {
                                                         missingId = R.id.spcShowYesVeneer;
-                                                        LinearLayout veneerLayout = (LinearLayout) com.bumptech.glide.c_2.o(dialogView, R.id.spcShowYesVeneer);
+                                                        LinearLayout veneerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.spcShowYesVeneer);
                                                         if (veneerLayout != null) {
                                                             missingId = R.id.spcShowYesVeneerRadioGroup;
-                                                            LinearLayout veneerRadioGroupLayout = (LinearLayout) com.bumptech.glide.c_2.o(dialogView, R.id.spcShowYesVeneerRadioGroup);
+                                                            LinearLayout veneerRadioGroupLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.spcShowYesVeneerRadioGroup);
                                                             if (veneerRadioGroupLayout != null) {
                                                                 missingId = R.id.spcSpinner;
-                                                                Spinner spinner = (Spinner) com.bumptech.glide.c_2.o(dialogView, R.id.spcSpinner);
+                                                                Spinner spinner = (Spinner) androidx.viewbinding.ViewBindings.findChildViewById(dialogView, R.id.spcSpinner);
                                                                 if (spinner != null) {
                                                                     // The layout's root must be a RelativeLayout, or
                                                                     // this cast throws.

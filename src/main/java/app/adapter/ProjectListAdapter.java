@@ -29,10 +29,9 @@ import com.pelbenix.cutclick.R;
 
 import app.binding.project.CabinetRowBinding;
 import app.projectdb.ProjectDatabase;
-import util.StringUtils;
 import app.util.UiHelper;
 import views.CloudProjectBinding;
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 import action.ActionCallback;
 
 import java.util.ArrayList;
@@ -101,23 +100,23 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0:
-                View cabinetView = StringUtils.inflate(parent, 2131558540, parent, false);
+                View cabinetView = LayoutInflater.from(parent.getContext()).inflate(2131558540, parent, false);
                 // The id is updated before each lookup, so the exception names the first required
                 // child that was not found.
                 int cabinetMissingId = 2131362122;
-                RelativeLayout cabinetMain = (RelativeLayout) com.bumptech.glide.c_2.o(cabinetView, 2131362122);
+                RelativeLayout cabinetMain = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(cabinetView, 2131362122);
                 if (cabinetMain != null) {
                     cabinetMissingId = 2131362152;
-                    CardView cabinetCard = (CardView) com.bumptech.glide.c_2.o(cabinetView, 2131362152);
+                    CardView cabinetCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(cabinetView, 2131362152);
                     if (cabinetCard != null) {
                         cabinetMissingId = 2131362472;
-                        ImageView cabinetImage = (ImageView) com.bumptech.glide.c_2.o(cabinetView, 2131362472);
+                        ImageView cabinetImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(cabinetView, 2131362472);
                         if (cabinetImage != null) {
                             cabinetMissingId = 2131363269;
-                            TextView cabinetFirstText = (TextView) com.bumptech.glide.c_2.o(cabinetView, 2131363269);
+                            TextView cabinetFirstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(cabinetView, 2131363269);
                             if (cabinetFirstText != null) {
                                 cabinetMissingId = 2131363272;
-                                TextView cabinetSecondText = (TextView) com.bumptech.glide.c_2.o(cabinetView, 2131363272);
+                                TextView cabinetSecondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(cabinetView, 2131363272);
                                 if (cabinetSecondText != null) {
                                     // The layout's root view must be a LinearLayout or this cast
                                     // fails.
@@ -144,29 +143,29 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 plateHolder.detail = view.findViewById(R.id.tv_detail_plate_table_list);
                 return plateHolder;
             case 2:
-                View partListRowView = StringUtils.inflate(parent, 2131558570, parent, false);
+                View partListRowView = LayoutInflater.from(parent.getContext()).inflate(2131558570, parent, false);
                 return new PartRowHolder(partListRowView);
             case 3:
-                View plateView = StringUtils.inflate(parent, 2131558573, parent, false);
+                View plateView = LayoutInflater.from(parent.getContext()).inflate(2131558573, parent, false);
                 // Same pattern as mode 0: plateMissingId always names the view currently being
                 // looked up.
                 int plateMissingId = 2131362122;
-                ConstraintLayout plateMain = (ConstraintLayout) com.bumptech.glide.c_2.o(plateView, 2131362122);
+                ConstraintLayout plateMain = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(plateView, 2131362122);
                 if (plateMain != null) {
                     plateMissingId = 2131362152;
-                    CardView plateCard = (CardView) com.bumptech.glide.c_2.o(plateView, 2131362152);
+                    CardView plateCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(plateView, 2131362152);
                     if (plateCard != null) {
                         plateMissingId = 2131362446;
-                        ImageView plateImage = (ImageView) com.bumptech.glide.c_2.o(plateView, 2131362446);
+                        ImageView plateImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(plateView, 2131362446);
                         if (plateImage != null) {
                             plateMissingId = 2131362449;
-                            ImageView plateMark = (ImageView) com.bumptech.glide.c_2.o(plateView, 2131362449);
+                            ImageView plateMark = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(plateView, 2131362449);
                             if (plateMark != null) {
                                 plateMissingId = 2131363216;
-                                TextView plateSubtitle = (TextView) com.bumptech.glide.c_2.o(plateView, 2131363216);
+                                TextView plateSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(plateView, 2131363216);
                                 if (plateSubtitle != null) {
                                     plateMissingId = 2131363218;
-                                    TextView plateTitle = (TextView) com.bumptech.glide.c_2.o(plateView, 2131363218);
+                                    TextView plateTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(plateView, 2131363218);
                                     if (plateTitle != null) {
                                         LinearLayout plateRoot = (LinearLayout) plateView;
                                         CloudProjectBinding plateBinding = new CloudProjectBinding(plateRoot, plateImage, plateMark, plateSubtitle, plateTitle);
@@ -317,12 +316,12 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 // Rows with a unit title get one style whatever their position. Other rows
                 // alternate by odd or even position. getUnit_title must not be null.
                 if (!keyworddeitem.equals("")) {
-                    StringUtils.applyStyle(activity, 2131100496, partRow.itemView);
+                    partRow.itemView.setBackgroundColor(activity.getResources().getColor(2131100496));
                 } else {
                     if (position % 2 != 0) {
-                        StringUtils.applyStyle(activity, 2131100480, partRow.itemView);
+                        partRow.itemView.setBackgroundColor(activity.getResources().getColor(2131100480));
                     } else {
-                        StringUtils.applyStyle(activity, 2131100519, partRow.itemView);
+                        partRow.itemView.setBackgroundColor(activity.getResources().getColor(2131100519));
                     }
                 }
 
@@ -357,10 +356,10 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 // Only "0" selects the first icon and tint.
                 if (((ProjectPlatePartModel) items.get(position)).getRg().equals("0")) {
                     partImage.setImageResource(2131689498);
-                    partImage.setColorFilter(ColorResolver.resolveColor(activity, 2131099808));
+                    partImage.setColorFilter(ContextCompat.getColor(activity, 2131099808));
                 } else {
                     partImage.setImageResource(2131230985);
-                    partImage.setColorFilter(ColorResolver.resolveColor(activity, 2131100516));
+                    partImage.setColorFilter(ContextCompat.getColor(activity, 2131100516));
                 }
 
                 // Each edge view is reset to the default colour first. Holders are recycled, so a
@@ -370,136 +369,136 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 // checks must run from shortest to longest so the most specific style is applied
                 // last and wins.
                 if (placedPart.contains("p/d")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowEleventh);
+                    rowEleventh.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("pp/d")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowEleventh);
+                    rowEleventh.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("ppp/d")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowEleventh);
+                    rowEleventh.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowTenth.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("p/b")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowTenth);
+                    rowTenth.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("pp/b")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowTenth);
+                    rowTenth.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("ppp/b")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowTenth);
+                    rowTenth.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowNinth.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("p/a")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowNinth);
+                    rowNinth.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("pp/a")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowNinth);
+                    rowNinth.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("ppp/a")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowNinth);
+                    rowNinth.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowTwelfth.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("p/c")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowTwelfth);
+                    rowTwelfth.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("pp/c")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowTwelfth);
+                    rowTwelfth.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("ppp/c")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowTwelfth);
+                    rowTwelfth.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 // "f/d", "fb/d" and "fd/d" do not contain one another. If several appear, the last
                 // check that matches sets the style. The "sh" groups below behave the same way.
                 rowThird.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("f/d")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowThird);
+                    rowThird.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("fb/d")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowThird);
+                    rowThird.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("fd/d")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowThird);
+                    rowThird.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowSecond.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("f/b")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowSecond);
+                    rowSecond.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("fb/b")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowSecond);
+                    rowSecond.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("fd/b")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowSecond);
+                    rowSecond.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowFirst.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("f/a")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowFirst);
+                    rowFirst.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("fb/a")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowFirst);
+                    rowFirst.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("fd/a")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowFirst);
+                    rowFirst.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowFourth.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("f/c")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowFourth);
+                    rowFourth.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("fb/c")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowFourth);
+                    rowFourth.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("fd/c")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowFourth);
+                    rowFourth.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowSeventh.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("sh/d")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowSeventh);
+                    rowSeventh.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("shb/d")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowSeventh);
+                    rowSeventh.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("sha/d")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowSeventh);
+                    rowSeventh.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowSixth.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("sh/b")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowSixth);
+                    rowSixth.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("shb/b")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowSixth);
+                    rowSixth.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("sha/b")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowSixth);
+                    rowSixth.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowFifth.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("sh/a")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowFifth);
+                    rowFifth.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("shb/a")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowFifth);
+                    rowFifth.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("sha/a")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowFifth);
+                    rowFifth.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 rowEighth.setBackgroundColor(activity.getResources().getColor(2131099798));
                 if (placedPart.contains("sh/c")) {
-                    StringUtils.applyStyle(activity, 2131100506, rowEighth);
+                    rowEighth.setBackgroundColor(activity.getResources().getColor(2131100506));
                 }
                 if (placedPart.contains("shb/c")) {
-                    StringUtils.applyStyle(activity, 2131100507, rowEighth);
+                    rowEighth.setBackgroundColor(activity.getResources().getColor(2131100507));
                 }
                 if (placedPart.contains("sha/c")) {
-                    StringUtils.applyStyle(activity, 2131100508, rowEighth);
+                    rowEighth.setBackgroundColor(activity.getResources().getColor(2131100508));
                 }
 
                 // Called only while nothing is selected. The listener must implement

@@ -7,7 +7,7 @@ import app.binding.project.SubmittedRowBinding;
 /**
  * binding is assigned after construction and stays null until then.
  */
-public final class ProjectViewHolder extends androidx.recyclerview.widget.j0_2 {
+public final class ProjectViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public SubmittedRowBinding binding;
 
     public ProjectViewHolder(View view) {

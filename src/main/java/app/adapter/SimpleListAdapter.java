@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.MultiTypeHolder;
 import binding.CloudProjectBinding;
-import checks.NullChecks;
-import util.StringUtils;
+import android.view.LayoutInflater;
 
 import com.pelbenix.cutclick.R;
 import com.pelbenix.cutclick.Model.WebService.FactorItem;
@@ -67,32 +66,32 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (type) {
             case 0:
-                View view = StringUtils.inflate(viewGroup, R.layout.item_machinery, viewGroup, false);
+                View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_machinery, viewGroup, false);
                 // missingId is moved forward before each lookup, so the exception names the first
                 // required view that the inflated row lacks.
                 int missingId = 2131362440;
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(view, 2131362440);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362440);
                 if (imageView != null) {
                     missingId = 2131363153;
-                    TextView textView = (TextView) com.bumptech.glide.c_2.o(view, 2131363153);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363153);
                     if (textView != null) {
                         return new HeaderHolder(new MultiTypeHolder((LinearLayout) view, imageView, textView, 28));
                     }
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
-                View view2 = StringUtils.inflate(viewGroup, R.layout.item_project_row, viewGroup, false);
+                View view2 = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_project_row, viewGroup, false);
                 int missingId2 = 2131363229;
-                TextView textView2 = (TextView) com.bumptech.glide.c_2.o(view2, 2131363229);
+                TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363229);
                 if (textView2 != null) {
                     missingId2 = 2131363259;
-                    TextView textView3 = (TextView) com.bumptech.glide.c_2.o(view2, 2131363259);
+                    TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363259);
                     if (textView3 != null) {
                         missingId2 = 2131363265;
-                        TextView textView4 = (TextView) com.bumptech.glide.c_2.o(view2, 2131363265);
+                        TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363265);
                         if (textView4 != null) {
                             missingId2 = 2131363271;
-                            TextView textView5 = (TextView) com.bumptech.glide.c_2.o(view2, 2131363271);
+                            TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view2, 2131363271);
                             if (textView5 != null) {
                                 ImageViewHolder imageViewHolder = new ImageViewHolder((LinearLayout) view2);
                                 imageViewHolder.binding = new CloudProjectBinding((LinearLayout) view2, textView2, textView3, textView4, textView5);
@@ -116,8 +115,7 @@ public final class SimpleListAdapter extends RecyclerView.Adapter {
                 Context context = ((ImageView) multiTypeHolder.secondary).getContext();
                 // Throws with this message when the image view has no context, before any image
                 // request is built from it.
-                NullChecks.checkNotNull(context, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                com.bumptech.glide.b_2.a(context).k.c(context).n(machineryModel.getImage()).u((ImageView) multiTypeHolder.secondary);
+                com.bumptech.glide.Glide.with(context).load(machineryModel.getImage()).into((ImageView) multiTypeHolder.secondary);
                 return;
             default:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) holder;

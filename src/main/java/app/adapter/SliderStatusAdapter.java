@@ -11,9 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import check.Checks;
 import frame.AccountingBinding;
-import layout.ViewInflater;
 
 import com.pelbenix.cutclick.Model.WebService.ProjectStatusModel;
 import com.pelbenix.cutclick.Model.WebService.SliderModel;
@@ -65,9 +63,7 @@ public final class SliderStatusAdapter extends RecyclerView.Adapter {
                     Context context = imageHolder.image.getContext();
                     // Throws with this message when the view has no context, before the image load
                     // starts.
-                    Checks.checkNotNull(context,
-                            "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    com.bumptech.glide.b_2.a(context).k.c(context).n(item.getImage()).u(imageHolder.image);
+                    com.bumptech.glide.Glide.with(context).load(item.getImage()).into(imageHolder.image);
                     // Mode 1 of the listener, bound to this slider item.
                     imageHolder.itemView.setOnClickListener(new DialogButtonListener(this, 1, item));
                     return;
@@ -140,20 +136,20 @@ public final class SliderStatusAdapter extends RecyclerView.Adapter {
                 }
             default:
                 {
-                    View view = ViewInflater.inflate(parent, 2131558571, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558571, parent, false);
                     // missingId is updated before each lookup, so the exception names the first
                     // child that is absent.
                     int missingId = 2131362241;
-                    View divider = com.bumptech.glide.c_2.o(view, 2131362241);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362241);
                     if (divider != null) {
                         missingId = 2131362433;
-                        ImageView doneIcon = (ImageView) com.bumptech.glide.c_2.o(view, 2131362433);
+                        ImageView doneIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362433);
                         if (doneIcon != null) {
                             missingId = 2131363119;
-                            TextView dateText = (TextView) com.bumptech.glide.c_2.o(view, 2131363119);
+                            TextView dateText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363119);
                             if (dateText != null) {
                                 missingId = 2131363249;
-                                TextView titleText = (TextView) com.bumptech.glide.c_2.o(view, 2131363249);
+                                TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363249);
                                 if (titleText != null) {
                                     // The layout's root must be a LinearLayout, or this cast
                                     // throws.

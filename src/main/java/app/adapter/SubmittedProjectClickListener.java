@@ -5,7 +5,7 @@ import android.view.View;
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.MultiTypeHolder;
 
@@ -35,26 +35,26 @@ public final class SubmittedProjectClickListener implements View.OnClickListener
                 // the access check entirely.
                 int id = this.model.getId();
 
-                BaseActivity activity = (BaseActivity) this.adapter.context;
+                AppCompatActivity activity = (AppCompatActivity) this.adapter.context;
                 // The request is asynchronous. The callback receives the project id captured at
                 // click time.
                 ApiClient.getService(activity).checkUserAccess(CutClickApp.getIntPref(activity, "user_id"))
                         .enqueue(new FormOpenCallback(this.adapter, id, 1));
                 break;
             case 1:
-                new MultiTypeHolder((BaseActivity) this.adapter.context, this.model.getId());
+                new MultiTypeHolder((AppCompatActivity) this.adapter.context, this.model.getId());
                 break;
             case 2:
                 id = this.model.getId();
 
-                BaseActivity activity2 = (BaseActivity) this.adapter.context;
+                AppCompatActivity activity2 = (AppCompatActivity) this.adapter.context;
                 ApiClient.getService(activity2).checkUserAccess(CutClickApp.getIntPref(activity2, "user_id"))
                         .enqueue(new FormOpenCallback(this.adapter, id, 1));
                 break;
             default:
                 id = this.model.getId();
 
-                BaseActivity activity3 = (BaseActivity) this.adapter.context;
+                AppCompatActivity activity3 = (AppCompatActivity) this.adapter.context;
                 ApiClient.getService(activity3).checkUserAccess(CutClickApp.getIntPref(activity3, "user_id"))
                         .enqueue(new FormOpenCallback(this.adapter, id, 0));
                 break;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import alert.CustomAlert;
-import gesture.DismissTouchListener;
+import com.tapadoo.alerter.Alerter;
 import app.order.OrderActionListener;
 import app.ui.MultiTypeHolder;
 import app.util.UiHelper;
@@ -20,7 +19,7 @@ import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import network.ApiClientProvider;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Listener for the buttons of a submitted-project row. action picks the handler, and most handlers
@@ -56,30 +55,26 @@ implements View.OnClickListener {
                     PlateModel plateModel = UiHelper.selectedPlate;
                     // The new alert is kept in UiHelper.currentAlert, and each later layout lookup
                     // reads it back from there.
-                    View layout = (UiHelper.currentAlert = CustomAlert.create(activity, 2131558442)).getLayout();
+                    View layout = (UiHelper.currentAlert = Alerter.create(activity, 2131558442)).getLayoutContainer();
                     Objects.requireNonNull(layout);
                     TextView textView = (TextView) layout.findViewById(2131363093);
                     textView.setTextColor(activity.getResources().getColor(2131100525));
                     textView.setText("\u062f\u0631\u062d\u0627\u0644 \u0628\u0647\u06cc\u0646\u0647 \u0633\u0627\u0632\u06cc \u0628\u0631\u0634\n\u0644\u0637\u0641\u0627 \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f");
-                    View layout2 = UiHelper.currentAlert.getLayout();
+                    View layout2 = UiHelper.currentAlert.getLayoutContainer();
                     Objects.requireNonNull(layout2);
                     ((CardView) layout2.findViewById(2131362522)).setCardBackgroundColor(Color.parseColor("#37474f"));
-                    View layout3 = UiHelper.currentAlert.getLayout();
+                    View layout3 = UiHelper.currentAlert.getLayoutContainer();
                     Objects.requireNonNull(layout3);
                     ImageView imageView = (ImageView) layout3.findViewById(2131362437);
                     imageView.setImageResource(2131231005);
                     imageView.setColorFilter(activity.getResources().getColor(2131099711));
-                    CustomAlert alert = UiHelper.currentAlert;
+                    Alerter alert = UiHelper.currentAlert;
                     // The setup calls run before show(). touchListener may be null afterwards, so
                     // it is checked before being disabled.
-                    alert.setupLayout();
-                    alert.setupAnimation();
-                    alert.setupDuration();
-                    alert.setupDismiss();
-                    DismissTouchListener touchListener = (DismissTouchListener) alert.touchListener;
-                    if (touchListener != null) {
-                        touchListener.enabled = false;
-                    }
+                    alert.enableSwipeToDismiss();
+                    alert.disableOutsideTouch();
+                    alert.enableVibration(true);
+                    alert.setDismissable(false);
                     alert.show();
                 } else {
                     ((OrderActionListener)submittedProjectsAdapter.tag).onItemAction(submittedProjectModel.getId(), 10);

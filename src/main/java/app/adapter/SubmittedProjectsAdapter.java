@@ -12,13 +12,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.project.ListItemViews;
 import app.binding.project.ShimmerCardBinding;
-import layout.ViewInflater;
-import res.DrawableLoader;
-import app.cutting.ResourceCompat;
-import text.StringBuilders;
+import android.view.LayoutInflater;
+import androidx.core.content.res.ResourcesCompat;
 import app.util.UiHelper;
 
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
@@ -53,7 +51,7 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
     /**
      * panelType is read from the current user here, so UiHelper.user must already be set.
      */
-    public SubmittedProjectsAdapter(BaseActivity activity, List items) {
+    public SubmittedProjectsAdapter(AppCompatActivity activity, List items) {
         type = 0;
         this.activity = activity;
         this.items = items;
@@ -99,7 +97,7 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
                     TextView statusView = binding.statusView;
                     CircleImageView emojiView = (CircleImageView) binding.emojiView;
                     ImageView stepOneIcon = (ImageView) binding.stepOneIcon;
-                    companyView.setText(StringBuilders.of("توسط : ").append(model.getCompany_name()));
+                    companyView.setText(new StringBuilder("توسط : ").append(model.getCompany_name()));
                     // Visibility is set in both branches because holders are recycled. Dropping
                     // one branch would keep the previous row's state. 0 is View.VISIBLE and 8 is
                     // View.GONE.
@@ -175,7 +173,7 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
             default:
                 {
                     CardViewHolder cardViewHolder = (CardViewHolder) holder;
-                    Context context = (BaseActivity) this.activity;
+                    Context context = (AppCompatActivity) this.activity;
                     ArrayList arrayList = (ArrayList) this.items;
                     SubmittedProjectModel submittedProjectModel = (SubmittedProjectModel) arrayList.get(position);
                     ((TextView) cardViewHolder.views.badge)
@@ -217,14 +215,12 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
                         close.setText("محاسبه شده");
                         Resources resources = context.getResources();
                         Resources.Theme theme = context.getTheme();
-                        ThreadLocal typedValue = ResourceCompat.typedValue;
-                        expand.setImageDrawable(DrawableLoader.create(resources, 2131231004, theme));
+                        expand.setImageDrawable(ResourcesCompat.getDrawable(resources, 2131231004, theme));
                     } else {
                         close.setText("درحال محاسبه");
                         Resources resources = context.getResources();
                         Resources.Theme theme = context.getTheme();
-                        ThreadLocal typedValue = ResourceCompat.typedValue;
-                        expand.setImageDrawable(DrawableLoader.create(resources, 2131231005, theme));
+                        expand.setImageDrawable(ResourcesCompat.getDrawable(resources, 2131231005, theme));
                     }
                     // All three buttons share one listener class, told apart by 0, 1 and 2. Each
                     // captures the model, not the position.
@@ -243,38 +239,38 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
         switch (type) {
             case 0:
                 {
-                    View view = ViewInflater.inflate(parent, 2131558557, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558557, parent, false);
                     int missingId = 2131362245;
-                    View divider = com.bumptech.glide.c_2.o(view, 2131362245);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362245);
                     if (divider != null) {
                         missingId = 2131362426;
-                        ImageView firstIcon = (ImageView) com.bumptech.glide.c_2.o(view, 2131362426);
+                        ImageView firstIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362426);
                         if (firstIcon != null) {
                             missingId = 2131362430;
-                            ImageView secondIcon = (ImageView) com.bumptech.glide.c_2.o(view, 2131362430);
+                            ImageView secondIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362430);
                             if (secondIcon != null) {
                                 missingId = 2131362441;
-                                ImageView thirdIcon = (ImageView) com.bumptech.glide.c_2.o(view, 2131362441);
+                                ImageView thirdIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362441);
                                 if (thirdIcon != null) {
                                     missingId = 2131362448;
-                                    CircleImageView emojiIcon = (CircleImageView) com.bumptech.glide.c_2.o(view, 2131362448);
+                                    CircleImageView emojiIcon = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362448);
                                     if (emojiIcon != null) {
                                         missingId = 2131362467;
-                                        LinearLayout companyRow = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362467);
+                                        LinearLayout companyRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362467);
                                         if (companyRow != null) {
                                             missingId = 2131362504;
-                                            LinearLayout cardRow = (LinearLayout) com.bumptech.glide.c_2.o(view,
+                                            LinearLayout cardRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     2131362504);
                                             if (cardRow != null) {
                                                 missingId = 2131363222;
-                                                TextView firstText = (TextView) com.bumptech.glide.c_2.o(view, 2131363222);
+                                                TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363222);
                                                 if (firstText != null) {
                                                     missingId = 2131363224;
-                                                    TextView secondText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                    TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             2131363224);
                                                     if (secondText != null) {
                                                         missingId = 2131363249;
-                                                        TextView thirdText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 2131363249);
                                                         if (thirdText != null) {
                                                             // The layout's root must be a RelativeLayout, or
@@ -301,41 +297,41 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
                 }
             default:
                 {
-                    View view = ViewInflater.inflate(parent, 2131558562, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558562, parent, false);
                     int missingId = 2131361983;
-                    TextView firstText = (TextView) com.bumptech.glide.c_2.o(view, 2131361983);
+                    TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361983);
                     if (firstText != null) {
                         missingId = 2131361991;
-                        TextView secondText = (TextView) com.bumptech.glide.c_2.o(view, 2131361991);
+                        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361991);
                         if (secondText != null) {
                             missingId = 2131362051;
-                            TextView thirdText = (TextView) com.bumptech.glide.c_2.o(view, 2131362051);
+                            TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362051);
                             if (thirdText != null) {
                                 missingId = 2131362444;
-                                ImageView statusIcon = (ImageView) com.bumptech.glide.c_2.o(view, 2131362444);
+                                ImageView statusIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362444);
                                 if (statusIcon != null) {
                                     missingId = 2131362448;
-                                    CircleImageView emojiIcon = (CircleImageView) com.bumptech.glide.c_2.o(view, 2131362448);
+                                    CircleImageView emojiIcon = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362448);
                                     if (emojiIcon != null) {
                                         missingId = 2131362504;
-                                        LinearLayout buttonRow = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362504);
+                                        LinearLayout buttonRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362504);
                                         if (buttonRow != null) {
                                             missingId = 2131362531;
-                                            View footer = com.bumptech.glide.c_2.o(view, 2131362531);
+                                            View footer = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362531);
                                             if (footer != null) {
                                                 missingId = 2131362668;
-                                                TextView fourthText = (TextView) com.bumptech.glide.c_2.o(view, 2131362668);
+                                                TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362668);
                                                 if (fourthText != null) {
                                                     missingId = 2131363126;
-                                                    TextView fifthText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                    TextView fifthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             2131363126);
                                                     if (fifthText != null) {
                                                         missingId = 2131363168;
-                                                        TextView sixthText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                        TextView sixthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 2131363168);
                                                         if (sixthText != null) {
                                                             missingId = 2131363224;
-                                                            TextView seventhText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                            TextView seventhText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     2131363224);
                                                             if (seventhText != null) {
                                                                 // In type 1 the root must be a LinearLayout, or this

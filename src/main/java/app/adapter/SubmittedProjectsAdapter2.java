@@ -10,14 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.project.ShimmerCardBinding;
 import app.binding.project.SubmittedRowBinding;
-import app.common.StringUtils;
-import app.text.RtlTextHelper;
+import android.view.LayoutInflater;
 import app.util.UiHelper;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
@@ -100,7 +99,7 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
                 SubmittedProjectModel item = (SubmittedProjectModel) items.get(position);
                 viewHolder.binding.titleText.setText(item.getTitle() + " (" + item.getId() + ")");
                 SubmittedRowBinding rowBinding = viewHolder.binding;
-                rowBinding.companyText.setText(RtlTextHelper.newBuilder("\u062a\u0648\u0633\u0637 : ").append(item.getCompany_name()));
+                rowBinding.companyText.setText(new StringBuilder("\u062a\u0648\u0633\u0637 : ").append(item.getCompany_name()));
                 rowBinding.submitDateText.setText(item.getSubmit_date());
                 CircleImageView emojiImageView = rowBinding.emojiImage;
                 if (item.getEmoji() != null) {
@@ -284,7 +283,7 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
                 View overflow = (ImageView) cb.overflowIcon;
                 View bottomSpacer = cb.bottomSpacer;
                 CircleImageView emojiImageView = (CircleImageView) cb.emojiImage;
-                companyText.setText(RtlTextHelper.newBuilder("\u062a\u0648\u0633\u0637 : ").append(item.getCompany_name()));
+                companyText.setText(new StringBuilder("\u062a\u0648\u0633\u0637 : ").append(item.getCompany_name()));
                 // The submit date is split on single spaces, and the first token is the date. For
                 // example, "d t" gives date "d" and time "t". A value with no space throws
                 // ArrayIndexOutOfBoundsException when the time is read.
@@ -302,7 +301,7 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
                     // The activity is cast to BaseActivity, so a compact adapter needs its
                     // activity set to a BaseActivity before binding. A null activity reaches the
                     // helper as null.
-                    emojiImageView.setImageDrawable(UiHelper.loadEmojiDrawable((BaseActivity) this.activity, item.getEmoji()));
+                    emojiImageView.setImageDrawable(UiHelper.loadEmojiDrawable((AppCompatActivity) this.activity, item.getEmoji()));
                 } else {
                     emojiImageView.setVisibility(View.GONE);
                 }
@@ -337,75 +336,75 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.viewType) {
             case 0: {
-                View itemView = StringUtils.inflate(parent, 2131558556, parent, false);
+                View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558556, parent, false);
                 // missingId is updated before each lookup. When a lookup returns null the nesting
                 // falls through, and the exception below names exactly that ID. Reordering the
                 // lookups changes which ID is reported, not which views are required.
                 int missingId = 2131361950;
-                TextView calculatingButton = (TextView) c_2.o(itemView, 2131361950);
+                TextView calculatingButton = (TextView) ViewBindings.findChildViewById(itemView, 2131361950);
                 if (calculatingButton != null) {
                     missingId = 2131361970;
-                    TextView thirdActionButton = (TextView) c_2.o(itemView, 2131361970);
+                    TextView thirdActionButton = (TextView) ViewBindings.findChildViewById(itemView, 2131361970);
                     if (thirdActionButton != null) {
                         missingId = 2131361989;
-                        TextView editButton = (TextView) c_2.o(itemView, 2131361989);
+                        TextView editButton = (TextView) ViewBindings.findChildViewById(itemView, 2131361989);
                         if (editButton != null) {
                             missingId = 2131362011;
-                            TextView secondActionButton = (TextView) c_2.o(itemView, 2131362011);
+                            TextView secondActionButton = (TextView) ViewBindings.findChildViewById(itemView, 2131362011);
                             if (secondActionButton != null) {
                                 missingId = 2131362050;
-                                TextView fourthActionButton = (TextView) c_2.o(itemView, 2131362050);
+                                TextView fourthActionButton = (TextView) ViewBindings.findChildViewById(itemView, 2131362050);
                                 if (fourthActionButton != null) {
                                     missingId = 2131362051;
-                                    TextView inProductionButton = (TextView) c_2.o(itemView, 2131362051);
+                                    TextView inProductionButton = (TextView) ViewBindings.findChildViewById(itemView, 2131362051);
                                     if (inProductionButton != null) {
                                         missingId = 2131362126;
-                                        TextView firstActionButton = (TextView) c_2.o(itemView, 2131362126);
+                                        TextView firstActionButton = (TextView) ViewBindings.findChildViewById(itemView, 2131362126);
                                         if (firstActionButton != null) {
                                             missingId = 2131362426;
-                                            ImageView secondStepIcon = (ImageView) c_2.o(itemView, 2131362426);
+                                            ImageView secondStepIcon = (ImageView) ViewBindings.findChildViewById(itemView, 2131362426);
                                             if (secondStepIcon != null) {
                                                 missingId = 2131362430;
-                                                ImageView thirdStepIcon = (ImageView) c_2.o(itemView, 2131362430);
+                                                ImageView thirdStepIcon = (ImageView) ViewBindings.findChildViewById(itemView, 2131362430);
                                                 if (thirdStepIcon != null) {
                                                     missingId = 2131362441;
-                                                    ImageView firstStepIcon = (ImageView) c_2.o(itemView, 2131362441);
+                                                    ImageView firstStepIcon = (ImageView) ViewBindings.findChildViewById(itemView, 2131362441);
                                                     if (firstStepIcon != null) {
                                                         missingId = 2131362448;
-                                                        CircleImageView emoji = (CircleImageView) c_2.o(itemView, 2131362448);
+                                                        CircleImageView emoji = (CircleImageView) ViewBindings.findChildViewById(itemView, 2131362448);
                                                         if (emoji != null) {
                                                             missingId = 2131362504;
-                                                            LinearLayout statusLayout = (LinearLayout) c_2.o(itemView, 2131362504);
+                                                            LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131362504);
                                                             if (statusLayout != null) {
                                                                 missingId = 2131362531;
-                                                                View bottomSpacer = c_2.o(itemView, 2131362531);
+                                                                View bottomSpacer = ViewBindings.findChildViewById(itemView, 2131362531);
                                                                 if (bottomSpacer != null) {
                                                                     missingId = 2131362547;
-                                                                    LinearLayout exitCodeContainer = (LinearLayout) c_2.o(itemView, 2131362547);
+                                                                    LinearLayout exitCodeContainer = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131362547);
                                                                     if (exitCodeContainer != null) {
                                                                         missingId = 2131362668;
-                                                                        TextView editTitleText = (TextView) c_2.o(itemView, 2131362668);
+                                                                        TextView editTitleText = (TextView) ViewBindings.findChildViewById(itemView, 2131362668);
                                                                         if (editTitleText != null) {
                                                                             missingId = 2131363100;
-                                                                            TextView secondStepLabel = (TextView) c_2.o(itemView, 2131363100);
+                                                                            TextView secondStepLabel = (TextView) ViewBindings.findChildViewById(itemView, 2131363100);
                                                                             if (secondStepLabel != null) {
                                                                                 missingId = 2131363107;
-                                                                                TextView thirdStepLabel = (TextView) c_2.o(itemView, 2131363107);
+                                                                                TextView thirdStepLabel = (TextView) ViewBindings.findChildViewById(itemView, 2131363107);
                                                                                 if (thirdStepLabel != null) {
                                                                                     missingId = 2131363135;
-                                                                                    TextView exitCodeText = (TextView) c_2.o(itemView, 2131363135);
+                                                                                    TextView exitCodeText = (TextView) ViewBindings.findChildViewById(itemView, 2131363135);
                                                                                     if (exitCodeText != null) {
                                                                                         missingId = 2131363154;
-                                                                                        TextView firstStepLabel = (TextView) c_2.o(itemView, 2131363154);
+                                                                                        TextView firstStepLabel = (TextView) ViewBindings.findChildViewById(itemView, 2131363154);
                                                                                         if (firstStepLabel != null) {
                                                                                             missingId = 2131363222;
-                                                                                            TextView companyText = (TextView) c_2.o(itemView, 2131363222);
+                                                                                            TextView companyText = (TextView) ViewBindings.findChildViewById(itemView, 2131363222);
                                                                                             if (companyText != null) {
                                                                                                 missingId = 2131363224;
-                                                                                                TextView titleText = (TextView) c_2.o(itemView, 2131363224);
+                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(itemView, 2131363224);
                                                                                                 if (titleText != null) {
                                                                                                     missingId = 2131363253;
-                                                                                                    TextView submitDateText = (TextView) c_2.o(itemView, 2131363253);
+                                                                                                    TextView submitDateText = (TextView) ViewBindings.findChildViewById(itemView, 2131363253);
                                                                                                     if (submitDateText != null) {
                                                                                                         // This is reached only when every lookup above
                                                                                                         // returned non-null, so the binding never holds a
@@ -469,36 +468,36 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
             default: {
                 // Same pattern as the full layout: missingId tracks the current lookup so the
                 // exception names the first view that was not found.
-                View view = StringUtils.inflate(parent, 2131558574, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558574, parent, false);
                 int missingId = 2131361951;
-                ImageView firstIcon = (ImageView) c_2.o(view, 2131361951);
+                ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361951);
                 if (firstIcon != null) {
                     missingId = 2131361967;
-                    ImageView secondIcon = (ImageView) c_2.o(view, 2131361967);
+                    ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(view, 2131361967);
                     if (secondIcon != null) {
                         missingId = 2131362126;
-                        ImageView thirdIcon = (ImageView) c_2.o(view, 2131362126);
+                        ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362126);
                         if (thirdIcon != null) {
                             missingId = 2131362448;
-                            CircleImageView avatar = (CircleImageView) c_2.o(view, 2131362448);
+                            CircleImageView avatar = (CircleImageView) ViewBindings.findChildViewById(view, 2131362448);
                             if (avatar != null) {
                                 missingId = 2131362504;
-                                LinearLayout statusContainer = (LinearLayout) c_2.o(view, 2131362504);
+                                LinearLayout statusContainer = (LinearLayout) ViewBindings.findChildViewById(view, 2131362504);
                                 if (statusContainer != null) {
                                     missingId = 2131362531;
-                                    View separator = c_2.o(view, 2131362531);
+                                    View separator = ViewBindings.findChildViewById(view, 2131362531);
                                     if (separator != null) {
                                         missingId = 2131363222;
-                                        TextView companyText = (TextView) c_2.o(view, 2131363222);
+                                        TextView companyText = (TextView) ViewBindings.findChildViewById(view, 2131363222);
                                         if (companyText != null) {
                                             missingId = 2131363224;
-                                            TextView titleText = (TextView) c_2.o(view, 2131363224);
+                                            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363224);
                                             if (titleText != null) {
                                                 missingId = 2131363253;
-                                                TextView dateText = (TextView) c_2.o(view, 2131363253);
+                                                TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131363253);
                                                 if (dateText != null) {
                                                     missingId = 2131363254;
-                                                    TextView timeText = (TextView) c_2.o(view, 2131363254);
+                                                    TextView timeText = (TextView) ViewBindings.findChildViewById(view, 2131363254);
                                                     if (timeText != null) {
                                                         // This is reached only when all ten views were
                                                         // found. Their order here must match the
@@ -587,7 +586,7 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
      * the non-1 labels and status match. The activity supplies the context for resources and emoji
      * loading.
      */
-    public SubmittedProjectsAdapter2(BaseActivity activity) {
+    public SubmittedProjectsAdapter2(AppCompatActivity activity) {
         super();
         this.viewType = 0;
         this.items = new ArrayList();

@@ -14,7 +14,7 @@ import com.pelbenix.cutclick.Model.Cabinet.UnitCatsModel;
 
 import app.binding.project.CabinetRowBinding;
 
-import ui.Views;
+import android.view.LayoutInflater;
 
 import java.util.ArrayList;
 
@@ -46,8 +46,8 @@ public final class UnitCatsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
                                                         int pos) {
         // Fails fast with the resource name if the layout lacks the title view.
-        View view = Views.inflate(parent, 2131558560, parent, false);
-        TextView title = (TextView) com.bumptech.glide.c_2.o(view, 2131362117);
+        View view = LayoutInflater.from(parent.getContext()).inflate(2131558560, parent, false);
+        TextView title = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362117);
         if (title == null) {
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(2131362117));
             throw new NullPointerException(message);

@@ -1,35 +1,22 @@
 package app.callback;
 
 import android.app.Activity;
-import android.content.ContentProviderClient;
-import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.graphics.Matrix;
-import android.graphics.Path;
-import android.graphics.Typeface;
-import android.net.Uri;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.NestedScrollView;
-import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.load.data.DataFetcher;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -59,19 +46,15 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.ExecutorService;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import animcontent.TrimPath;
-import animutil.ByteStreamLoader;
 import app.adapter.AccountingAdapter;
 import app.adapter.AccountingClickListener;
 import app.adapter.MultiViewAdapter;
 import app.adapter.NotificationPlanAdapter;
-import app.dispatch.Dispatcher;
 import app.order.OrderFragment;
 import app.order.OrderFragment2;
 import app.order.ProjectOrderFragment;
@@ -85,50 +68,19 @@ import app.ui.cabinet.ProjectMenuDialog;
 import app.util.UiHelper;
 import app.util2.ResultHandler;
 import binding.FragmentReportBinding;
-import cache.CachedLoader;
-import color.ColorResolver;
-import compat.ExecutorCloser;
-import dialog.DialogViewHolder;
-import factory.InstanceFactory;
-import fonts.QueryWrapper;
-import holder.PartGroup;
-import holder.PartViewHolder;
-import inject.Provider;
-import listener.PaymentClickListener;
-import loader.AssetFetcherSource;
-import loader.AssetLoader;
-import loader.DefaultLoader;
-import loader.IndexedListener;
-import loader.KeyClickListener2;
-import loader.KeyClickListener3;
-import loader.Loader;
-import menu.LoginClickListener;
-import menu.MenuContainer;
+import androidx.core.content.ContextCompat;
+import javax.inject.Provider;
+import androidx.appcompat.view.menu.MenuBuilder;
 import network.ApiClientProvider;
-import parts.Part;
-import provider.ValueProvider;
-import scope.Scope;
-import scroll.OptimizeHandler;
-import text.TextHelper;
-import typeface.TypefaceCallback;
 
 /**
  * Shared implementation of several callbacks; {@code kind} selects which behaviour applies
  * and {@code target} holds the object the callback works on.
  */
 public final class CallbackHandler implements
-        InstanceFactory,
-        LoginClickListener,
-        QueryWrapper,
-        TypefaceCallback,
+        MenuBuilder.Callback,
         Callback,
-        ValueProvider,
-        OptimizeHandler,
-        KeyClickListener2,
-        AssetFetcherSource,
-        IndexedListener,
-        PaymentClickListener {
-    public static CallbackHandler instance;
+        Provider {
     public static CallbackHandler fallbackInstance;
     public final int kind;
     public Object target;
@@ -136,23 +88,6 @@ public final class CallbackHandler implements
     public CallbackHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
-    }
-
-    public CallbackHandler(int kind) {
-        this.kind = kind;
-        // Kind 1 gets the list that applyTransforms reads, and kind 24 gets the Dispatcher that
-        // createLoader's default branch expects. Every other kind gets an EditorActionListener.
-        switch (kind) {
-            case 1:
-                target = new ArrayList<>();
-                break;
-            case 24:
-                target = new Dispatcher(20);
-                break;
-            default:
-                target = new EditorActionListener();
-                break;
-        }
     }
 
     /**
@@ -167,35 +102,6 @@ public final class CallbackHandler implements
         // target stays null here. getFallbackInstance builds one this way, so its showSection()
         // returns early until a MainActivity is assigned to the public target.
         this.kind = kind;
-    }
-
-    public CallbackHandler(Context context, Uri uri) {
-        this.kind = 5;
-        // An unstable client keeps the provider's process death from taking this process down. The
-        // call returns null when no provider matches the URI, which query() and close() both
-        // tolerate.
-        target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
-    }
-
-    public CallbackHandler(EditText myTerm){
-        this.kind = 29;
-        target = new FragmentReportBinding(myTerm);
-
-    }
-
-    /**
-     * The shared instance is created lazily with kind 0. The second null check inside the lock
-     * stops two racing callers from each creating one.
-     */
-    public static CallbackHandler getInstance() {
-        if (instance == null) {
-            synchronized (CallbackHandler.class) {
-                if (instance == null) {
-                    instance = new CallbackHandler(0);
-                }
-            }
-        }
-        return instance;
     }
 
     public static CallbackHandler getFallbackInstance() {
@@ -226,7 +132,7 @@ public final class CallbackHandler implements
             case 7: {
                 MenuFragment menuFragment = (MenuFragment) this.target;
                 menuFragment.binding.contentLayout.setVisibility(0);
-                menuFragment.binding.shimmerLayout.a();
+                menuFragment.binding.shimmerLayout.hideShimmer();
                 menuFragment.binding.shimmerLayout.setVisibility(8);
                 return;
             }
@@ -246,7 +152,7 @@ public final class CallbackHandler implements
                 break;
             case 12: {
                 WalletFragment walletFragment = (WalletFragment) this.target;
-                UiHelper.showErrorAlert(walletFragment.O(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(walletFragment.requireActivity(), "خطا در برقراری ارتباط با سرور");
                 WalletFragment.hideLoading(walletFragment);
                 return;
             }
@@ -255,12 +161,12 @@ public final class CallbackHandler implements
                 return;
             case 14: {
                 Log.i("AAA", "onFailure: " + th);
-                UiHelper.showErrorAlert(((OrderFragment2) this.target).l(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(((OrderFragment2) this.target).getActivity(), "خطا در برقراری ارتباط با سرور");
                 return;
             }
             case 16: {
                 ReportFragment reportFragment = (ReportFragment) this.target;
-                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).a();
+                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).hideShimmer();
                 ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).setVisibility(8);
                 Log.d("AAA", "onFailure: " + th);
             }
@@ -344,78 +250,13 @@ public final class CallbackHandler implements
     }
 
     @Override
-    public Object build() {
-        DialogViewHolder holder = (DialogViewHolder) this.target;
-        return new PartGroup((Part) holder.firstPart, (Part) holder.secondPart, (Part) holder.thirdPart,
-                (Part) holder.fourthPart, (PartViewHolder) holder.firstHolder, (PartViewHolder) holder.secondHolder,
-                (Scope) holder.scope);
-    }
-
-    @Override
-    public void onTypefaceLoaded(Typeface typeface) {
-        TextHelper textHelper = (TextHelper) this.target;
-        // The layout is recalculated only when the helper reports that the typeface actually
-        // changed.
-        if (textHelper.updateTypeface(typeface)) {
-            textHelper.recalculate(false);
-        }
-    }
-
-    @Override
-    public float getScrollFactor() {
-        // The compat scroll factor is negated before it is returned.
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
-    }
-
-    @Override
-    public void stopFling() {
-        ((NestedScrollView) this.target).j.abortAnimation();
-    }
-
-    @Override
-    public boolean startFling(float velocity) {
-        // A zero velocity returns false and leaves any running fling alone. Otherwise the current
-        // scroll animation is stopped first, so the new fling starts from rest.
-        if (velocity == 0.0f) {
-            return false;
-        }
-        stopFling();
-        ((NestedScrollView) this.target).j((int) velocity);
-        return true;
-    }
-
-    @Override
-    public Loader createLoader(KeyClickListener3 keyClickListener3) {
-        switch (this.kind) {
-            case 21:
-                return new AssetLoader((AssetManager) this.target, 0, this);
-            case 22:
-                return new DefaultLoader(this);
-            default:
-                return new CachedLoader((Dispatcher) this.target);
-        }
-    }
-
-    @Override
-    public boolean onMenuItemSelected(MenuContainer menuContainer, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menuContainer, MenuItem menuItem) {
         ((NavigationView) this.target).getClass();
         return false;
     }
 
     @Override
-    public void onMenuChanged(MenuContainer menuContainer) {
-    }
-
-    @Override
-    public boolean perform(View view) {
-        DrawerLayout drawerLayout = (DrawerLayout) this.target;
-        // The drawer view is closed only when both checks pass. The result tells the caller
-        // whether anything was closed.
-        if (DrawerLayout.m(view) && drawerLayout.h(view) != 2) {
-            drawerLayout.c(view, true);
-            return true;
-        }
-        return false;
+    public void onMenuModeChange(MenuBuilder menuContainer) {
     }
 
     @Override
@@ -426,7 +267,7 @@ public final class CallbackHandler implements
                 // A 403 calls O() on the fragment. Processing then continues with the success
                 // check below.
                 if (response.code() == 403) {
-                    menuFragment.O();
+                    menuFragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((UserResponse) response.body()).getStatus() == 1) {
@@ -440,7 +281,7 @@ public final class CallbackHandler implements
                 // Content is revealed and the shimmer stopped on every response, matching
                 // onFailure for this kind.
                 menuFragment.binding.contentLayout.setVisibility(0);
-                menuFragment.binding.shimmerLayout.a();
+                menuFragment.binding.shimmerLayout.hideShimmer();
                 menuFragment.binding.shimmerLayout.setVisibility(8);
                 return;
             }
@@ -496,13 +337,13 @@ public final class CallbackHandler implements
                     String htmlString = SpecialEffectsUtils.concat(str, updated_text_html);
 
                     ((WebView) fragmentReportBinding.webView).setHorizontalScrollBarEnabled(false);
-                    ((WebView) fragmentReportBinding.webView).setBackgroundColor(ColorResolver.getColor((Activity) multiTypeHolder.primary, R.color.colorLightCard));
+                    ((WebView) fragmentReportBinding.webView).setBackgroundColor(ContextCompat.getColor((Activity) multiTypeHolder.primary, R.color.colorLightCard));
 
                     ((WebView) fragmentReportBinding.webView).getSettings().setDomStorageEnabled(true);
 
                     ((WebView) ((FragmentReportBinding) multiTypeHolder.tertiary).webView).loadDataWithBaseURL((String) null, htmlString, "text/html; charset=utf-8", "UTF-8", (String) null);
                     ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(8);
-                    ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).a();
+                    ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).hideShimmer();
                     ((WebView) ((FragmentReportBinding) multiTypeHolder.tertiary).webView).setVisibility(0);
                     return;
                 }
@@ -529,9 +370,9 @@ public final class CallbackHandler implements
                     ((ArrayList) accountingAdapter.source).addAll(arrayList);
                     accountingAdapter.notifyDataSetChanged();
                 } else if (response.isSuccessful() && response.body() != null && ((PaymentResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(walletFragment.O(), ((PaymentResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(walletFragment.requireActivity(), ((PaymentResponse) response.body()).getMessage());
                 } else {
-                    UiHelper.showErrorAlert(walletFragment.O(), "مشکلی پیش آمده است، لطفا مجددا تلاش کنید");
+                    UiHelper.showErrorAlert(walletFragment.requireActivity(), "مشکلی پیش آمده است، لطفا مجددا تلاش کنید");
                 }
                 // Loading is hidden on success, server error and unexpected response alike.
                 WalletFragment.hideLoading(walletFragment);
@@ -540,7 +381,7 @@ public final class CallbackHandler implements
             case 13: {
                 ProjectOrderFragment projectOrderFragment = (ProjectOrderFragment) this.target;
                 if (response.code() == 403) {
-                    projectOrderFragment.O();
+                    projectOrderFragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 1) {
@@ -557,7 +398,7 @@ public final class CallbackHandler implements
             case 14: {
                 OrderFragment2 orderFragment2 = (OrderFragment2) this.target;
                 if (response.code() == 403) {
-                    orderFragment2.O();
+                    orderFragment2.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((PlanResponse) response.body()).getStatus() == 1) {
@@ -581,11 +422,11 @@ public final class CallbackHandler implements
                     notificationPlanAdapter.notifyDataSetChanged();
                     ((CardView) orderFragment2.binding.purchaseCard).setOnClickListener(new AccountingClickListener(orderFragment2, 21, data));
                     ((LinearLayout) orderFragment2.binding.contentLayout).setVisibility(0);
-                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).a();
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).hideShimmer();
                     ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(8);
                     return;
                 } else if (response.body() != null && ((PlanResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(orderFragment2.l(), ((PlanResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(orderFragment2.getActivity(), ((PlanResponse) response.body()).getMessage());
                     return;
                 } else {
                     return;
@@ -594,13 +435,13 @@ public final class CallbackHandler implements
             case 15: {
                 OrderFragment orderFragment = (OrderFragment) this.target;
                 if (response.code() == 403) {
-                    orderFragment.O();
+                    orderFragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null) {
                     // The server message is shown as a success alert for every successful body,
                     // whatever its status. Only status 1 goes on to rebuild the list.
-                    UiHelper.showSuccessAlert(orderFragment.l(), ((ServerResponse) response.body()).getMessage());
+                    UiHelper.showSuccessAlert(orderFragment.getActivity(), ((ServerResponse) response.body()).getMessage());
                     if (((ServerResponse) response.body()).getStatus() == 1) {
                         OrderFragment.setupRecycler(orderFragment);
                         User user = UiHelper.user;
@@ -620,7 +461,7 @@ public final class CallbackHandler implements
             case 16: {
                 ReportFragment reportFragment = (ReportFragment) this.target;
                 if (response.code() == 403) {
-                    reportFragment.O();
+                    reportFragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((SubmittedProjectResponse) response.body()).getStatus() == 1) {
@@ -631,7 +472,7 @@ public final class CallbackHandler implements
                     ((ArrayList) multiViewAdapter.items).addAll(arrayList2);
                     multiViewAdapter.notifyDataSetChanged();
                 }
-                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).a();
+                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).hideShimmer();
                 ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).setVisibility(8);
                 return;
             }
@@ -714,7 +555,7 @@ public final class CallbackHandler implements
                 // The two minimums are written to the single settings row with id 1 before the
                 // version check. They are refreshed on every successful start, even when no data
                 // download follows.
-                SpecialEffectsUtils.putIntPair(minPartSize, values, "min_plate_part_size", minPartSizePvc, "min_plate_part_size_pvc");
+                SpecialEffectsUtils.putTwoInts(minPartSize, values, "min_plate_part_size", minPartSizePvc, "min_plate_part_size_pvc");
                 writableDatabase.update("total_setting", values, "id = 1", null);
                 int plateCount;
                 try {
@@ -733,81 +574,6 @@ public final class CallbackHandler implements
                 ApiClientProvider.getApi(splashScreenActivity.activity).getUpdateData(CutClickApp.getIntPref(splashScreenActivity.activity, "user_id"), "cutclick").enqueue(new ResultHandler(22, splashScreenActivity));
                 return;
             }
-        }
-    }
-
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
-    }
-
-    @Override
-    public DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, str, 0);
-    }
-
-    @Override
-    public DataFetcher createUriFetcher(Uri uri) {
-        // The target must be the ContentResolver used to open the URI.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
-    }
-
-    public void applyTransforms(Path path) {
-        ArrayList arrayList = (ArrayList) this.target;
-        // Trims are applied from the last list entry to the first. Null and hidden entries are
-        // skipped.
-        for (int size = arrayList.size() - 1; size >= 0; size--) {
-            TrimPath trimPath = (TrimPath) arrayList.get(size);
-            Matrix matrix = ByteStreamLoader.matrix;
-            if (trimPath != null && !trimPath.hidden) {
-                // Start and end are percentages and offset is in degrees, all scaled to fractions.
-                // For example, start 25, end 75 and offset 90 become 0.25, 0.75 and 0.25.
-                ByteStreamLoader.applyTrim(path, trimPath.start.getValue() / 100.0f, trimPath.end.getValue() / 100.0f, trimPath.offset.getValue() / 360.0f);
-            }
-        }
-    }
-    @Override
-    public Cursor query(Uri uri, String[] strArr, String[] strArr2) {
-
-        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-        // A missing provider client yields a null cursor rather than an exception.
-        if (contentProviderClient == null) {
-            return null;
-        }
-        try {
-            // Rows are matched on the query column with the given argument array. No sort order or
-            // cancellation signal is used.
-            return contentProviderClient.query(uri, strArr, "query = ?", strArr2, null, null);
-        } catch (RemoteException e) {
-            // A provider that died or failed remotely is logged and reported as a null cursor.
-            Log.w("FontsProvider", "Unable to query the content provider", e);
-            return null;
-        }
-    }
-
-    @Override
-    public void close() {
-        try {
-            ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-            if (contentProviderClient == null) {
-                return;
-            }
-            // ContentProviderClient implements AutoCloseable from API 24. There close() is used;
-            // older platforms fall through to release(). Either way the client is let go once, and
-            // a null target is a no-op.
-            if (contentProviderClient instanceof AutoCloseable) {
-                ((AutoCloseable) contentProviderClient).close();
-                return;
-            }
-            if (contentProviderClient instanceof ExecutorService) {
-                ExecutorCloser.shutdown((ExecutorService) contentProviderClient);
-                return;
-            }
-            contentProviderClient.release();
-        } catch (Throwable th) {
-            // rethrow only ever throws. Because T is inferred as an unchecked type, the original
-            // Throwable, checked or not, is thrown unchanged without wrapping. The "throw" in
-            // front only satisfies the compiler's flow analysis.
-            throw rethrow(th);
         }
     }
 }

@@ -1,7 +1,5 @@
 package app.cutting;
 
-import app.callback.PendingHandler;
-
 import app.order.OrderFragment;
 import app.order.OwnerCallback;
 import app.order.ReportFragment;
@@ -14,43 +12,20 @@ import app.cutting.model.PartItem;
 import app.cutting.model.Size;
 import app.cutting.solver.CutSolver;
 
-import app.dispatch.MultiCallback;
-
-import app.future.FutureSupport;
-
-import app.messaging.SharedMessagingState;
-
-import app.provider.TaskResult;
-
-import app.result.ResultHolder;
-import app.result.ResultProvider;
-
 import app.util.UiHelper;
 
-import app.tasks.CompletionSource;
-
-import app.ui.sheet.SheetController;
-import app.ui.touch.TouchDispatcher;
-import app.ui.misc.IntentHandler;
-import app.ui.misc.TokenProvider;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import app.util.StringUtils;
-
-import app.core.CleanupRunnable;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
 import android.content.Intent;
-import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.StrictMode;
-import android.view.MotionEvent;
-import android.view.View;
 
 import com.goodiebag.pinview.Pinview;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.pelbenix.cutclick.Activity.ActivityMessageHandler;
 import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
 import com.pelbenix.cutclick.Activity.LoginActivity;
@@ -66,11 +41,7 @@ import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import concurrent.NamedThreadFactory;
-import concurrent.ScheduledTaskFuture;
-
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
@@ -88,22 +59,6 @@ public final class CuttingTask implements Runnable {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
-    }
-    /**
-     * Kind 6. Under h's monitor: while value is null, the TaskResult itself is queued in
-     * listeners; once value exists, r.get() is added to it directly. Both the check and the add
-     * happen in one block, so they are atomic with respect to other code synchronized on h.
-     */
-    private final void deliverResult() {
-        ResultHolder h = (ResultHolder) target;
-        TaskResult r = (TaskResult) argument;
-        synchronized (h) {
-            if (h.value == null) {
-                h.listeners.add(r);
-            } else {
-                h.value.add(r.get());
-            }
-        }
     }
     /**
      * Kind 14. Builds three part layouts for one plate and solves each one against the same pieces
@@ -457,13 +412,9 @@ public final class CuttingTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ((ActionCallback) this.target).onTypefaceReady((Typeface) this.argument);
-                return;
             case 1: {
                 JobService service = (JobInfoSchedulerService) this.target;
                 JobParameters p = (JobParameters) this.argument;
-                int i = JobInfoSchedulerService.g;
                 // false means the job is reported finished without asking for a reschedule.
                 service.jobFinished(p, false);
                 return;
@@ -503,78 +454,6 @@ public final class CuttingTask implements Runnable {
                 OwnerCallback callback = (OwnerCallback) this.target;
                 CloudProjectDetail p2 = (CloudProjectDetail) this.argument;
                 ReportFragment.applyProjectDetail((ReportFragment) callback.owner, p2, 3);
-                return;
-            }
-            case 5: {
-                ResultProvider provider = (ResultProvider) this.target;
-                TaskResult value = (TaskResult) this.argument;
-                // A second provide() on the same provider throws IllegalStateException. The
-                // pending callback is read and cleared in the same locked block that stores the
-                // value.
-                if (provider.value != ResultProvider.UNSET) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-                PendingHandler handler;
-                synchronized (provider) {
-                    handler = provider.callback;
-                    provider.callback = null;
-                    provider.value = value;
-                }
-                // getClass() throws NullPointerException when no callback was pending; by then the
-                // value is already stored.
-                handler.getClass();
-                return;
-            }
-            case 6:
-                deliverResult();
-                return;
-            case 7: {
-                NamedThreadFactory factory = (NamedThreadFactory) this.target;
-                Runnable r = (Runnable) this.argument;
-                // Priority and StrictMode policy are applied to the current thread before r runs,
-                // so r executes under them. Both stay in effect on this thread afterwards. A null
-                // policy keeps the thread's existing one.
-                android.os.Process.setThreadPriority(factory.priority);
-                StrictMode.ThreadPolicy threadPolicy = factory.threadPolicy;
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy);
-                }
-                r.run();
-                return;
-            }
-            case 8: {
-                Callable<?> callable = (Callable<?>) this.target;
-                MultiCallback multiCallback = (MultiCallback) this.argument;
-                try {
-                    Object obj = callable.call();
-                    ScheduledTaskFuture future = (ScheduledTaskFuture) multiCallback.target;
-                    // A null result is replaced by FutureSupport.NULL_VALUE because null in the
-                    // future's value means "not yet set". The compare-and-set from null succeeds
-                    // only for the first completion; a result arriving after that is dropped.
-                    if (obj == null) {
-                        obj = FutureSupport.NULL_VALUE;
-                    }
-                    if (FutureSupport.ATOMIC_HELPER.compareAndSetValue(future, null, obj)) {
-                        FutureSupport.complete(future);
-                        return;
-                    }
-                    return;
-                } catch (Exception e) {
-                    multiCallback.setException(e);
-                    return;
-                }
-            }
-            case 9: {
-                TouchDispatcher dispatcher = (TouchDispatcher) this.target;
-                MotionEvent event = (MotionEvent) this.argument;
-                SheetController sheet = (SheetController) dispatcher.sheet;
-                float x = event.getX();
-                float y = event.getY();
-                View view = sheet.host.findViewAt(x, y);
-                // Action 2 is MotionEvent.ACTION_MOVE. The event is changed in place and then
-                // re-dispatched to the view found at its own x, y within sheet.host.
-                event.setAction(2);
-                sheet.dispatchEvent(event, view, sheet.host);
                 return;
             }
             case 10: {
@@ -943,50 +822,11 @@ public final class CuttingTask implements Runnable {
             case 14:
                 computeCuttingPlans();
                 return;
-            case 15: {
-                CleanupRunnable serialRunner = (CleanupRunnable) this.target;
-                Runnable runnable = (Runnable) this.argument;
-                serialRunner.getClass();
-                try {
-                    // runNext is in finally, so it is called even when this runnable throws. The
-                    // exception still propagates after runNext returns.
-                    runnable.run();
-                } finally {
-                    serialRunner.runNext();
-                }
-                return;
-            }
             case 16: {
-                IntentHandler intentHandler = (IntentHandler) this.target;
+                EnhancedIntentService intentHandler = (EnhancedIntentService) this.target;
                 Intent p1 = (Intent) this.argument;
                 intentHandler.handleIntent(p1);
                 return;
-            }
-            case 17: {
-                FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.target;
-                CompletionSource completionSource = (CompletionSource)this.argument;
-                SharedMessagingState state = FirebaseMessaging.k;
-                try {
-                    // If a() throws, the task is failed with that exception instead of it
-                    // propagating.
-                    completionSource.complete(firebaseMessaging.a());
-                    return;
-                } catch (Exception e) {
-                    completionSource.task.fail(e);
-                    return;
-                }
-            }
-            default: {
-                TokenProvider tokenProvider = (TokenProvider) this.target;
-                CompletionSource completionSource2 = (CompletionSource)this.argument;
-                // Same completion rule as kind 17, applied to the fetched token.
-                try {
-                    completionSource2.complete(tokenProvider.fetchToken());
-                    return;
-                } catch (Exception e) {
-                    completionSource2.task.fail(e);
-                    return;
-                }
             }
         }
     }

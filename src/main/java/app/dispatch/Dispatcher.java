@@ -1,8 +1,6 @@
 package app.dispatch;
 
 import app.tasks.DelayedCallbackTask;
-import tasks.KeyClickListener;
-import app.tasks.RequestRegistry;
 
 import app.adapter.AccountingClickListener;
 import app.adapter.ActionClickListener2;
@@ -19,79 +17,15 @@ import app.ui.cabinet.ProjectFormFragment;
 import app.ui.cabinet.ReviewDialog;
 import app.ui.cabinet.SettingsFragment;
 
-import viewcompat.InsetsCompat;
-import viewcompat.InsetsImpl;
-import viewcompat.LayoutListener;
-import viewcompat.ViewHelper;
-
 import app.order.OrderStatusFragment;
 import app.order.ProjectOrderFragment;
 import app.order.WalletFragment;
 
-import options.KeyUpdater;
-
-import store.Loader;
-import store.LoaderTask;
-
-import connection.ConnectAttempt;
-import connection.ConnectOutcome;
-import connection.PooledConnection;
-import connection.ProjectRequestCallback;
-import connection.SettingsBuilder;
-
-import model.DataLoader;
-import model.DirectLoader;
-import model.FactoryLoader;
-import model.LoaderFactory;
-import model.LoaderRegistry;
-import model.ModelCache;
-import model.ResourceOpener;
-import model.UriConverters;
-import model.UriFetcherFactory;
-
-import emoji.EmojiCallback;
-import emoji.EmojiMetadata;
-
-import inject.InstanceFactory;
-import inject.InstanceProvider;
-
-import provider.ProviderQuery;
-
-import result.ResultSource;
-
-import remote.BinderCall;
-
-import completion.CompletionSource;
-
-import service.ServiceClient;
-import service.ServiceProxy;
-
-import binder.BinderProxy;
-import binder.ParcelCodec;
-
-import request.ServiceRequest;
-
-import collections.DequeList;
-
-import clock.ClockSource;
-
-import uptime.UptimeClock;
-
-import creation.ClockContext;
-
-import pair.ValuePair;
-
-import scope.TaskScope;
-
-import coordinator.CoordinatorParams;
-
-import logging.Logger;
-
 import app.util.UiHelper;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dropdown.DropdownTextView;
+import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
 import status.ProjectStatusHolder;
 
@@ -99,23 +33,8 @@ import holder.ValueHolder;
 
 import app.projectdb.ProjectDatabase;
 
-import content.ContentOpener;
-
-import threads.WorkerThreadFactory;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProviderClient;
-import android.content.ContentResolver;
-import android.content.Context;
-import android.content.res.AssetFileDescriptor;
-import android.content.res.Resources;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Parcel;
-import android.os.RemoteException;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -127,11 +46,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.Option;
 import com.example.library.banner.BannerLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -153,24 +72,18 @@ import com.pelbenix.cutclick.R;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.WeakHashMap;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.GZIPInputStream;
-import java.util.zip.ZipInputStream;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -181,8 +94,7 @@ import retrofit2.Response;
  * fixes the runtime type of target, so each kind must be built with the target its branches cast
  * to.
  */
-public final class Dispatcher implements LayoutListener, InstanceProvider, ProviderQuery, Callback, ResultSource,
-        ProjectRequestCallback, LoaderFactory, ResourceOpener, UriFetcherFactory, BinderCall, KeyUpdater, EmojiCallback {
+public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
     public final int kind;
     public Object target;
     public static Dispatcher sInstance;
@@ -201,18 +113,6 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
             sInstance = new Dispatcher(14);
         }
         return sInstance;
-    }
-
-    @Override
-    public Object get() {
-        // The target must be an InstanceFactory whose instance is a Context, or the cast throws.
-        Context context = (Context) ((InstanceFactory) this.target).instance;
-        return new ClockContext(context, new ClockSource(4), new UptimeClock());
-    }
-
-    public Dispatcher(CutCache cutClick, ClockSource apiRepository) {
-        this.kind = 0;
-        this.target = cutClick;
     }
 
     @Override
@@ -246,7 +146,7 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
                 ProjectOrderFragment projectOrderFragment = (ProjectOrderFragment) this.target;
                 ((RelativeLayout) projectOrderFragment.binding.bannerContainer).setVisibility(View.GONE);
                 ((ShimmerFrameLayout) projectOrderFragment.binding.bannerShimmer).setVisibility(View.GONE);
-                ((ShimmerFrameLayout) projectOrderFragment.binding.bannerShimmer).a();
+                ((ShimmerFrameLayout) projectOrderFragment.binding.bannerShimmer).hideShimmer();
                 ((BannerLayout) projectOrderFragment.binding.bannerLayout).setVisibility(View.VISIBLE);
                 return;
             }
@@ -289,7 +189,7 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
                     Activity activity = (Activity) statusHolder.content;
                     List<ProjectStatusModel> data = ((ProjectStatusResponse) response.body()).getData();
                     SliderStatusAdapter statusAdapter = new SliderStatusAdapter(activity, data, 1);
-                    ((RecyclerView) ((ProjectStatusHolder) statusHolder.inner).content).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) ((ProjectStatusHolder) statusHolder.inner).content).setLayoutManager(new LinearLayoutManager(activity));
                     ((RecyclerView) ((ProjectStatusHolder) statusHolder.inner).content).setAdapter(statusAdapter);
                     // Loading ends only on success; on any other response it stays in its loading
                     // state.
@@ -315,15 +215,15 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
                         settingsFragment.itemListener.put(supportSubject.getTitle(), supportSubject.getId());
                         arrayList.add(supportSubject.getTitle());
                     }
-                    BaseActivity activity = settingsFragment.requireActivity();
+                    AppCompatActivity activity = (AppCompatActivity) settingsFragment.requireActivity();
                     ArrayAdapter adapter = new ArrayAdapter(activity, R.layout.adapter_settings_subject_item, arrayList);
                     EditText editText = ((TextInputLayout) settingsFragment.settingsListener.subjectInput).getEditText();
                     // Fails here, not on the next line, when the input layout has no edit text.
                     Objects.requireNonNull(editText);
-                    ((DropdownTextView) editText).setAdapter(adapter);
-                    ((DropdownTextView) ((TextInputLayout) settingsFragment.settingsListener.subjectInput).getEditText()).setText((CharSequence) adapter.getItem(0), false);
+                    ((MaterialAutoCompleteTextView) editText).setAdapter(adapter);
+                    ((MaterialAutoCompleteTextView) ((TextInputLayout) settingsFragment.settingsListener.subjectInput).getEditText()).setText((CharSequence) adapter.getItem(0), false);
                     ((ShimmerFrameLayout) settingsFragment.settingsListener.subjectShimmer).setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) settingsFragment.settingsListener.subjectShimmer).a();
+                    ((ShimmerFrameLayout) settingsFragment.settingsListener.subjectShimmer).hideShimmer();
                     ((LinearLayout) settingsFragment.settingsListener.formLayout).setVisibility(View.VISIBLE);
                 } else if (response.isSuccessful() && response.body() != null
                         && ((SupportSubjectResponse) response.body()).getStatus() == 0) {
@@ -404,7 +304,7 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
                         // Reverses the list in place before the adapter gets it, so the adapter
                         // sees the reversed order.
                         Collections.reverse(((SubmittedProjectResponse) response.body()).getData());
-                        BaseActivity activity2 = projectOrderFragment.getActivity();
+                        AppCompatActivity activity2 = (AppCompatActivity) projectOrderFragment.getActivity();
                         List<SubmittedProjectModel> data2 = ((SubmittedProjectResponse) response.body()).getData();
                         SubmittedProjectsAdapter projectsAdapter = new SubmittedProjectsAdapter(activity2, data2);
                         ((BannerLayout) projectOrderFragment.binding.bannerLayout).setAdapter(projectsAdapter, false, true);
@@ -419,7 +319,7 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
                     ((RelativeLayout) projectOrderFragment.binding.bannerContainer).setVisibility(View.GONE);
                 }
                 ((ShimmerFrameLayout) projectOrderFragment.binding.bannerShimmer).setVisibility(View.GONE);
-                ((ShimmerFrameLayout) projectOrderFragment.binding.bannerShimmer).a();
+                ((ShimmerFrameLayout) projectOrderFragment.binding.bannerShimmer).hideShimmer();
                 ((BannerLayout) projectOrderFragment.binding.bannerLayout).setVisibility(View.VISIBLE);
                 return;
             }
@@ -466,21 +366,21 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
                     // Each lookup stores its id in missingId before the null check, so the
                     // exception below names the first lookup that came back null.
                     int missingId = R.id.action_close;
-                    View close = (ImageView) com.bumptech.glide.c_2.o(view, R.id.action_close);
+                    View close = (ImageView) ViewBindings.findChildViewById(view, R.id.action_close);
                     if (close != null) {
                         missingId = R.id.button_proceed_register;
-                        TextView proceed = (TextView) com.bumptech.glide.c_2.o(view, R.id.button_proceed_register);
+                        TextView proceed = (TextView) ViewBindings.findChildViewById(view, R.id.button_proceed_register);
                         if (proceed != null) {
                             missingId = 2131362514;
-                            if ((CardView) com.bumptech.glide.c_2.o(view, 2131362514) != null) {
+                            if ((CardView) ViewBindings.findChildViewById(view, 2131362514) != null) {
                                 missingId = R.id.card_register;
-                                if ((CardView) com.bumptech.glide.c_2.o(view, R.id.card_register) != null) {
+                                if ((CardView) ViewBindings.findChildViewById(view, R.id.card_register) != null) {
                                     missingId = 2131362583;
-                                    View priceCard = (CardView) com.bumptech.glide.c_2.o(view, 2131362583);
+                                    View priceCard = (CardView) ViewBindings.findChildViewById(view, 2131362583);
                                     if (priceCard != null) {
-                                        RecyclerView itemList = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362876);
+                                        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362876);
                                         if (itemList != null) {
-                                            TextView priceText = (TextView) com.bumptech.glide.c_2.o(view, 2131363220);
+                                            TextView priceText = (TextView) ViewBindings.findChildViewById(view, 2131363220);
                                             if (priceText != null) {
                                                 // The dialog is shown only after every required view
                                                 // was found.
@@ -493,7 +393,7 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
                                                 // database by the activity's project id.
                                                 projectAdapter.items = projectDatabase.getProjectItems(projectId);
                                                 projectAdapter.notifyDataSetChanged();
-                                                itemList.setLayoutManager(new LinearLayoutManager(1));
+                                                itemList.setLayoutManager(new LinearLayoutManager(activity));
                                                 itemList.setAdapter(projectAdapter);
                                                 priceCard.setVisibility(View.VISIBLE);
                                                 priceText.setText(totalPrice);
@@ -536,194 +436,7 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
     }
 
     @Override
-    public boolean filterWord(CharSequence sequence, int start, int end, EmojiMetadata metadata) {
-        // Excluded text keeps its lower state bits and is marked so it is not replaced.
-        if (TextUtils.equals(sequence.subSequence(start, end), (String) this.target)) {
-            // & binds tighter than |, so this is (state & 3) | 4. For example, 11 (binary 1011)
-            // becomes 7 (binary 0111) and 2 becomes 6.
-            metadata.state = metadata.state & 3 | 4;
-            return false;
-        }
-        return true;
-    }
-
-    @Override
-    public InsetsCompat applyInsets(View view, InsetsCompat windowInsets) {
-        InsetsImpl windowInsetsCompat = windowInsets.impl;
-        CoordinatorLayout layout = (CoordinatorLayout) this.target;
-        // Work is done only when the insets changed, which avoids a relayout on repeated identical
-        // insets.
-        if (!Objects.equals(layout.mLastInsets, windowInsets)) {
-            layout.mLastInsets = windowInsets;
-            // The status bar background is drawn only when there is a top inset.
-            boolean z = windowInsets.getTopInset() > 0;
-            layout.mDrawStatusBarBackground = z;
-            // willNotDraw lets the framework skip onDraw when there is neither a status bar
-            // background nor a view background.
-            layout.setWillNotDraw(!z && layout.getBackground() == null);
-            if (!windowInsetsCompat.isConsumed()) {
-                int n = layout.getChildCount();
-                for (int i = 0; i < n; ++i) {
-                    View view2 = layout.getChildAt(i);
-                    WeakHashMap animatorMap = ViewHelper.animatorMap;
-                    if (view2.getFitsSystemWindows() && ((CoordinatorParams) view2.getLayoutParams()).behavior != null
-                            && windowInsetsCompat.isConsumed()) {
-                        break;
-                    }
-                }
-            }
-            // Layout is requested only inside the change check.
-            layout.requestLayout();
-        }
-        return windowInsets;
-    }
-
-    @Override
-    public e_2 createDataFetcher(Uri uri) {
-        // The target must be a ContentResolver.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 0);
-    }
-
-    public Dispatcher(Context context) {
-        this.kind = 17;
-        // Kind 17 wraps the context in a ContentOpener.
-        ContentOpener contentOpener = new ContentOpener(context, 0);
-        this.target = contentOpener;
-    }
-
-    @Override
-    public void accept(Object client, Object source) {
-        try {
-            CompletionSource completionSource = (CompletionSource) source;
-            BinderProxy proxy = (ServiceProxy) ((ServiceClient) client).getService();
-            ServiceRequest request = (ServiceRequest) this.target;
-            Parcel parcel = Parcel.obtain();
-            // The interface token must come first so the receiving side can check it before
-            // reading arguments.
-            parcel.writeInterfaceToken(proxy.descriptor);
-            int codecState = ParcelCodec.state;
-            // A leading 0 or 1 flag tells the receiver whether a request object follows, so a null
-            // request is sent as a single 0.
-            if (request == null) {
-                parcel.writeInt(0);
-            } else {
-                parcel.writeInt(1);
-                request.writeToParcel(parcel, 0);
-            }
-            try {
-                // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is needed and transact returns
-                // without waiting for the remote call.
-                proxy.remote.transact(1, parcel, null, 1);
-            } finally {
-                // Recycled in finally so the parcel goes back to the pool even when transact
-                // throws.
-                parcel.recycle();
-            }
-            // The result is completed only after transact returned without throwing.
-            completionSource.setResult(null);
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    @Override
-    public PooledConnection findConnection() {
-        try {
-            SettingsBuilder planner = (SettingsBuilder) this.target;
-            IOException firstException = null;
-            // Tries plans until one succeeds, the planner is cancelled, or no plan remains.
-            while (!planner.isCanceled()) {
-                try {
-                    ConnectAttempt attempt = planner.nextPlan();
-                    if (!attempt.isReady()) {
-                        ConnectOutcome outcome = attempt.connectTcp();
-                        // TLS is attempted only when the TCP step produced neither a follow-up
-                        // plan nor an error.
-                        if (outcome.nextPlan == null && outcome.throwable == null) {
-                            outcome = attempt.connectTls();
-                        }
-                        ConnectAttempt nextPlan = outcome.nextPlan;
-                        Throwable throwable = outcome.throwable;
-                        if (throwable != null) {
-                            // An IOException thrown here is caught below like any connect failure.
-                            // Other throwables leave the method.
-                            throw throwable;
-                        }
-                        if (nextPlan != null) {
-                            ((DequeList) planner.deferredPlans).addFirst(nextPlan);
-                            continue;
-                        }
-                    }
-                    return attempt.handleSuccess();
-                } catch (IOException e) {
-                    // The first IOException is the one finally thrown. Later ones are passed to
-                    // the helper together with it.
-                    if (firstException == null) {
-                        firstException = e;
-                    } else {
-                        android.support.v4.media.session.a_2.c(firstException, e);
-                    }
-                    // Without another plan, the first failure is rethrown.
-                    if (!planner.hasNext(null)) {
-                        throw firstException;
-                    }
-                }
-            }
-            // Reached only when the planner is cancelled.
-            throw new IOException("Canceled");
-        } catch (Throwable thrown) {
-            throw sneakyThrow(thrown);
-        }
-    }
-
-    @Override
-    public Class getDataClass() {
-        // Data from openRawFd is an AssetFileDescriptor, which closeData casts back.
-        return AssetFileDescriptor.class;
-    }
-
-    @Override
-    public Object openRawFd(Resources resources, int resourceId, Resources.Theme theme) {
-        return resources.openRawResourceFd(resourceId);
-    }
-
-    @Override
-    public void closeData(Object data) throws IOException {
-        ((AssetFileDescriptor) data).close();
-    }
-
-    @Override
-    public void close() {
-        // The client may be null when no provider matched the uri.
-        if (this.target != null) {
-            ((ContentProviderClient) this.target).release();
-        }
-    }
-
-    @Override
-    public SettingsBuilder getDefaultSettings() {
-        return (SettingsBuilder) this.target;
-    }
-
-    @Override
-    public Cursor queryProvider(Uri uri, String[] projection, String[] selectionArgs) {
-        ContentProviderClient contentProviderClient = (ContentProviderClient) this.target;
-        // Null is returned both when no provider exists and when the query fails, so callers must
-        // handle null.
-        if (contentProviderClient == null) {
-            return null;
-        }
-        try {
-            // The selection has one placeholder, so selectionArgs should hold exactly one value.
-            return contentProviderClient.query(uri, projection, "query = ?", selectionArgs, null, null);
-        } catch (RemoteException remoteException) {
-            Log.w("FontsProvider", "Unable to query the content provider", remoteException);
-            return null;
-        }
-    }
-
-    @Override
-    public void updateDigest(byte[] keyBytes, Object videoDuration, MessageDigest digest) {
+    public void update(byte[] keyBytes, Object videoDuration, MessageDigest digest) {
         Long duration = (Long) videoDuration;
         // The key bytes go in before the eight bytes of the long.
         digest.update(keyBytes);
@@ -743,105 +456,11 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
         this.target = radioButton;
     }
 
-    @Override
-    public Object buildLayoutTransform() {
-        ValuePair valuePair = (ValuePair) this.target;
-        // The pair must hold a Loader first and a TaskScope second.
-        return new LoaderTask((Loader) valuePair.first, (TaskScope) valuePair.second);
-    }
-
-    public Dispatcher(WorkerThreadFactory threadFactory) {
+    public Dispatcher(ThreadFactory threadFactory) {
         this.kind = 16;
         // No core threads and a SynchronousQueue: each task is handed straight to a thread, a new
         // thread is created whenever none is idle, and idle threads end after 60 seconds.
         this.target = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue(), threadFactory);
-    }
-
-    /**
-     * Picks zip, then gzip, then plain JSON from the content type or url. With a cache key, the
-     * stream is first written to a temporary cache file and parsed from that file.
-     */
-    public KeyClickListener parseAnimation(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
-        CutCache fileCache = (CutCache) this.target;
-        if (contentType == null) {
-            // A missing content type is treated as JSON unless the url says otherwise.
-            contentType = "application/json";
-        }
-        FileExtension fileExtension;
-        KeyClickListener result;
-        // The query string is dropped before the extension check, so "a.lottie?v=2" is checked as
-        // "a.lottie".
-        if (!contentType.contains("application/zip") && !contentType.contains("application/x-zip") && !contentType.contains("application/x-zip-compressed") && !url.split("\\?")[0].endsWith(".lottie")) {
-            // ".tgs" files are read as gzip.
-            if (!contentType.contains("application/gzip") && !contentType.contains("application/x-gzip") && !url.split("\\?")[0].endsWith(".tgs")) {
-                Logger.debug();
-                fileExtension = FileExtension.JSON;
-                if (cacheKey != null) {
-                    File file = fileCache.writeTempFile(url, inputStream, fileExtension);
-                    FileInputStream fileInputStream = new FileInputStream(file.getAbsolutePath());
-                    result = RequestRegistry.fromStream(fileInputStream, url);
-                } else {
-                    // Without a cache key nothing is written to disk, and no url is passed to the
-                    // parser.
-                    result = RequestRegistry.fromStream(inputStream, null);
-                }
-            } else {
-                Logger.debug();
-                fileExtension = FileExtension.GZIP;
-                if (cacheKey != null) {
-                    File file = fileCache.writeTempFile(url, inputStream, fileExtension);
-                    GZIPInputStream gzipInputStream = new GZIPInputStream(new FileInputStream(file));
-                    result = RequestRegistry.fromStream(gzipInputStream, url);
-                } else {
-                    result = RequestRegistry.fromStream(new GZIPInputStream(inputStream), null);
-                }
-            }
-        } else {
-            Logger.debug();
-            fileExtension = FileExtension.ZIP;
-            if (cacheKey != null) {
-                File file = fileCache.writeTempFile(url, inputStream, fileExtension);
-                ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(file));
-                result = RequestRegistry.fromZipStream(context, zipInputStream, url);
-            } else {
-                result = RequestRegistry.fromZipStream(context, new ZipInputStream(inputStream), null);
-            }
-        }
-        // Once parsed, the temporary cache file is promoted to its final name.
-        if (cacheKey != null && result.value != null) {
-            String fileName = CutCache.cacheFileName(url, fileExtension, true);
-            File tempFile = new File(fileCache.getNetworkCacheDir(), fileName);
-            // The final name is the temporary name with ".temp" removed.
-            String finalPath = tempFile.getAbsolutePath().replace(".temp", "");
-            File finalFile = new File(finalPath);
-            boolean renamed = tempFile.renameTo(finalFile);
-            finalFile.toString();
-            Logger.debug();
-            // A failed rename is only logged; the parsed result is still returned.
-            if (!renamed) {
-                StringBuilder stringBuilder = new StringBuilder("Unable to rename cache file ");
-                stringBuilder.append(tempFile.getAbsolutePath());
-                stringBuilder.append(" to ");
-                stringBuilder.append(finalFile.getAbsolutePath());
-                stringBuilder.append(".");
-                Logger.warning(stringBuilder.toString());
-            }
-        }
-        return result;
-    }
-
-    @Override
-    public DataLoader createLoader(LoaderRegistry registry) {
-        // Kind 19 passes this dispatcher as the factory, kind 21 uses the default uri converters,
-        // and every other kind wraps this dispatcher in a FactoryLoader.
-        switch (this.kind) {
-            case 19:
-                return new DirectLoader((Context) this.target, this);
-            case 21:
-                return new DirectLoader((Resources) this.target, UriConverters.DEFAULT);
-            default:
-                return new FactoryLoader(this);
-        }
     }
 
     public Dispatcher(RelativeLayout relativeLayout, ImageView imageView) {
@@ -853,9 +472,6 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
         this.kind = kind;
         // Only kinds 20 and 26 get a target here; every other kind starts with a null target.
         switch (kind) {
-            case 20:
-                this.target = new ModelCache(500L);
-                return;
             case 26:
                 // Eight bytes hold exactly one long for updateDigest.
                 this.target = ByteBuffer.allocate(8);
@@ -863,18 +479,6 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
             default:
                 return;
         }
-    }
-
-    public Dispatcher(Context context, Uri uri) {
-        this.kind = 4;
-        // An unstable client keeps this process alive if the provider's process dies. The call
-        // returns null when no provider matches the uri, which close and queryProvider allow for.
-        this.target = context.getContentResolver().acquireUnstableContentProviderClient(uri);
-    }
-
-    @Override
-    public Object getResult() {
-        return this;
     }
 
     /**
@@ -890,18 +494,18 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
         // As each lookup runs, n holds its id, so the exception names the first view that came
         // back null.
         int n = R.id.action_close;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(view, R.id.action_close);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.action_close);
         if (imageView != null) {
             n = R.id.button_proceed_register;
-            TextView textView = (TextView) com.bumptech.glide.c_2.o(view, R.id.button_proceed_register);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.button_proceed_register);
             if (textView != null) {
                 n = R.id.card_register;
-                if (((CardView) com.bumptech.glide.c_2.o(view, R.id.card_register)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(view, R.id.card_register)) != null) {
                     n = R.id.index_login;
-                    TextView textView2 = (TextView) com.bumptech.glide.c_2.o(view, R.id.index_login);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.index_login);
                     if (textView2 != null) {
                         n = R.id.index_register;
-                        TextView textView3 = (TextView) com.bumptech.glide.c_2.o(view, R.id.index_register);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.index_register);
                         if (textView3 != null) {
                             dialog.setContentView((RelativeLayout) view);
                             dialog.setCancelable(true);
@@ -924,13 +528,5 @@ public final class Dispatcher implements LayoutListener, InstanceProvider, Provi
         }
         // Reached only when a required view is missing.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(n)));
-    }
-
-    // Rethrows a checked exception from a method that cannot declare it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // The cast to T is unchecked and erased, so the original throwable leaves unwrapped. The
-        // RuntimeException return type lets callers write throw sneakyThrow(...) where the
-        // compiler needs a throw.
-        throw (T) thrown;
     }
 }

@@ -12,51 +12,15 @@ import app.ui.cabinet.MessageDialogFragment;
 import app.ui.cabinet.ProjectFormFragment;
 import app.ui.cabinet.AlertDialogHelper;
 
-import app.view.ViewUtils;
-import app.view.ButtonClickListener;
-import app.view.LayoutListener;
-import app.view.PlateItemHolder;
-import app.view.InsetsWrapper;
-
 import app.order.WalletFragment;
 import app.order.OrderStatusFragment;
 import app.order.ProjectOrderFragment;
 
-import app.accessibility.PartViewHolder;
-import app.accessibility.LegacyPartViewHolder;
-import app.accessibility.CacheEntry;
-
-import app.encoder.OptimizeHandler;
-import app.encoder.EditorActionListener;
-
-import app.pool.ByteArrayPool;
-
-import app.loader.ClickListener;
-import app.loader.KeyClickListener2;
-import app.loader.KeyClickListener3;
-import app.loader.ResourceDecoder;
-import app.loader.KeyedResourceDecoder;
-import app.loader.StreamDecoder;
-
-import concurrent.ScheduledTaskFuture;
-
-import app.header.LoginClickListener;
-import app.header.ClickListener2;
-
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ClipDescription;
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
-import android.graphics.Rect;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.view.ContentInfo;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,9 +31,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.example.library.banner.BannerLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.material.navigation.NavigationView;
 import com.pelbenix.cutclick.Activity.LoginActivity;
 import com.pelbenix.cutclick.Activity.MainActivity;
 import com.pelbenix.cutclick.Activity.SignUpActivity;
@@ -86,52 +52,24 @@ import com.pelbenix.cutclick.Model.WebService.UserResponse;
 import com.pelbenix.cutclick.Model.WebService.VoteOption;
 import com.pelbenix.cutclick.Model.WebService.VoteResponse;
 import com.pelbenix.cutclick.Utils.CutClickApp;
+import com.shawnlin.numberpicker.NumberPicker;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.ui.BaseActivity;
-
-import app.fragment.BaseFragment;
-import app.fragment.FragmentHost;
-import app.fragment.ScreenFragment;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.CountDownLatch;
 
-import app.menu.SubMenuModel;
-import app.menu.MenuModel;
-import app.menu.CancelAction;
-
-import app.toolbar.ToolbarCallback;
-import app.toolbar.ToolbarMenuPresenter;
-
-import app.PartSelectionManager;
-import app.CompletionListener;
-
-import app.format.ValueFormatter;
-import app.ui.cabinet.ResultCallback;
-import app.result.ResultHolder;
-import app.text.StringUtils;
 import app.util.UiHelper;
 import network.ApiClientProvider;
-import app.tasks.DelayedCallbackTask;
 import app.helper.MultiHandler;
 import app.action.ActionTask;
-import app.navigation.NavMenuPresenter;
-import app.graphics.InsetValues;
-import app.clip.ContentUriInfo;
-import app.concurrent.BaseFuture;
-import app.concurrent.ExceptionHolder;
 import app.callback.CallbackHandler;
 
 import retrofit2.Call;
@@ -144,7 +82,7 @@ import retrofit2.Response;
  * casts `target` directly, so calling a method whose cast does not match the stored target throws
  * ClassCastException.
  */
-public class MultiCallback implements LayoutListener, Callback, ButtonClickListener, CompletionListener, KeyClickListener2, EditorActionListener, ClickListener2, ValueFormatter, ToolbarCallback, ResultCallback, CancelAction {
+public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter {
     // selects which of the combined callbacks this instance serves
     public final int kind;
     public final Object target;
@@ -156,62 +94,11 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
 
 
     /**
-     * This constructor builds the target itself. Kind 11 picks the holder by API level (26+), kind
-     * 14 gets an insertion-ordered set, kind 15 gets ClickListener(7), and any other kind gets a
-     * HashSet.
-     */
-    public MultiCallback(int i) {
-        this.kind = i;
-        switch (i) {
-            case 11:
-                int i2 = Build.VERSION.SDK_INT;
-                if (i2 >= 26) {
-                    this.target = new PartViewHolder(this);
-                    return;
-                } else {
-                    this.target = new LegacyPartViewHolder(this);
-                    return;
-                }
-            case 14:
-                this.target = new LinkedHashSet();
-                return;
-            case 15:
-                this.target = new ClickListener(7);
-                return;
-            default:
-                this.target = new HashSet();
-                return;
-        }
-    }
-
-    /**
      * Only the WebView is kept. The layout argument is not stored.
      */
     public MultiCallback(LinearLayout linearLayout, WebView webView) {
         this.kind = 19;
         this.target = webView;
-    }
-
-    /**
-     * The holder depends on the API level: 25 and above use ContentUriInfo.
-     */
-    public MultiCallback(Uri uri, ClipDescription clipDescription, Uri uri2) {
-        this.kind = 13;
-        if (Build.VERSION.SDK_INT >= 25) {
-            this.target = new ContentUriInfo(uri, clipDescription, uri2);
-        } else {
-            this.target = new MultiHandler(uri, clipDescription, uri2, 19);
-        }
-    }
-
-    /**
-     * getClass() forces a NullPointerException on a null argument, so target is never null for
-     * kind 7.
-     */
-    public MultiCallback(ContentInfo contentInfo) {
-        this.kind = 7;
-        contentInfo.getClass();
-        this.target = contentInfo;
     }
 
     /**
@@ -226,87 +113,14 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
     private final void dropFailure(Call call, Throwable th) {
     }
 
-    public static String cacheFileName(String str, CacheFileFormat fileFormat, boolean z) {
-        String str2 = fileFormat.extension;
-        if (z) {
-            str2 = ".temp".concat(str2);
-        }
-        String replaceAll = str.replaceAll("\\W+", "");
-        // longer names are replaced by their MD5 hash
-        int length = 242 - str2.length();
-        if (replaceAll.length() > length) {
-            try {
-                byte[] digest = MessageDigest.getInstance("MD5").digest(replaceAll.getBytes());
-                StringBuilder sb = new StringBuilder();
-                for (byte b : digest) {
-                    // The Byte overload formats negative values as their unsigned two-digit form,
-                    // so -1 becomes "ff". The 16-byte digest always yields 32 characters.
-                    sb.append(String.format("%02x", Byte.valueOf(b)));
-                }
-                replaceAll = sb.toString();
-            } catch (NoSuchAlgorithmException unused) {
-                // The fallback keeps the name within the same limit, so prefix, name and suffix
-                // never exceed it.
-                replaceAll = replaceAll.substring(0, length);
-            }
-        }
-        return StringUtils.join("lottie_cache_", replaceAll, str2);
-    }
-
-    /**
-     * The file gets the temp name (z = true), so findCachedFile will not see it under that name.
-     * This method closes the input stream it is given, even on failure. A failed copy leaves a
-     * partial file behind.
-     */
-    public File writeStreamToCache(String str, InputStream inputStream, CacheFileFormat fileFormat) throws IOException {
-        File file = new File(getNetworkCacheDir(), cacheFileName(str, fileFormat, true));
-        try {
-            OutputStream fileOutputStream = new FileOutputStream(file);
-            try {
-                byte[] bArr = new byte[1024];
-                while (true) {
-                    int read = inputStream.read(bArr);
-                    if (read != -1) {
-                        fileOutputStream.write(bArr, 0, read);
-                    } else {
-                        fileOutputStream.flush();
-                        return file;
-                    }
-                }
-            } finally {
-                fileOutputStream.close();
-            }
-        } finally {
-            inputStream.close();
-        }
-    }
-
-    @Override
-    public void onCloseMenu(MenuModel menu, boolean z) {
-        // Closing a submenu also closes its root menu before the presenter's callback hears of it.
-        // With no callback nothing is forwarded.
-        if (menu instanceof SubMenuModel) {
-            ((SubMenuModel) menu).parentMenu.getRootMenu().close(false);
-        }
-        CancelAction callback = ((ToolbarMenuPresenter) this.target).callback;
-        if (callback != null) {
-            callback.onCloseMenu(menu, z);
-        }
-    }
-
-    @Override
-    public ClipData getClip2() {
-        return ((ContentInfo) this.target).getClip();
-    }
-
     /**
      * The 64 KiB buffer is returned to the pool on every path: success, IOException and any other
      * throwable. It must not be touched after put. The input stream is left open for the caller.
      */
     @Override
-    public boolean encode(Object obj, File file, OptimizeHandler optimizeHandler) {
+    public boolean encode(Object obj, File file, Options optimizeHandler) {
         InputStream inputStream = (InputStream) obj;
-        ByteArrayPool arrayPool = (ByteArrayPool) this.target;
+        ArrayPool arrayPool = (ArrayPool) this.target;
         byte[] bArr = (byte[]) arrayPool.get(65536, byte[].class);
         OutputStream outputStream = null;
         try {
@@ -354,91 +168,8 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
     }
 
     @Override
-    public int readFully(byte[] bArr, int i) throws IOException {
-        int i2 = 0;
-        int read = 0;
-        while (i2 < i && (read = ((InputStream) this.target).read(bArr, i2, i - i2)) != -1) {
-            i2 += read;
-        }
-        if (i2 != 0 || read != -1) {
-            return i2;
-        }
-        throw new LoginClickListener();
-    }
-
-    @Override
-    public void onIntentSenderResult(Object obj) {
-        ResultHolder resultHolder = (ResultHolder) obj;
-        FragmentHost fragmentHost = (FragmentHost) this.target;
-        // Results are matched to launches first-in, first-out. A result that arrives with no
-        // pending launch is logged and dropped.
-        BaseFragment launchedInfo = (BaseFragment) fragmentHost.launchedIntentSenders.pollFirst();
-        if (launchedInfo == null) {
-            Log.w("FragmentManager", "No IntentSenders were started for " + this);
-            return;
-        }
-        String str = launchedInfo.who;
-        int i = launchedInfo.requestCode;
-        ScreenFragment fragment = fragmentHost.fragmentStore.findFragmentByWho(str);
-        // The fragment may be gone by the time the result arrives. In that case the result is only
-        // logged.
-        if (fragment == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + str);
-        } else {
-            fragment.deliverResult(i, resultHolder.resultCode, resultHolder.data);
-        }
-    }
-
-    @Override
-    public void onDone(PartSelectionManager partSelectionManager) {
-        ((CountDownLatch) this.target).countDown();
-    }
-
-    @Override
-    public short readByte() throws IOException {
-        int read = ((InputStream) this.target).read();
-        if (read != -1) {
-            return (short) read;
-        }
-        throw new LoginClickListener();
-    }
-
-    @Override
-    public String formatString(int i) {
+    public String format(int i) {
         return String.format(Locale.getDefault(), (String) this.target, Integer.valueOf(i));
-    }
-
-    @Override
-    public InsetsWrapper onApplyInsets(View view, InsetsWrapper insets) {
-        NavigationView navigationView = (NavigationView) this.target;
-        if (navigationView.h == null) {
-            navigationView.h = new Rect();
-        }
-        Rect rect = navigationView.h;
-        int left = insets.getLeftInset();
-        PlateItemHolder impl = insets.impl;
-        rect.set(left, insets.getTopInset(), insets.getRightInset(), insets.getBottomInset());
-        NavMenuPresenter presenter = navigationView.o;
-        int top = insets.getTopInset();
-        // Top padding is recomputed only when the top inset changes. It is applied only when the
-        // header has no children and behindStatusBar is set. For example, an empty header with a
-        // top inset of 63 gets padding 63. A header with one child gets 0.
-        if (presenter.topInset != top) {
-            presenter.topInset = top;
-            int paddingTop = presenter.headerLayout.getChildCount() > 0 || !presenter.behindStatusBar ? 0 : presenter.topInset;
-            View menuView = presenter.menuView;
-            menuView.setPadding(0, paddingTop, 0, menuView.getPaddingBottom());
-        }
-        View menuView = presenter.menuView;
-        // Bottom padding follows the bottom inset on every call, even when the top inset is
-        // unchanged.
-        menuView.setPadding(0, menuView.getPaddingTop(), 0, insets.getBottomInset());
-        ViewUtils.dispatchApplyInsets(presenter.headerLayout, insets);
-        navigationView.setWillNotDraw(impl.getSystemInsets().equals(InsetValues.EMPTY) || navigationView.g == null);
-        navigationView.postInvalidateOnAnimation();
-        // The returned value comes from the wrapped impl's consumeSystemInsets, not from the
-        // incoming insets.
-        return impl.consumeSystemInsets();
     }
 
     /**
@@ -451,7 +182,7 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
         switch (this.kind) {
             case 5:
                 ProjectFormFragment projectFormFragment = (ProjectFormFragment) this.target;
-                UiHelper.showErrorAlert(projectFormFragment.requireHostContext(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(projectFormFragment.requireActivity(), "خطا در برقراری ارتباط با سرور");
                 ((TextView) projectFormFragment.formBinding.sendButton).setText("ارسال");
                 ((TextView) projectFormFragment.formBinding.sendButton).setEnabled(true);
                 ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(0);
@@ -461,7 +192,7 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
             case 8:
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 // The export button comes back so the user can retry.
-                UiHelper.showErrorAlert(walletFragment.requireHostContext(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(walletFragment.requireActivity(), "خطا در برقراری ارتباط با سرور");
                 walletFragment.binding.exportButton.setVisibility(0);
                 ((AVLoadingIndicatorView) walletFragment.binding.loadingIndicator).setVisibility(8);
                 return;
@@ -471,7 +202,7 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
                 ProjectOrderFragment projectOrderFragment = (ProjectOrderFragment) this.target;
                 ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(8);
                 ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(8);
-                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).a();
+                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).hideShimmer();
                 ((BannerLayout) projectOrderFragment.binding.bannerLayout).setVisibility(0);
                 return;
             case 10:
@@ -501,20 +232,20 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
             case 5:
                 ProjectFormFragment projectFormFragment = (ProjectFormFragment) obj;
                 if (response.code() == 403) {
-                    projectFormFragment.requireHostContext();
+                    projectFormFragment.requireActivity();
                     int i2 = CutClickApp.DEFAULT_VALUE;
                 }
                 // Status 1 shows the server message, reloads the owner and closes the form. Status
                 // 0 shows the server's own error message. The send button is restored after every
                 // outcome.
                 if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 1) {
-                    UiHelper.showSuccessAlert(projectFormFragment.requireHostContext(), ((ServerResponse) response.body()).getMessage());
+                    UiHelper.showSuccessAlert(projectFormFragment.requireActivity(), ((ServerResponse) response.body()).getMessage());
                     projectFormFragment.formHost.ownerFragment.reloadData();
                     projectFormFragment.closeForm();
                 } else if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(projectFormFragment.requireHostContext(), ((ServerResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(projectFormFragment.requireActivity(), ((ServerResponse) response.body()).getMessage());
                 } else {
-                    UiHelper.showErrorAlert(projectFormFragment.requireHostContext(), "خطا در برقراری ارتباط با سرور");
+                    UiHelper.showErrorAlert(projectFormFragment.requireActivity(), "خطا در برقراری ارتباط با سرور");
                 }
                 ((TextView) projectFormFragment.formBinding.sendButton).setText("ارسال");
                 ((TextView) projectFormFragment.formBinding.sendButton).setEnabled(true);
@@ -523,13 +254,13 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
             case 6:
                 ReviewDialog reviewDialog2 = (ReviewDialog) obj;
                 if (response.code() == 403) {
-                    reviewDialog2.requireHostContext();
+                    reviewDialog2.requireActivity();
                     int i3 = CutClickApp.DEFAULT_VALUE;
                 }
                 // Any response that is not a success leaves the dialog untouched.
                 if (response.isSuccessful() && response.body() != null && ((VoteResponse) response.body()).getStatus() == 1) {
                     ((LinearLayout) reviewDialog2.binding.contentLayout).setVisibility(0);
-                    ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).a();
+                    ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).hideShimmer();
                     ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).setVisibility(8);
                     // The question id is stored before either adapter is attached.
                     reviewDialog2.questionId = ((VoteResponse) response.body()).getVoteQuestion().getId();
@@ -542,7 +273,7 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
                         new ArrayList();
                         reviewDialog2.listOptionsAdapter = multiViewAdapter;
                         multiViewAdapter.items = voteOptions;
-                        ((RecyclerView) reviewDialog2.binding.optionsList).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) reviewDialog2.binding.optionsList).setLayoutManager(new LinearLayoutManager(reviewDialog2.requireActivity()));
                         ((RecyclerView) reviewDialog2.binding.optionsList).setAdapter(reviewDialog2.listOptionsAdapter);
                         reviewDialog2.listOptionsAdapter.clickListener = new DialogHolder(reviewDialog2);
                         return;
@@ -553,9 +284,7 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
                     reviewDialog2.gridOptionsAdapter = multiViewAdapter2;
                     multiViewAdapter2.items = voteOptions2;
                     RecyclerView recyclerView = (RecyclerView) reviewDialog2.binding.optionsList;
-                    Object obj2 = GridLayoutManager.G;
-                    reviewDialog2.requireHostContext();
-                    recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+                    recyclerView.setLayoutManager(new GridLayoutManager(reviewDialog2.requireActivity(), 2));
                     ((RecyclerView) reviewDialog2.binding.optionsList).setAdapter(reviewDialog2.gridOptionsAdapter);
                     reviewDialog2.gridOptionsAdapter.clickListener = new DialogHolder(reviewDialog2);
                     return;
@@ -571,10 +300,10 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
                     Uri parse = Uri.parse(((ExportAccountCartResponse) response.body()).getLink());
                     // Status 1 opens the returned link with ACTION_VIEW. Every other outcome only
                     // shows a toast.
-                    walletFragment.launchIntent(new Intent("android.intent.action.VIEW", parse));
+                    walletFragment.startActivity(new Intent("android.intent.action.VIEW", parse));
                     return;
                 } else {
-                    CutClickApp.showToast(walletFragment.requireHostContext(), "مشکلی پیش آمده است لطفا مجددا تلاش نمایید");
+                    CutClickApp.showToast(walletFragment.requireActivity(), "مشکلی پیش آمده است لطفا مجددا تلاش نمایید");
                     return;
                 }
             case 9:
@@ -582,7 +311,7 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
                 // On success the banner autoplays the slider data. Otherwise the slider container
                 // is hidden. The shimmer is hidden in both cases.
                 if (response.isSuccessful() && response.body() != null && ((SliderResponse) response.body()).getStatus() == 1) {
-                    BaseActivity l = projectOrderFragment.getHostActivity();
+                    AppCompatActivity l = (AppCompatActivity) projectOrderFragment.getActivity();
                     List<SliderModel> data = ((SliderResponse) response.body()).getData();
                     SliderStatusAdapter sliderStatusAdapter = new SliderStatusAdapter(l, data, 0);
                     ((BannerLayout) projectOrderFragment.binding.bannerLayout).setAdapter(sliderStatusAdapter, true, false);
@@ -591,12 +320,12 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
                     ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(8);
                 }
                 ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(8);
-                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).a();
+                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).hideShimmer();
                 ((BannerLayout) projectOrderFragment.binding.bannerLayout).setVisibility(0);
                 return;
             case 10:
                 if (response.code() == 403) {
-                    ((OrderStatusFragment) obj).requireHostContext();
+                    ((OrderStatusFragment) obj).requireActivity();
                     int i4 = CutClickApp.DEFAULT_VALUE;
                 }
                 // The shared user's notification count is reset for any response, successful or
@@ -707,7 +436,7 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
                             messageDialogFragment.messageText = message_text;
                             messageDialogFragment.messageButton = message_button;
                             messageDialogFragment.messageVersion = message_version;
-                            messageDialogFragment.showSheet(mainActivity.getScreenManager(), "MessageBottomDialog");
+                            messageDialogFragment.show(mainActivity.getSupportFragmentManager(), "MessageBottomDialog");
                             return;
                         }
                         return;
@@ -776,149 +505,11 @@ public class MultiCallback implements LayoutListener, Callback, ButtonClickListe
         }
     }
 
-    /**
-     * Returns null for every i.
-     */
-    public CacheEntry getPrimaryCache(int i) {
-        return null;
-    }
-
-    /**
-     * Returns null for every i.
-     */
-    public CacheEntry getSecondaryCache(int i) {
-        return null;
-    }
-
-    /**
-     * Only final (non-temp) names are probed, in the order JSON, ZIP, GZIP. The first file that
-     * exists wins, and null means none exists.
-     */
-    public File findCachedFile(String str) {
-        File file = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileFormat.JSON, false));
-        if (file.exists()) {
-            return file;
-        }
-        File file2 = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileFormat.ZIP, false));
-        if (file2.exists()) {
-            return file2;
-        }
-        File file3 = new File(getNetworkCacheDir(), cacheFileName(str, CacheFileFormat.GZIP, false));
-        if (file3.exists()) {
-            return file3;
-        }
-        return null;
-    }
-
-    @Override
-    public long skip(long j) throws IOException {
-        InputStream inputStream = (InputStream) this.target;
-        if (j < 0) {
-            return 0L;
-        }
-        long j2 = j;
-        while (j2 > 0) {
-            long skip = inputStream.skip(j2);
-            if (skip <= 0) {
-                // skip() made no progress; read a single byte to detect the end of the stream
-                if (inputStream.read() == -1) {
-                    break;
-                }
-                skip = 1;
-            }
-            j2 -= skip;
-        }
-        return j - j2;
-    }
-
     @Override
     public String toString() {
         switch (this.kind) {
-            case 7:
-                // Only kind 7 shows the wrapped ContentInfo. Other kinds use the default form.
-                return "ContentInfoCompat{" + ((ContentInfo) this.target) + "}";
             default:
                 return super.toString();
         }
-    }
-
-    @Override
-    public boolean onSubMenuSelected(MenuModel menu) {
-        ToolbarMenuPresenter presenter = (ToolbarMenuPresenter) this.target;
-        // Selecting the root menu returns false with no change. Any other menu is cast to
-        // SubMenuModel, and its item id is recorded before forwarding.
-        if (menu == presenter.menu) {
-            return false;
-        }
-        presenter.openSubMenuId = ((SubMenuModel) menu).item.itemId;
-        CancelAction callback = presenter.callback;
-        if (callback != null) {
-            return callback.onSubMenuSelected(menu);
-        }
-        return false;
-    }
-
-    /**
-     * A plain file at the cache path is deleted so the directory can be created. The directory is
-     * checked, and created if missing, on every call.
-     */
-    public File getNetworkCacheDir() {
-        File file = new File(((Context) ((DelayedCallbackTask) this.target).target).getCacheDir(), "lottie_network_cache");
-        if (file.isFile()) {
-            file.delete();
-        }
-        if (!file.exists()) {
-            file.mkdirs();
-        }
-        return file;
-    }
-
-    @Override
-    public ResourceDecoder createLoader(KeyClickListener3 registry) {
-        switch (this.kind) {
-            // Only kind 15 has a ClickListener target from the constructor. Every other kind must
-            // have been built with a Resources target.
-            case 15:
-                return new KeyedResourceDecoder(1, (ClickListener) this.target);
-            default:
-                return new StreamDecoder((Resources) this.target, registry.getLoader(Uri.class, InputStream.class));
-        }
-    }
-
-    /**
-     * Always returns false, so no action is handled here.
-     */
-    public boolean onPerformAction(int i, int i2, Bundle bundle) {
-        return false;
-    }
-
-    public void setException(Exception exc) {
-        ScheduledTaskFuture scheduledTaskFuture = (ScheduledTaskFuture) this.target;
-        ExceptionHolder exceptionHolder = new ExceptionHolder(exc);
-        // The value is set only while it is still null, so the first completion wins. Later calls
-        // are no-ops, and only the call that wins the swap runs complete.
-        if (BaseFuture.atomicHelper.compareAndSetValue(scheduledTaskFuture, null, exceptionHolder)) {
-            BaseFuture.complete(scheduledTaskFuture);
-        }
-    }
-
-    @Override
-    public ContentInfo getContentInfo() {
-        return (ContentInfo) this.target;
-    }
-
-    @Override
-    public int getFlags2() {
-        return ((ContentInfo) this.target).getFlags();
-    }
-
-    @Override
-    public int getSource2() {
-        return ((ContentInfo) this.target).getSource();
-    }
-
-    @Override
-    public int readUnsignedShort() throws IOException {
-        return readByte() << 8 | readByte();
     }
 }

@@ -1,15 +1,16 @@
 package app.order;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.dispatch.MultiCallback;
 import app.callback.CallbackHandler;
 import app.util.UiHelper;
@@ -17,15 +18,15 @@ import app.util.UiHelper;
 /**
  * Shows the about text from app settings in a WebView, styled for light or dark mode.
  */
-public class AboutFragment extends BaseFragment {
+public class AboutFragment extends Fragment {
 
     public MultiCallback binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CallbackHandler.getFallbackInstance().showSection("درباره ما");
         View view = getLayoutInflater().inflate(2131558520, container, false);
-        WebView webView = (WebView) ViewLookup.findChildViewById(view, 2131363311);
+        WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131363311);
         if (webView == null) {
             String resourceName = view.getResources().getResourceName(2131363311);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -36,7 +37,7 @@ public class AboutFragment extends BaseFragment {
     }
 
     @Override
-    public final void initViews() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The HTML comes from the app settings; the chosen style block is prepended to it.
         String aboutUs = UiHelper.appSetting.getAbout_us_html();
 

@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // the full shimmer.
                 incomeOwner.page = 0;
                 incomeOwner.loadIncome(0);
-                ((RecyclerView) incomeOwner.binding.list).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) incomeOwner.binding.list).setLayoutManager(new LinearLayoutManager(incomeOwner.requireActivity()));
                 // Each click makes a fresh adapter with an empty source, so rows from the other
                 // list are not kept.
                 AccountingAdapter adapter = new AccountingAdapter(1);
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 WalletFragment expenseOwner = this.owner;
                 expenseOwner.page = 0;
                 expenseOwner.loadExpense(0);
-                ((RecyclerView) expenseOwner.binding.list).setLayoutManager(new LinearLayoutManager(1));
+                ((RecyclerView) expenseOwner.binding.list).setLayoutManager(new LinearLayoutManager(expenseOwner.requireActivity()));
                 AccountingAdapter adapter2 = new AccountingAdapter(2);
                 adapter2.source = new ArrayList<>();
                 expenseOwner.expenseAdapter = adapter2;

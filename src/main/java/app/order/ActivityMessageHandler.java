@@ -32,7 +32,7 @@ public final class ActivityMessageHandler extends Handler {
             case 0:
                 super.handleMessage(message);
                 if (message.what == 1) {
-                    Activity activity = ((OrderFragment) owner).O();
+                    Activity activity = ((OrderFragment) owner).requireActivity();
                     CloudProjectDetail detail = (CloudProjectDetail) payload;
                     activity.runOnUiThread(new CuttingTask(this, 3, detail));
                     break;
@@ -41,7 +41,7 @@ public final class ActivityMessageHandler extends Handler {
             case 1:
                 super.handleMessage(message);
                 if (message.what == 1) {
-                    Activity activity = ((ReportFragment) owner).O();
+                    Activity activity = ((ReportFragment) owner).requireActivity();
                     CloudProjectDetail detail = (CloudProjectDetail) payload;
                     activity.runOnUiThread(new CuttingTask(this, 4, detail));
                     break;

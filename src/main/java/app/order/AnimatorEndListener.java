@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import com.lijiankun24.shadowlayout.ShadowLayout;
 
 import animators.AnimatorStepListener;
-import base.BaseFragment;
-import drawables.DrawableLoader;
+import androidx.fragment.app.Fragment;
+import androidx.core.content.ContextCompat;
 
 /**
  * Runs when a tab's first animation ends and starts a second phase on the same view.
@@ -35,14 +35,14 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     @Override
     public final void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        BaseFragment fragment1 = fragment;
+        Fragment fragment1 = fragment;
         // Does nothing if the fragment is detached, because the drawable and colour below need the
         // activity.
         if (fragment1.getActivity() == null) {
             return;
         }
         View view = this.view;
-        view.setBackground(DrawableLoader.getDrawable(fragment1.getActivity(), 2131230877));
+        view.setBackground(ContextCompat.getDrawable(fragment1.getActivity(), 2131230877));
         imageView.setColorFilter(fragment1.getActivity().getResources().getColor(2131099648));
         // Only end values are given for scale, so it animates from its current value back to 1.
         // Alpha restarts at 0 and fades in over 100 ms.

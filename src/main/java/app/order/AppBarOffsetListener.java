@@ -38,17 +38,17 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
             fragment.binding.toolbarLeftIcon.setVisibility(View.VISIBLE);
             fragment.binding.toolbarCenterIcon.setVisibility(View.VISIBLE);
             fragment.binding.toolbarRightIcon.setVisibility(View.VISIBLE);
-            fragment.binding.toolbarTitle.setTextColor(fragment.r().getColor(2131100516));
-            fragment.binding.appBar.setBackgroundColor(fragment.r().getColor(2131100519));
-            fragment.binding.toolbar.setBackgroundColor(fragment.r().getColor(2131100519));
+            fragment.binding.toolbarTitle.setTextColor(fragment.getResources().getColor(2131100516));
+            fragment.binding.appBar.setBackgroundColor(fragment.getResources().getColor(2131100519));
+            fragment.binding.toolbar.setBackgroundColor(fragment.getResources().getColor(2131100519));
         } else {
             fragment.binding.toolbarTitle.setVisibility(View.INVISIBLE);
             fragment.binding.toolbarLeftIcon.setVisibility(View.INVISIBLE);
             fragment.binding.toolbarCenterIcon.setVisibility(View.INVISIBLE);
             fragment.binding.toolbarRightIcon.setVisibility(View.INVISIBLE);
-            fragment.binding.toolbarTitle.setTextColor(fragment.r().getColor(2131100516));
-            fragment.binding.appBar.setBackgroundColor(fragment.r().getColor(2131100523));
-            fragment.binding.toolbar.setBackgroundColor(fragment.r().getColor(2131100523));
+            fragment.binding.toolbarTitle.setTextColor(fragment.getResources().getColor(2131100516));
+            fragment.binding.appBar.setBackgroundColor(fragment.getResources().getColor(2131100523));
+            fragment.binding.toolbar.setBackgroundColor(fragment.getResources().getColor(2131100523));
         }
     }
 

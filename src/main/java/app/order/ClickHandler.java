@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import network.ApiClientProvider;
 import app.util.UiHelper;
 
@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                BaseFragment fragment1 = fragment;
+                Fragment fragment1 = fragment;
                 try {
                     // Opens the Wi-Fi settings activity directly. If that component is missing, it
                     // falls back to the generic Wi-Fi settings action.
@@ -43,7 +43,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 1: {
-                BaseFragment fragment1 = fragment;
+                Fragment fragment1 = fragment;
                 Intent intent = new Intent();
                 intent.setFlags(268435456);
                 intent.setAction("android.settings.WIRELESS_SETTINGS");

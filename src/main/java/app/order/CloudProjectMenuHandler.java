@@ -46,7 +46,7 @@ public final class CloudProjectMenuHandler implements DialogResultListener {
                         String title = project.getTitle();
                         String template = "حذف سفارش\nنام";
                         String replaced = template.replace("نام", title);
-                        g.i_2 act = outer.context;
+                        androidx.appcompat.app.AppCompatActivity act = outer.context;
                         int id2 = project.getId();
                         // Confirming re-enters this class with mode 1, which runs the default
                         // branch.

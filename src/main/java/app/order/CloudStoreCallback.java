@@ -34,13 +34,13 @@ public final class CloudStoreCallback implements Callback {
 
     private final void onStoreFailure(Call call, Throwable th) {
         ProjectOrderFragment projectOrderFragment = this.owner;
-        UiHelper.f(projectOrderFragment.context, "خطا در برقراری ارتباط با سرور");
+        UiHelper.showErrorAlert(projectOrderFragment.context, "خطا در برقراری ارتباط با سرور");
         ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(8);
         Log.i("AAA", "onFailure: " + th);
     }
 
     private final void onRemoveFailure(Call call, Throwable th) {
-        UiHelper.f(this.owner.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
+        UiHelper.showErrorAlert(this.owner.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
     }
 
     private final void onStoreResponse(Call call, Response response) {
@@ -48,19 +48,19 @@ public final class CloudStoreCallback implements Callback {
         int i = this.cloudId;
         // A 403 calls O() without returning, so the generic message branch below still runs.
         if (response.code() == 403) {
-            projectOrderFragment.O();
+            projectOrderFragment.requireActivity();
             int defaultValue = CutClickApp.DEFAULT_VALUE;
         }
         if (response.isSuccessful() && response.body() != null && ((CloudStoreResponse) response.body()).getStatus() == 1) {
-            UiHelper.g(projectOrderFragment.context, ((CloudStoreResponse) response.body()).getMessage());
+            UiHelper.showSuccessAlert(projectOrderFragment.context, ((CloudStoreResponse) response.body()).getMessage());
             // The server's returned data is saved for the local project identified by cloudId, and
             // the list is then reloaded.
             projectOrderFragment.cabinetRepository.o0(i, ((CloudStoreResponse) response.body()).getData());
             projectOrderFragment.initProjectList();
         } else if (response.isSuccessful() && response.body() != null && ((CloudStoreResponse) response.body()).getStatus() == 0) {
-            UiHelper.f(projectOrderFragment.context, ((CloudStoreResponse) response.body()).getMessage());
+            UiHelper.showErrorAlert(projectOrderFragment.context, ((CloudStoreResponse) response.body()).getMessage());
         } else {
-            UiHelper.f(projectOrderFragment.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
+            UiHelper.showErrorAlert(projectOrderFragment.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
         }
         ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(8);
     }
@@ -68,13 +68,13 @@ public final class CloudStoreCallback implements Callback {
     private final void onRemoveResponse(Call call, Response response) {
         // A 403 calls O() without returning, so the generic message branch below still runs.
         if (response.code() == 403) {
-            this.owner.O();
+            this.owner.requireActivity();
             int defaultValue = CutClickApp.DEFAULT_VALUE;
         }
         boolean isSuccessful = response.isSuccessful();
         ProjectOrderFragment projectOrderFragment = this.owner;
         if (isSuccessful && response.body() != null && ((ServerResponse) response.body()).getStatus() == 1) {
-            UiHelper.g(projectOrderFragment.context, ((ServerResponse) response.body()).getMessage());
+            UiHelper.showSuccessAlert(projectOrderFragment.context, ((ServerResponse) response.body()).getMessage());
             SQLiteDatabase writableDatabase = projectOrderFragment.cabinetRepository.getWritableDatabase();
             int i = this.cloudId;
             ContentValues contentValues = new ContentValues();
@@ -86,9 +86,9 @@ public final class CloudStoreCallback implements Callback {
             return;
         }
         if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 0) {
-            UiHelper.f(projectOrderFragment.context, ((ServerResponse) response.body()).getMessage());
+            UiHelper.showErrorAlert(projectOrderFragment.context, ((ServerResponse) response.body()).getMessage());
         } else {
-            UiHelper.f(projectOrderFragment.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
+            UiHelper.showErrorAlert(projectOrderFragment.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
         }
     }
 

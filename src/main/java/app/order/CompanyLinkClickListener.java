@@ -53,12 +53,12 @@ public final class CompanyLinkClickListener implements View.OnClickListener {
                 // Create an Intent from gmmIntentUri. Set the action to ACTION_VIEW
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
 
-                fragment.U(mapIntent);
+                fragment.startActivity(mapIntent);
                 break;
             case 3:
                 // ACTION_DIAL only fills in the dialler, so no call permission is needed.
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + detail.getTel()));
-                fragment.O().startActivity(intent);
+                fragment.requireActivity().startActivity(intent);
                 break;
             case 2:
                 // Tries the app named by setPackage first. If it is missing, the inner catch
@@ -69,13 +69,13 @@ public final class CompanyLinkClickListener implements View.OnClickListener {
                     Intent telegramIntent = new Intent(Intent.ACTION_VIEW, telegramUri);
                     telegramIntent.setPackage("com.telegram");
                     try {
-                        fragment.U(telegramIntent);
+                        fragment.startActivity(telegramIntent);
                     }catch (ActivityNotFoundException e){
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(detail.getTelegram_link()));
-                        fragment.U(i);
+                        fragment.startActivity(i);
                     }
                 }catch (Exception e) {
-                    UiHelper.showErrorAlert(fragment.l(), "\u062e\u0637\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062a\u0644\u06af\u0631\u0627\u0645");
+                    UiHelper.showErrorAlert(fragment.getActivity(), "\u062e\u0637\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062a\u0644\u06af\u0631\u0627\u0645");
                 }
                 break;
             case 1:
@@ -86,15 +86,15 @@ public final class CompanyLinkClickListener implements View.OnClickListener {
                     // Same fallback order as the case above.
                     whatsappIntent.setPackage("com.whatsapp");
                     try {
-                        fragment.U(whatsappIntent);
+                        fragment.startActivity(whatsappIntent);
                     }catch (ActivityNotFoundException e){
 
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(detail.getWhatsapp_link()));
-                        fragment.U(i);
+                        fragment.startActivity(i);
                     }
 
                 }catch (Exception e) {
-                    UiHelper.showErrorAlert(fragment.l(), "\u062e\u0637\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0648\u0627\u062a\u0633 \u0627\u067e");
+                    UiHelper.showErrorAlert(fragment.getActivity(), "\u062e\u0637\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0648\u0627\u062a\u0633 \u0627\u067e");
                 }
 
                 break;
@@ -105,14 +105,14 @@ public final class CompanyLinkClickListener implements View.OnClickListener {
                     // Same fallback order as the case above.
                     instagramIntent.setPackage("com.instagram.android");
                     try {
-                        fragment.U(instagramIntent);
+                        fragment.startActivity(instagramIntent);
                     }catch (ActivityNotFoundException e){
 
                         Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(detail.getInstagram_link()));
-                        fragment.U(i);
+                        fragment.startActivity(i);
                     }
                 }catch (Exception e) {
-                    UiHelper.showErrorAlert(fragment.l(), "\u062e\u0637\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645");
+                    UiHelper.showErrorAlert(fragment.getActivity(), "\u062e\u0637\u0627\u06cc \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645");
                 }
                 break;
 

@@ -1,5 +1,6 @@
 package app.order;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,16 +15,16 @@ import com.pelbenix.cutclick.R;
 /**
  * Fragment for the gallery section. The view binding is built in C and is read by L.
  */
-public class GalleryFragment extends g0.p_2 {
+public class GalleryFragment extends androidx.fragment.app.Fragment {
     public FragmentGalleryBinding binding;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CallbackHandler.getFallbackInstance().showSection("گالری");
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
         int id = R.id.addButton;
         // A null result means the inflated layout has no view with this id.
-        ImageView add = (ImageView) com.bumptech.glide.c_2.o(root, id);
+        ImageView add = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
         if (add != null) {
             // The layout root must be a RelativeLayout, or this cast throws.
             RelativeLayout layout = (RelativeLayout) root;
@@ -41,7 +42,7 @@ public class GalleryFragment extends g0.p_2 {
      * Depends on C having set binding.
      */
     @Override
-    public final void L() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((ImageView) binding.addButton).setOnClickListener(new FragmentClickListener(0, this));
     }
 }

@@ -46,16 +46,16 @@ public final class KeyClickListener3 implements Callback {
         switch (callbackType) {
             case 0: {
                 final OrderFragment fragment = this.fragment;
-                UiHelper.showErrorAlert(fragment.l(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(fragment.getActivity(), "خطا در برقراری ارتباط با سرور");
                 fragment.loadingDialog.close();
                 break;
             }
             case 1: {
-                UiHelper.showErrorAlert(this.fragment.l(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(this.fragment.getActivity(), "خطا در برقراری ارتباط با سرور");
                 break;
             }
             default: {
-                UiHelper.showErrorAlert(this.fragment.l(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(this.fragment.getActivity(), "خطا در برقراری ارتباط با سرور");
                 break;
             }
         }
@@ -68,18 +68,18 @@ public final class KeyClickListener3 implements Callback {
                 final OrderFragment fragment = this.fragment;
                 final int projectId = this.projectId;
                 if (response.code() == 403) {
-                    fragment.O();
+                    fragment.requireActivity();
                     final int defValue = CutClickApp.DEFAULT_VALUE;
                 }
                 // Status 1 opens the form, status 0 shows the server's own message, and anything
                 // else, including a null body, shows the connection error.
                 if (response.isSuccessful() && response.body() != null && ((TokenResponse) response.body()).getStatus() == 1) {
-                    final StringBuilder appendIntToBuilder = SpecialEffectsUtils.appendIntToBuilder("https://admin.cloud-host.example/projectFactorCardexView/", projectId, "/");
-                    appendIntToBuilder.append(CutClickApp.getIntPref(fragment.l(), "user_id"));
+                    final StringBuilder appendIntToBuilder = new StringBuilder("https://admin.cloud-host.example/projectFactorCardexView/").append(projectId).append("/");
+                    appendIntToBuilder.append(CutClickApp.getIntPref(fragment.getActivity(), "user_id"));
                     appendIntToBuilder.append("/");
                     appendIntToBuilder.append(((TokenResponse) response.body()).getData().getForm_token());
                     final String string = appendIntToBuilder.toString();
-                    final Intent intent = new Intent(fragment.O(), WebViewActivity.class);
+                    final Intent intent = new Intent(fragment.requireActivity(), WebViewActivity.class);
                     intent.putExtra("url", string);
                     // Each flag is true only when the server sends exactly 1. Any other value
                     // means false.
@@ -104,22 +104,22 @@ public final class KeyClickListener3 implements Callback {
                     intent.putExtra("formType", "cardex");
                     intent.putExtra("project_id", projectId);
                     intent.putExtra("title", "پیش فاکتور");
-                    fragment.U(intent);
-                    fragment.O().overridePendingTransition(2130772030, 2130772031);
+                    fragment.startActivity(intent);
+                    fragment.requireActivity().overridePendingTransition(2130772030, 2130772031);
                     return;
                 }
                 if (response.isSuccessful() && response.body() != null && ((TokenResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(fragment.l(), ((TokenResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(fragment.getActivity(), ((TokenResponse) response.body()).getMessage());
                     return;
                 }
-                UiHelper.showErrorAlert(fragment.l(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(fragment.getActivity(), "خطا در برقراری ارتباط با سرور");
                 return;
             }
             case 0: {
                 final OrderFragment fragment = this.fragment;
                 final int projectId = this.projectId;
                 if (response.code() == 403) {
-                    fragment.O();
+                    fragment.requireActivity();
                     final int defValue2 = CutClickApp.DEFAULT_VALUE;
                     fragment.loadingDialog.close();
                 }
@@ -159,11 +159,11 @@ public final class KeyClickListener3 implements Callback {
                     // shown only for a parsed body with status 0. Any other status gets the
                     // generic alert.
                     if (response.body() != null && ((CloudProjectDetailResponse)response.body()).getStatus() == 0) {
-                        UiHelper.showErrorAlert(fragment.l(), ((CloudProjectDetailResponse)response.body()).getMessage());
+                        UiHelper.showErrorAlert(fragment.getActivity(), ((CloudProjectDetailResponse)response.body()).getMessage());
                         fragment.loadingDialog.close();
                         return;
                     }
-                    UiHelper.showErrorAlert(fragment.l(), "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
+                    UiHelper.showErrorAlert(fragment.getActivity(), "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
                     fragment.loadingDialog.close();
                     return;
                 }
@@ -173,16 +173,16 @@ public final class KeyClickListener3 implements Callback {
                 final OrderFragment fragment = this.fragment;
                 final int projectId = this.projectId;
                 if (response.code() == 403) {
-                    fragment.O();
+                    fragment.requireActivity();
                     final int defValue3 = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((TokenResponse) response.body()).getStatus() == 1) {
-                    final StringBuilder appendIntToBuilder2 = SpecialEffectsUtils.appendIntToBuilder("https://admin.cloud-host.example/projectPlatesPartsView/", projectId, "/");
-                    appendIntToBuilder2.append(CutClickApp.getIntPref(fragment.l(), "user_id"));
+                    final StringBuilder appendIntToBuilder2 = new StringBuilder("https://admin.cloud-host.example/projectPlatesPartsView/").append(projectId).append("/");
+                    appendIntToBuilder2.append(CutClickApp.getIntPref(fragment.getActivity(), "user_id"));
                     appendIntToBuilder2.append("/");
                     appendIntToBuilder2.append(((TokenResponse) response.body()).getData().getForm_token());
                     final String string2 = appendIntToBuilder2.toString();
-                    final Intent intent2 = new Intent(fragment.O(), WebViewActivity.class);
+                    final Intent intent2 = new Intent(fragment.requireActivity(), WebViewActivity.class);
                     intent2.putExtra("url", string2);
                     boolean isPdf2 = false;
                     if (((TokenResponse) response.body()).getData().getIs_pdf() == 1) {
@@ -203,15 +203,15 @@ public final class KeyClickListener3 implements Callback {
                     intent2.putExtra("formType", "platesPart");
                     intent2.putExtra("project_id", projectId);
                     intent2.putExtra("title", "فرم سفارش کاربر");
-                    fragment.U(intent2);
-                    fragment.O().overridePendingTransition(2130772030, 2130772031);
+                    fragment.startActivity(intent2);
+                    fragment.requireActivity().overridePendingTransition(2130772030, 2130772031);
                     return;
                 }
                 if (response.isSuccessful() && response.body() != null && ((TokenResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(fragment.l(), ((TokenResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(fragment.getActivity(), ((TokenResponse) response.body()).getMessage());
                     return;
                 }
-                UiHelper.showErrorAlert(fragment.l(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(fragment.getActivity(), "خطا در برقراری ارتباط با سرور");
                 break;
             }
         }

@@ -35,13 +35,13 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Codes 3 to 5 all go back. Any code outside 0 to 5 re-clicks the action button.
         switch (action) {
             case 5:
-                fragment.O().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             case 4:
-                fragment.O().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             case 3:
-                fragment.O().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             case 2:
                 String userMobile = UiHelper.user.getMobile();
@@ -51,8 +51,8 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if(userMobile == null){
 
                     //send request for user fetch
-                    ApiClientProvider.getApi(fragment.O())
-                            .fetchUser(AppPrefs.getIntPref(fragment.l(), "user_id"))
+                    ApiClientProvider.getApi(fragment.requireActivity())
+                            .fetchUser(AppPrefs.getIntPref(fragment.getActivity(), "user_id"))
                             .enqueue(new CallbackHandler(11, fragment));
 
                 }else{
@@ -64,7 +64,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 Intent wirelessIntent = new Intent();
                 wirelessIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 wirelessIntent.setAction(Settings.ACTION_WIRELESS_SETTINGS);
-                fragment.U(wirelessIntent);
+                fragment.startActivity(wirelessIntent);
                 break;
             case 0:
                 // Opens the Wi-Fi screen by explicit component. If no activity matches it, the
@@ -75,10 +75,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     ComponentName cn = new ComponentName("com.android.settings", "com.android.settings.wifi.WifiSettings");
                     intent.setComponent(cn);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    fragment.U(intent);
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Intent intent = new Intent(Settings.ACTION_WIFI_SETTINGS);
-                    fragment.U(intent);
+                    fragment.startActivity(intent);
                 }
                 break;
             default:

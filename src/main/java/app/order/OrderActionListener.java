@@ -8,7 +8,7 @@ import android.view.View;
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.ui.cabinet.AlertDialogHelper;
 import app.ui.cabinet.DialogResultListener;
 import app.dispatch.Dispatcher;
@@ -37,7 +37,7 @@ public final class OrderActionListener implements LoadMoreListener, DialogResult
     @Override
     public void onResult(String message, boolean fav) {
         if (fav) {
-            BaseFragment fragment1 = fragment;
+            Fragment fragment1 = fragment;
             if (fragment1.getActivity() != null) {
                 fragment1.getActivity().runOnUiThread(new CuttingTask(fragment1, 2, message));
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.callback.CallbackHandler;
 import app.ui.cabinet.DialogDismissListener;
 import app.ui.cabinet.DialogResultListener;
@@ -33,7 +33,7 @@ public final class OrderDialogListener implements DialogDismissListener, DialogR
         // way.
         if (confirmed) {
             int id = model.getId();
-            BaseFragment fragment1 = fragment;
+            Fragment fragment1 = fragment;
             ApiClientProvider.getApi(fragment1.requireActivity()).confirmOrder(CutClickApp.getIntPref(fragment1.getActivity(), "user_id"), id).enqueue(new CallbackHandler(15, fragment));
         }
         dialog.dismiss();

@@ -35,6 +35,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,20 +61,19 @@ import java.util.List;
 
 import retrofit2.Call;
 
-import text.StringUtils;
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import cut.CutGroup;
 import cut.CutLine;
 import cut.CutPiece;
 import api.ApiClient;
 import network.ApiClientProvider;
 import cloudview.CloudProjectBinding;
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import scroll.EndlessScrollHelper;
-import compat.FileCompat;
+import java.nio.file.Files;
 import progress.ProgressDialog;
 
-public class OrderFragment extends BaseFragment {
+public class OrderFragment extends Fragment {
 
     public FragmentOrderBinding binding;
     public ProjectDatabase dbHelper;
@@ -119,7 +119,7 @@ public class OrderFragment extends BaseFragment {
 
         fragment.projectTitle = project.getTitle().trim();
 
-        Call request = ApiClient.getInstance().getProjectDetail(CutClickApp.getIntPref(fragment.hostActivity(), "user_id"), project.getId(), stepValue, "cutclick");
+        Call request = ApiClient.getInstance().getProjectDetail(CutClickApp.getIntPref(fragment.requireActivity(), "user_id"), project.getId(), stepValue, "cutclick");
 
         request.enqueue(new ActionCallback(fragment, project, stepValue, 3));
 
@@ -138,7 +138,7 @@ public class OrderFragment extends BaseFragment {
 
         if (fragment.binding.shimmerView.getVisibility() == View.VISIBLE) {
 
-            fragment.binding.shimmerView.a();
+            fragment.binding.shimmerView.hideShimmer();
             fragment.binding.shimmerView.setVisibility(View.GONE);
             return;
 
@@ -156,7 +156,7 @@ public class OrderFragment extends BaseFragment {
 
         fragment.fetchStepCounts(fragment.pageMode, 0);
 
-        fragment.binding.recycler.setLayoutManager(new CenterLayoutManager(LinearLayoutManager.VERTICAL));
+        fragment.binding.recycler.setLayoutManager(new CenterLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL));
 
         if (fragment.orderType == 1) {
 
@@ -165,7 +165,7 @@ public class OrderFragment extends BaseFragment {
                 SubmittedProjectsAdapter2 adapter = new SubmittedProjectsAdapter2();
                 adapter.items = new ArrayList<>();
                 adapter.selectedPosition = -1;
-                adapter.activity = fragment.baseActivity();
+                adapter.activity = fragment.getActivity();
                 adapter.pendingAnimPosition = fragment.pageMode;
                 fragment.planAdapter = adapter;
 
@@ -175,7 +175,7 @@ public class OrderFragment extends BaseFragment {
 
             } else {
 
-                fragment.stepAdapter = new SubmittedProjectsAdapter2(fragment.baseActivity());
+                fragment.stepAdapter = new SubmittedProjectsAdapter2((AppCompatActivity) fragment.getActivity());
 
                 fragment.binding.recycler.setAdapter(fragment.stepAdapter);
 
@@ -190,14 +190,14 @@ public class OrderFragment extends BaseFragment {
                 SubmittedProjectsAdapter adapter = new SubmittedProjectsAdapter();
                 adapter.items = new ArrayList<>();
                 adapter.selectedPosition = -1;
-                adapter.activity = fragment.baseActivity();
+                adapter.activity = fragment.getActivity();
                 fragment.legacyAdapter = adapter;
 
                 fragment.binding.recycler.setAdapter(adapter);
 
             } else {
 
-                fragment.stepAdapter = new SubmittedProjectsAdapter2(fragment.baseActivity());
+                fragment.stepAdapter = new SubmittedProjectsAdapter2((AppCompatActivity) fragment.getActivity());
 
                 fragment.binding.recycler.setAdapter(fragment.stepAdapter);
 
@@ -259,7 +259,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
         CallbackHandler.getFallbackInstance().showSection("\u067e\u06cc\u06af\u06cc\u0631\u06cc \u0633\u0641\u0627\u0631\u0634\u0627\u062a");
 
@@ -267,85 +267,85 @@ public class OrderFragment extends BaseFragment {
 
         // id of the view being looked up, reported if it is missing
         int missingId = 2131361904;
-        AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361904);
+        AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361904);
         if (loadingIndicator != null) {
             missingId = 2131361943;
-            ShadowLayout stepOneShadow = (ShadowLayout) com.bumptech.glide.c_2.o(view, 2131361943);
+            ShadowLayout stepOneShadow = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361943);
             if (stepOneShadow != null) {
                 missingId = 2131361947;
-                RelativeLayout stepOneBtn = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131361947);
+                RelativeLayout stepOneBtn = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361947);
                 if (stepOneBtn != null) {
                     missingId = 2131361948;
-                    ShadowLayout stepZeroShadow = (ShadowLayout) com.bumptech.glide.c_2.o(view, 2131361948);
+                    ShadowLayout stepZeroShadow = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361948);
                     if (stepZeroShadow != null) {
                         missingId = 2131362027;
-                        RelativeLayout stepZeroBtn = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362027);
+                        RelativeLayout stepZeroBtn = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362027);
                         if (stepZeroBtn != null) {
                             missingId = 2131362028;
-                            ShadowLayout stepTwoShadow = (ShadowLayout) com.bumptech.glide.c_2.o(view, 2131362028);
+                            ShadowLayout stepTwoShadow = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362028);
                             if (stepTwoShadow != null) {
                                 missingId = 2131362107;
-                                RelativeLayout stepTwoBtn = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362107);
+                                RelativeLayout stepTwoBtn = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362107);
                                 if (stepTwoBtn != null) {
                                     missingId = 2131362108;
-                                    RelativeLayout stepThreeBtn = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362108);
+                                    RelativeLayout stepThreeBtn = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362108);
                                     if (stepThreeBtn != null) {
                                         missingId = 2131362127;
-                                        ShadowLayout stepThreeShadow = (ShadowLayout) com.bumptech.glide.c_2.o(view, 2131362127);
+                                        ShadowLayout stepThreeShadow = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362127);
                                         if (stepThreeShadow != null) {
                                             missingId = 2131362427;
-                                            ImageView sectionIconTop = (ImageView) com.bumptech.glide.c_2.o(view, 2131362427);
+                                            ImageView sectionIconTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362427);
                                             if (sectionIconTop != null) {
                                                 missingId = 2131362443;
-                                                ImageView sectionIconLeft = (ImageView) com.bumptech.glide.c_2.o(view, 2131362443);
+                                                ImageView sectionIconLeft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362443);
                                                 if (sectionIconLeft != null) {
                                                     missingId = 2131362448;
                                                     // This view and the LinearLayout below must exist
                                                     // but are not kept in the binding.
-                                                    if ((CircleImageView) com.bumptech.glide.c_2.o(view, 2131362448) != null) {
+                                                    if ((CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362448) != null) {
                                                         missingId = 2131362468;
-                                                        ImageView sectionIconPrimary = (ImageView) com.bumptech.glide.c_2.o(view, 2131362468);
+                                                        ImageView sectionIconPrimary = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362468);
                                                         if (sectionIconPrimary != null) {
                                                             missingId = 2131362469;
-                                                            ImageView sectionIconSecondary = (ImageView) com.bumptech.glide.c_2.o(view, 2131362469);
+                                                            ImageView sectionIconSecondary = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362469);
                                                             if (sectionIconSecondary != null) {
                                                                 missingId = 2131362504;
-                                                                if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362504) != null) {
+                                                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362504) != null) {
                                                                     missingId = 2131362558;
-                                                                    RelativeLayout sectionLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362558);
+                                                                    RelativeLayout sectionLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362558);
                                                                     if (sectionLayout != null) {
                                                                         missingId = 2131362565;
-                                                                        View cloudView = com.bumptech.glide.c_2.o(view, 2131362565);
+                                                                        View cloudView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362565);
                                                                         if (cloudView != null) {
                                                                             // The included cloud layout is bound as its own
                                                                             // binding before the remaining lookups.
                                                                             CloudProjectBinding cloudBinding = CloudProjectBinding.bind(cloudView);
                                                                             missingId = 2131362875;
-                                                                            RecyclerView recycler = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362875);
+                                                                            RecyclerView recycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362875);
                                                                             if (recycler != null) {
                                                                                 missingId = 2131362949;
-                                                                                ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view, 2131362949);
+                                                                                ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362949);
                                                                                 if (shimmerView != null) {
                                                                                     missingId = 2131363058;
-                                                                                    AppBarLayout appBarOrder = (AppBarLayout) com.bumptech.glide.c_2.o(view, 2131363058);
+                                                                                    AppBarLayout appBarOrder = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363058);
                                                                                     if (appBarOrder != null) {
                                                                                         missingId = 2131363109;
-                                                                                        TextView stepZeroTxt = (TextView) com.bumptech.glide.c_2.o(view, 2131363109);
+                                                                                        TextView stepZeroTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363109);
                                                                                         if (stepZeroTxt != null) {
                                                                                             missingId = 2131363112;
-                                                                                            TextView stepOneTxt = (TextView) com.bumptech.glide.c_2.o(view, 2131363112);
+                                                                                            TextView stepOneTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363112);
                                                                                             if (stepOneTxt != null) {
                                                                                                 missingId = 2131363113;
-                                                                                                TextView stepTwoTxt = (TextView) com.bumptech.glide.c_2.o(view, 2131363113);
+                                                                                                TextView stepTwoTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363113);
                                                                                                 if (stepTwoTxt != null) {
                                                                                                     missingId = 2131363162;
-                                                                                                    TextView stepThreeTxt = (TextView) com.bumptech.glide.c_2.o(view, 2131363162);
+                                                                                                    TextView stepThreeTxt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363162);
                                                                                                     if (stepThreeTxt != null) {
                                                                                                         missingId = 2131363250;
-                                                                                                        TextView sectionTitle = (TextView) com.bumptech.glide.c_2.o(view, 2131363250);
+                                                                                                        TextView sectionTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363250);
                                                                                                         if (sectionTitle != null) {
                                                                                                             missingId = 2131363251;
-                                                                                                            TextView sectionSubtitle = (TextView) com.bumptech.glide.c_2.o(view, 2131363251);
+                                                                                                            TextView sectionSubtitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363251);
                                                                                                             if (sectionSubtitle != null) {
                                                                                                                 // The layout root must be a CoordinatorLayout, or
                                                                                                                 // this cast throws.
@@ -390,14 +390,14 @@ public class OrderFragment extends BaseFragment {
      * replacing any earlier one.
      */
     @Override
-    public final void onStart() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
-        dbHelper = new ProjectDatabase(baseActivity());
-        plateStore = new LocalDbHelper(hostActivity());
+        dbHelper = new ProjectDatabase(getActivity());
+        plateStore = new LocalDbHelper(requireActivity());
 
         // A missing or zero "step" argument leaves the fragment on step 0.
-        if (arguments != null && arguments.getInt("step") != 0)
-            currentStep = arguments.getInt("step");
+        if (getArguments() != null && getArguments().getInt("step") != 0)
+            currentStep = getArguments().getInt("step");
         else
             currentStep = 0;
 
@@ -436,9 +436,9 @@ public class OrderFragment extends BaseFragment {
      */
     public final void refreshProfile() {
 
-        if (CutClickApp.isNetworkAvailable(hostActivity()) && UiHelper.user.getMobile() ==  null) {
+        if (CutClickApp.isNetworkAvailable(requireActivity()) && UiHelper.user.getMobile() ==  null) {
 
-            ApiClientProvider.getApi(hostActivity()).getProfile(CutClickApp.getIntPref(hostActivity(), "user_id")).enqueue(new ServerResponseCallback(this, 0));
+            ApiClientProvider.getApi(requireActivity()).getProfile(CutClickApp.getIntPref(requireActivity(), "user_id")).enqueue(new ServerResponseCallback(this, 0));
 
         } else
             updateStepBadges();
@@ -451,26 +451,26 @@ public class OrderFragment extends BaseFragment {
      */
     public final void showStepFromArgs() {
 
-        if (CutClickApp.isNetworkAvailable(hostActivity())) {
+        if (CutClickApp.isNetworkAvailable(requireActivity())) {
 
             showEmptyState(false);
 
-            if (arguments != null && arguments.getInt("step") != 0) {
+            if (getArguments() != null && getArguments().getInt("step") != 0) {
 
                 // callOnClick runs the same listener a tap would, without the click sound.
-                if (arguments.getInt("step") == 2) {
+                if (getArguments().getInt("step") == 2) {
 
                     binding.stepTwoBtn.callOnClick();
 
-                } else if (arguments.getInt("step") == 3) {
+                } else if (getArguments().getInt("step") == 3) {
 
                     binding.stepThreeBtn.callOnClick();
 
-                } else if (arguments.getInt("step") == 0) {
+                } else if (getArguments().getInt("step") == 0) {
 
                     binding.stepZeroBtn.callOnClick();
 
-                } else if (arguments.getInt("step") == 1)
+                } else if (getArguments().getInt("step") == 1)
                     binding.stepOneBtn.callOnClick();
 
 
@@ -515,7 +515,7 @@ public class OrderFragment extends BaseFragment {
 
                 try {
 
-                    FileCompat.createDirectories(dir.toPath(), new FileAttribute[0]);
+                    Files.createDirectories(dir.toPath(), new FileAttribute[0]);
 
                 } catch (IOException e) {
 
@@ -575,17 +575,17 @@ public class OrderFragment extends BaseFragment {
 
                 if (piece.highlighted)
 
-                    paint.setColor(hostActivity().getResources().getColor(2131099800));
+                    paint.setColor(requireActivity().getResources().getColor(2131099800));
 
                 else
 
-                    paint.setColor(hostActivity().getResources().getColor(2131100525));
+                    paint.setColor(requireActivity().getResources().getColor(2131100525));
 
                 canvas.drawRect(rect, paint);
 
                 TextPaint textPaint = new TextPaint();
                 textPaint.setTextAlign(Paint.Align.CENTER);
-                textPaint.setColor(hostActivity().getResources().getColor(2131099690));
+                textPaint.setColor(requireActivity().getResources().getColor(2131099690));
                 textPaint.setLinearText(true);
 
                 // Text size steps up with the shorter side of the piece. Wide pieces key on
@@ -632,7 +632,7 @@ public class OrderFragment extends BaseFragment {
                         String labelTwo = piece.label.split("-")[1];
 
                         canvas.drawText(OrderFragment.roundTwo(piece.width) + " * " + roundTwo(piece.height) + " = " + labelTwo, (float) (piece.width / 2) + x, ((float) (piece.height / 2)) + y, textPaint);
-                        canvas.drawText(StringUtils.wrap("(", labelOne, ")"), x + (float) (piece.width / 2), y + (float) (piece.height / 2) + textPaint.getTextSize(), textPaint);
+                        canvas.drawText("(" + labelOne + ")", x + (float) (piece.width / 2), y + (float) (piece.height / 2) + textPaint.getTextSize(), textPaint);
 
                     } else {
 
@@ -678,7 +678,7 @@ public class OrderFragment extends BaseFragment {
                             String labelTwo = piece.label.split("-")[1];
 
                             canvas.drawText(OrderFragment.roundTwo(piece.width) + " * " + roundTwo(piece.height) + " = " + labelTwo, (float) (piece.width / 2) + x, ((float) (piece.height / 2)) + y, textPaint);
-                            canvas.drawText(StringUtils.wrap("(", labelOne, ")"), x + (float) (piece.width / 2), y + (float) (piece.height / 2) + textPaint.getTextSize(), textPaint);
+                            canvas.drawText("(" + labelOne + ")", x + (float) (piece.width / 2), y + (float) (piece.height / 2) + textPaint.getTextSize(), textPaint);
 
                         } else {
 
@@ -733,7 +733,7 @@ public class OrderFragment extends BaseFragment {
                             String labelTwo = piece.label.split("-")[1];
 
                             canvas.drawText(OrderFragment.roundTwo(piece.width) + " * " + roundTwo(piece.height) + " = " + labelTwo, x + (float) (piece.width / 2), y + (float) (piece.height / 2), textPaint);
-                            canvas.drawText(StringUtils.wrap("(", labelOne, ")"), x + (float) (piece.width / 2), y + (float) (piece.height / 2) + textPaint.getTextSize(), textPaint);
+                            canvas.drawText("(" + labelOne + ")", x + (float) (piece.width / 2), y + (float) (piece.height / 2) + textPaint.getTextSize(), textPaint);
 
                         } else {
 
@@ -771,7 +771,7 @@ public class OrderFragment extends BaseFragment {
             // pieces.
             for (CutLine lineHolder : flagged.get(i).lines) {
 
-                paint.setColor(hostActivity().getResources().getColor(2131099803));
+                paint.setColor(requireActivity().getResources().getColor(2131099803));
                 float x = (float) lineHolder.x;
                 float y = (float) lineHolder.y;
                 float width = (float) lineHolder.width;
@@ -796,7 +796,7 @@ public class OrderFragment extends BaseFragment {
 
             TextPaint paintt = new TextPaint();
             paintt.setTextAlign(Paint.Align.CENTER);
-            paintt.setColor(hostActivity().getResources().getColor(2131099690));
+            paintt.setColor(requireActivity().getResources().getColor(2131099690));
             paintt.setLinearText(true);
             paintt.setTextSize(textHeight);
 
@@ -807,7 +807,7 @@ public class OrderFragment extends BaseFragment {
 
             Paint paint2 = new Paint();
             paint2.setStyle(Paint.Style.STROKE);
-            paint2.setColor(hostActivity().getResources().getColor(2131099802));
+            paint2.setColor(requireActivity().getResources().getColor(2131099802));
             paint2.setStrokeWidth(0.4f);
 
             // The group label must be two numbers joined by "*". Anything else makes
@@ -874,9 +874,9 @@ public class OrderFragment extends BaseFragment {
      */
     public final void animateHide(View circle, ImageView tick, ShadowLayout cardShadow) {
 
-        if (baseActivity() == null) return;
+        if (getActivity() == null) return;
 
-        cardShadow.setShadowColor(ColorResolver.resolve(baseActivity(), 2131100523));
+        cardShadow.setShadowColor(ContextCompat.getColor(getActivity(), 2131100523));
         Animator animator = ObjectAnimator.ofPropertyValuesHolder(
                         circle,
                         PropertyValuesHolder.ofFloat("scaleX", 0f),
@@ -895,13 +895,13 @@ public class OrderFragment extends BaseFragment {
 
         if (viewMode == 0) {
 
-            binding.shimmerView.c(true);
+            binding.shimmerView.showShimmer(true);
             binding.shimmerView.setVisibility(View.VISIBLE);
 
         } else
             binding.loadingIndicator.setVisibility(View.VISIBLE);
 
-        ApiClientProvider.getApi(hostActivity()).getStepCounts(CutClickApp.getIntPref(baseActivity(), "user_id"), plateRound, revealPosition).enqueue(new ProjectListCallback(this, 1));
+        ApiClientProvider.getApi(requireActivity()).getStepCounts(CutClickApp.getIntPref(getActivity(), "user_id"), plateRound, revealPosition).enqueue(new ProjectListCallback(this, 1));
 
     }
 
@@ -917,7 +917,7 @@ public class OrderFragment extends BaseFragment {
             if (!Environment.isExternalStorageManager()) {
 
                 new AlertDialogHelper(
-                        hostActivity(),
+                        requireActivity(),
                         0,
                         "\u0645\u062c\u0648\u0632 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647",
                         "\u0628\u0647 \u0645\u0646\u0638\u0648\u0631 \u0627\u06cc\u062c\u0627\u062f \u0648 \u0646\u0645\u0627\u06cc\u0634 \u0641\u0627\u06cc\u0644 \u0646\u0642\u0634\u0647 \u0628\u0631\u0634\u060c \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647 \u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u0634\u0645\u0627 \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a\n" +
@@ -943,10 +943,10 @@ public class OrderFragment extends BaseFragment {
 
                 for (String PERMISSION_STORAGE : PERMISSIONS_STORAGE) {
 
-                    if (hostActivity().checkSelfPermission(PERMISSION_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (requireActivity().checkSelfPermission(PERMISSION_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
                         new AlertDialogHelper(
-                                hostActivity(),
+                                requireActivity(),
                                 0,
                                 "\u0645\u062c\u0648\u0632 \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647",
                                 "\u0628\u0647 \u0645\u0646\u0638\u0648\u0631 \u0627\u06cc\u062c\u0627\u062f \u0648 \u0646\u0645\u0627\u06cc\u0634 \u0641\u0627\u06cc\u0644 \u0646\u0642\u0634\u0647 \u0628\u0631\u0634\u060c \u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062d\u0627\u0641\u0638\u0647 \u062a\u0644\u0641\u0646 \u0647\u0645\u0631\u0627\u0647 \u0634\u0645\u0627 \u0646\u06cc\u0627\u0632 \u0627\u0633\u062a\n" +
@@ -976,14 +976,14 @@ public class OrderFragment extends BaseFragment {
         if (show) {
 
             binding.appBarOrder.setVisibility(View.GONE);
-            binding.shimmerView.a();
+            binding.shimmerView.hideShimmer();
             binding.shimmerView.setVisibility(View.GONE);
             ((RelativeLayout) binding.cloudBinding.detailPanel).setVisibility(View.VISIBLE);
 
         } else {
 
             binding.appBarOrder.setVisibility(View.VISIBLE);
-            binding.shimmerView.c(true);
+            binding.shimmerView.showShimmer(true);
             binding.shimmerView.setVisibility(View.VISIBLE);
             ((RelativeLayout) binding.cloudBinding.detailPanel).setVisibility(View.GONE);
 
@@ -1003,10 +1003,10 @@ public class OrderFragment extends BaseFragment {
      */
     public final void fetchOrderDetail(int orderId, int position) {
 
-        progressDialog = new ProgressDialog(hostActivity(), "\u062f\u0631\u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0633\u0641\u0627\u0631\u0634...");
+        progressDialog = new ProgressDialog(requireActivity(), "\u062f\u0631\u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0633\u0641\u0627\u0631\u0634...");
         ((Dialog) progressDialog.dialog).show();
 
-        Call request = ApiClientProvider.getApi(hostActivity()).getOrderDetail(CutClickApp.getIntPref(hostActivity(), "user_id"), orderId);
+        Call request = ApiClientProvider.getApi(requireActivity()).getOrderDetail(CutClickApp.getIntPref(requireActivity(), "user_id"), orderId);
 
         request.enqueue(new ProjectCallback(this, position, 0));
 
@@ -1019,9 +1019,9 @@ public class OrderFragment extends BaseFragment {
      */
     public final void animateSelect(View circle, ImageView tick, ShadowLayout cardShadow, int step) {
 
-        if (baseActivity() == null) return;
+        if (getActivity() == null) return;
 
-        cardShadow.setShadowColor(ColorResolver.resolve(baseActivity(), 2131100523));
+        cardShadow.setShadowColor(ContextCompat.getColor(getActivity(), 2131100523));
         Animator animator = ObjectAnimator.ofPropertyValuesHolder(
                         circle,
                         PropertyValuesHolder.ofFloat("scaleX", 0f),

@@ -3,6 +3,7 @@ package app.order;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import activities.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.NotificationPlanAdapter;
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.callback.CallbackHandler;
 import layouts.WebViewBinding;
 import network.ApiClientProvider;
@@ -31,7 +32,7 @@ import java.util.ArrayList;
  * Subscription-plan screen: lists plans fetched from the server in a RecyclerView and shows a
  * shimmer placeholder while the request runs.
  */
-public class OrderFragment2 extends BaseFragment {
+public class OrderFragment2 extends Fragment {
 
     public NotificationPlanAdapter adapter;
     public WebViewBinding binding;
@@ -42,7 +43,7 @@ public class OrderFragment2 extends BaseFragment {
      */
     @Override
     public final View onCreateView(
-            LayoutInflater inflater, ViewGroup container) {
+            LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Shows the section title through the fallback CallbackHandler instance before the view
         // exists.
         CallbackHandler.getFallbackInstance().showSection("خرید اشتراک");
@@ -51,51 +52,51 @@ public class OrderFragment2 extends BaseFragment {
 
         // Binds the required child views; a missing one is reported by its resource name.
         int missingId = 2131361969;
-        CardView cardView = (CardView) com.bumptech.glide.c_2.o(view, 2131361969);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361969);
         if (cardView != null) {
             // missingId is set before each lookup, so when one returns null the exception names
             // that view and not a later one.
             missingId = 2131362194;
             // This LinearLayout and the second one nested inside only have to exist; neither is
             // stored in the binding.
-            if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362194) != null) {
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362194) != null) {
                 missingId = 2131362527;
-                LinearLayout contentLayout = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362527);
+                LinearLayout contentLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362527);
                 if (contentLayout != null) {
                     missingId = 2131362529;
-                    RelativeLayout headerLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362529);
+                    RelativeLayout headerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362529);
                     if (headerLayout != null) {
                         missingId = 2131362575;
-                        if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362575) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362575) != null) {
                             missingId = 2131362873;
-                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362873);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362873);
                             if (recyclerView != null) {
                                 missingId = 2131362948;
-                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view,
+                                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         2131362948);
                                 if (shimmerLayout != null) {
                                     missingId = 2131363094;
-                                    TextView firstText = (TextView) com.bumptech.glide.c_2.o(view, 2131363094);
+                                    TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363094);
                                     if (firstText != null) {
                                         missingId = 2131363114;
-                                        TextView secondText = (TextView) com.bumptech.glide.c_2.o(view, 2131363114);
+                                        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363114);
                                         if (secondText != null) {
                                             missingId = 2131363120;
-                                            TextView thirdText = (TextView) com.bumptech.glide.c_2.o(view, 2131363120);
+                                            TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363120);
                                             if (thirdText != null) {
                                                 missingId = 2131363136;
-                                                TextView fourthText = (TextView) com.bumptech.glide.c_2.o(view, 2131363136);
+                                                TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363136);
                                                 if (fourthText != null) {
                                                     missingId = 2131363151;
-                                                    TextView fifthText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                    TextView fifthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             2131363151);
                                                     if (fifthText != null) {
                                                         missingId = 2131363202;
-                                                        TextView sixthText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                        TextView sixthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 2131363202);
                                                         if (sixthText != null) {
                                                             missingId = 2131363221;
-                                                            TextView seventhText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                            TextView seventhText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     2131363221);
                                                             if (seventhText != null) {
                                                                 // The layout root itself must be a NestedScrollView,
@@ -142,7 +143,7 @@ public class OrderFragment2 extends BaseFragment {
      * requests the plans. Each call replaces adapter, so earlier items are dropped.
      */
     @Override
-    public final void loadOrders() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // ===== Gradient text =====
         int[] colors = new int[]{
@@ -172,10 +173,10 @@ public class OrderFragment2 extends BaseFragment {
         // ===== UI Reset =====
         ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
 
-        ((ShimmerFrameLayout) binding.shimmerLayout).c(true);
+        ((ShimmerFrameLayout) binding.shimmerLayout).showShimmer(true);
         ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.VISIBLE);
 
-        BaseActivity activity = getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         // The adapter starts with an empty list, so the RecyclerView shows no rows until items are
         // supplied.
         NotificationPlanAdapter planAdapter = new NotificationPlanAdapter(1);

@@ -1,17 +1,18 @@
 package app.order;
 
 import app.adapter.NotificationPlanAdapter;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callback.CallbackHandler;
 import app.dispatch.Dispatcher;
 import app.dispatch.MultiCallback;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.scroll.EndlessScrollHelper;
 import app.tasks.DelayedCallbackTask;
 import app.ui.MultiTypeHolder;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import network.ApiClientProvider;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Shows the user's orders with paged loading.
  */
-public class OrderStatusFragment extends BaseFragment {
+public class OrderStatusFragment extends Fragment {
 
     public NotificationPlanAdapter orderAdapter;
     public MultiTypeHolder binding;
@@ -45,7 +46,7 @@ public class OrderStatusFragment extends BaseFragment {
         // indicator.
         if (((ShimmerFrameLayout) fragment.binding.secondary).getVisibility() == 0) {
             ((RecyclerView) fragment.binding.tertiary).setVisibility(0);
-            ((ShimmerFrameLayout) fragment.binding.secondary).a();
+            ((ShimmerFrameLayout) fragment.binding.secondary).hideShimmer();
             ((ShimmerFrameLayout) fragment.binding.secondary).setVisibility(8);
             return;
         }
@@ -60,28 +61,28 @@ public class OrderStatusFragment extends BaseFragment {
      * @return the root view of this screen
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CallbackHandler.getFallbackInstance().showSection("وضعیت سفارشات");
         // The layout root must be a LinearLayout, or the cast when building the binding fails with
         // ClassCastException.
         View view = inflater.inflate(2131558526, container, false);
         // Each required child is looked up in turn; the first missing one is reported by name.
         int missingId = 2131361902;
-        AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361902);
+        AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361902);
         if (loadingIndicator != null) {
             missingId = 2131362241;
             // This child and the two LinearLayouts below must be present, but none of them is kept
             // in the binding.
-            if (com.bumptech.glide.c_2.o(view, 2131362241) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362241) != null) {
                 missingId = 2131362527;
-                if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362527) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362527) != null) {
                     missingId = 2131362604;
-                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view, 2131362604);
+                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362604);
                     if (shimmer != null) {
                         missingId = 2131362613;
-                        if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362613) != null) {
+                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362613) != null) {
                             missingId = 2131362872;
-                            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362872);
+                            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362872);
                             if (recyclerView != null) {
                                 LinearLayout root;
                                 this.binding = new MultiTypeHolder(root = (LinearLayout) view, loadingIndicator, shimmer, recyclerView, 26);
@@ -101,7 +102,7 @@ public class OrderStatusFragment extends BaseFragment {
      * Requests the order summary, sets up the order list and loads its first page.
      */
     @Override
-    public final void initViews() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // This summary request is independent of order paging and is sent every time initViews
         // runs.
         ApiClientProvider.getApi(getContext()).fetchSummary(CutClickApp.getIntPref(getActivity(), "user_id")).enqueue(new MultiCallback(10, this));
@@ -109,13 +110,13 @@ public class OrderStatusFragment extends BaseFragment {
         // updateLoadingState later reveals the list.
         this.offset = 0;
         this.page = 1;
-        BaseActivity activity = getActivity();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         NotificationPlanAdapter notificationPlanAdapter = new NotificationPlanAdapter(0);
         // The adapter starts empty; pages are added by the response callback.
         notificationPlanAdapter.items = new ArrayList<>();
         notificationPlanAdapter.context = activity;
         this.orderAdapter = notificationPlanAdapter;
-        ((RecyclerView) this.binding.tertiary).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.tertiary).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) this.binding.tertiary).setAdapter(this.orderAdapter);
         // The first page is requested before endless scrolling is attached, so the helper only
         // ever triggers later pages.
@@ -132,7 +133,7 @@ public class OrderStatusFragment extends BaseFragment {
         // keep the list and show the indicator instead.
         if (this.offset == 0) {
             ((RecyclerView) this.binding.tertiary).setVisibility(8);
-            ((ShimmerFrameLayout) this.binding.secondary).c(true);
+            ((ShimmerFrameLayout) this.binding.secondary).showShimmer(true);
             ((ShimmerFrameLayout) this.binding.secondary).setVisibility(0);
         } else {
             ((AVLoadingIndicatorView) this.binding.primary).setVisibility(0);

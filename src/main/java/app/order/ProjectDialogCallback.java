@@ -17,14 +17,12 @@ import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
 import com.pelbenix.cutclick.Model.App.TotalSettingModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import V.j_2;
-
 /**
  * One class serves several roles. It is a scroll listener, a submit handler and a
  * delete-confirmation handler. For submit, mode selects between editing a row and creating a new
  * one.
  */
-public final class ProjectDialogCallback implements j_2, DialogResultListener {
+public final class ProjectDialogCallback implements NestedScrollView.OnScrollChangeListener, DialogResultListener {
     public final int mode;
     public final ProjectOrderFragment fragment;
 
@@ -34,7 +32,7 @@ public final class ProjectDialogCallback implements j_2, DialogResultListener {
     }
 
     @Override
-    public void a(NestedScrollView v, int scrollY) {
+    public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // load the next page once the list is scrolled to the bottom
         if (scrollY == v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()) {
             ProjectOrderFragment f = fragment;
@@ -61,7 +59,7 @@ public final class ProjectDialogCallback implements j_2, DialogResultListener {
                 values.put("title", attribute);
                 values.put("emoji", info);
                 values.put("status", zero);
-                db.update("projects", values, SpecialEffectsUtils.appendInt(id, "id = "), null);
+                db.update("projects", values, "id = " + id, null);
                 f.initProjectGrid();
                 dialog.dismiss();
                 break;
@@ -129,7 +127,7 @@ public final class ProjectDialogCallback implements j_2, DialogResultListener {
                 intent.putExtra("projectName", attribute);
                 intent.putExtra("projectEmoji", info);
                 intent.putExtra("showCat", one);
-                f2.U(intent);
+                f2.startActivity(intent);
                 break;
         }
     }

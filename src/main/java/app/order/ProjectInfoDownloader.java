@@ -3,6 +3,9 @@ package app.order;
 import android.os.Build;
 import android.util.Log;
 
+import com.downloader.PRDownloader;
+import com.downloader.PRDownloaderConfig;
+
 import app.cutting.ActionCallback;
 import app.download.DialogHolder;
 import app.util.DownloadTask;
@@ -47,8 +50,8 @@ public final class ProjectInfoDownloader implements DownloadTask {
                 String zipFiles = ((ExportFilesResponse) response.body()).getData().getZip_files();
                 int type = formType;
                 Log.i("AAA", "downloadProjectInfo formType: " + type);
-                o3.n_2 settings = o3.n_2.g().h();
-                T2.b_2.M(fragment.O(), settings);
+                PRDownloaderConfig settings = PRDownloaderConfig.newBuilder().build();
+                PRDownloader.initialize(fragment.requireActivity(), settings);
                 File file = new File(CutClickApp.getProjectPath(fragment.projectTitle));
                 // Create the project folder before downloading the archive into it
                 if (!file.exists()) {
@@ -68,14 +71,14 @@ public final class ProjectInfoDownloader implements DownloadTask {
                 }
                 // The archive is always written as info.zip in the project folder. A later
                 // download for the same project title targets the same path.
-                T2.b_2.w(zipFiles, file.getAbsolutePath(), "info.zip").f().d(new DialogHolder(fragment, file, type, detail, 3));
+                PRDownloader.download(zipFiles, file.getAbsolutePath(), "info.zip").build().start(new DialogHolder(fragment, file, type, detail, 3));
                 break;
             }
             default: {
                 ReportFragment reportFragment = (ReportFragment) ((ActionCallback) callback).context;
                 String zipFiles = ((ExportFilesResponse) response.body()).getData().getZip_files();
-                o3.n_2 settings = o3.n_2.g().h();
-                T2.b_2.M(reportFragment.O(), settings);
+                PRDownloaderConfig settings = PRDownloaderConfig.newBuilder().build();
+                PRDownloader.initialize(reportFragment.requireActivity(), settings);
                 File file = new File(CutClickApp.getProjectPath(reportFragment.projectTitle));
                 if (!file.exists()) {
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -88,7 +91,7 @@ public final class ProjectInfoDownloader implements DownloadTask {
                         Log.i("VVVV", "createCutClickDir");
                     }
                 }
-                T2.b_2.w(zipFiles, file.getAbsolutePath(), "info.zip").f().d(new DialogHolder(reportFragment, file, formType, detail, 4));
+                PRDownloader.download(zipFiles, file.getAbsolutePath(), "info.zip").build().start(new DialogHolder(reportFragment, file, formType, detail, 4));
                 break;
             }
         }

@@ -65,7 +65,7 @@ public final class ProjectListCallback implements Callback {
                 break;
             default:
                 if (response.code() == 403) {
-                    fragment.O();
+                    fragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((SubmittedProjectResponse) response.body()).getStatus() == 1) {
@@ -75,11 +75,11 @@ public final class ProjectListCallback implements Callback {
                     List<SubmittedProjectModel> data = ((SubmittedProjectResponse) response.body()).getData();
                     int orderType = fragment.orderType;
                     ArrayList items = fragment.items;
-                    BaseBundle args = fragment.m;
+                    BaseBundle args = fragment.getArguments();
                     // The jump runs only when the bundle has a nonzero project_id and
                     // scroll_to_project is true. The bundle is cleared below, so later responses
                     // take the no-scroll path.
-                    if (args != null && fragment.m.getInt("project_id", 0) != 0 && fragment.m.getBoolean("scroll_to_project", false)) {
+                    if (args != null && fragment.getArguments().getInt("project_id", 0) != 0 && fragment.getArguments().getBoolean("scroll_to_project", false)) {
                         // Find the position of the project that should be scrolled to
                         while (true) {
                             if (index >= data.size()) {
@@ -87,7 +87,7 @@ public final class ProjectListCallback implements Callback {
                                 // to the adapters the same way as in the no-scroll path.
                                 index = -1;
                                 break;
-                            } else if (data.get(index).getId() == fragment.m.getInt("project_id")) {
+                            } else if (data.get(index).getId() == fragment.getArguments().getInt("project_id")) {
                                 break;
                             } else {
                                 index++;
@@ -117,9 +117,9 @@ public final class ProjectListCallback implements Callback {
                         // Scroll only when the project was found. With -1 the list keeps its
                         // position.
                         if (index != -1) {
-                            fragment.binding.recyclerView.k0(index);
+                            fragment.binding.recyclerView.smoothScrollToPosition(index);
                         }
-                        fragment.m.clear();
+                        fragment.getArguments().clear();
                     } else if (orderType == 1) {
                         int pageMode = fragment.pageMode;
                         if (pageMode == 1 || pageMode == 2) {

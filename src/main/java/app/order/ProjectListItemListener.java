@@ -32,7 +32,7 @@ public final class ProjectListItemListener implements LoadMoreListener, DialogRe
         ReportFragment owner = this.owner;
         if (action == 1) {
             int id = model.getId();
-            ApiClientProvider.getApi(owner.O()).getUser(CutClickApp.getIntPref(owner.l(), "user_id")).enqueue(new ResponseCallback(id, 4, owner));
+            ApiClientProvider.getApi(owner.requireActivity()).getUser(CutClickApp.getIntPref(owner.getActivity(), "user_id")).enqueue(new ResponseCallback(id, 4, owner));
             return;
         }
         if (action == 2) {
@@ -63,14 +63,14 @@ public final class ProjectListItemListener implements LoadMoreListener, DialogRe
                 // Open the system screen for granting all-files access
                 Intent intent = new Intent();
                 intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-                g0.p_2 fragment = this.owner;
-                intent.setData(Uri.fromParts("package", fragment.O().getPackageName(), null));
-                fragment.O().startActivity(intent);
+                androidx.fragment.app.Fragment fragment = this.owner;
+                intent.setData(Uri.fromParts("package", fragment.requireActivity().getPackageName(), null));
+                fragment.requireActivity().startActivity(intent);
                 return;
             default:
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 ReportFragment owner = this.owner;
-                owner.O().requestPermissions(permissions, owner.defaultHeight);
+                owner.requireActivity().requestPermissions(permissions, owner.defaultHeight);
                 return;
         }
     }

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -55,7 +56,7 @@ public final class ProjectMenuHandler {
         ProjectModel project = this.project;
         switch (action) {
             case 0: {
-                g.i_2 activity = f.context;
+                AppCompatActivity activity = f.context;
                 // Mode 3 reaches the default branch of onSubmit, which updates the existing row
                 // instead of inserting one.
                 ProjectDialogCallback callback = new ProjectDialogCallback(f, 3);
@@ -85,13 +86,13 @@ public final class ProjectMenuHandler {
                 break;
             }
             case 1: {
-                g.i_2 activity2 = f.context;
+                AppCompatActivity activity2 = f.context;
                 Intent intent = new Intent(activity2, ProjectPlateActivity.class);
                 intent.putExtra("projectName", proj.getTitle());
                 intent.putExtra("projectId", proj.getId());
                 intent.putExtra("projectEmoji", proj.getEmoji());
                 intent.putExtra("showCat", 1);
-                f.U(intent);
+                f.startActivity(intent);
                 break;
             }
             case 2: {
@@ -99,7 +100,7 @@ public final class ProjectMenuHandler {
                 // title would make replace throw.
                 String titleTemplate = "حذف سفارش\nنام";
                 String title = titleTemplate.replace("نام", project.getTitle());
-                g.i_2 activity3 = f.context;
+                AppCompatActivity activity3 = f.context;
                 int id = project.getId();
                 // Mode 4 routes confirmation to onDialogResult, which deletes this id.
                 ProjectDialogCallback callback2 = new ProjectDialogCallback(f, 4);
@@ -114,7 +115,7 @@ public final class ProjectMenuHandler {
                     // get(0) requires the project row to exist. An empty result throws
                     // IndexOutOfBoundsException.
                     if (((ProjectModel) f.cabinetRepository.getProject(projectId).get(0)).getCloud_id() != 0) {
-                        g.i_2 act = f.context;
+                        AppCompatActivity act = f.context;
                         ProjectUploadCallback callback3 = new ProjectUploadCallback(projectId, f);
                         ProgressDialog uploadDialog = new ProgressDialog(20, false);
                         Dialog dialog1 = new Dialog(act);
@@ -126,16 +127,16 @@ public final class ProjectMenuHandler {
                         // Preset to the card id, so a missing card is reported when every earlier
                         // lookup succeeded.
                         int missingId = 2131362551;
-                        ImageView close = (ImageView) com.bumptech.glide.c_2.o(view, 2131361959);
+                        ImageView close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361959);
                         if (close != null) {
-                            TextView confirm = (TextView) com.bumptech.glide.c_2.o(view, 2131362036);
+                            TextView confirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362036);
                             if (confirm != null) {
-                                RadioButton option = (RadioButton) com.bumptech.glide.c_2.o(view, 2131362170);
+                                RadioButton option = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362170);
                                 if (option != null) {
                                     // The second radio button is only checked for presence and is
                                     // not kept in the binding.
-                                    if ((RadioButton) com.bumptech.glide.c_2.o(view, 2131362171) != null) {
-                                        if ((CardView) com.bumptech.glide.c_2.o(view, 2131362551) != null) {
+                                    if ((RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362171) != null) {
+                                        if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362551) != null) {
                                             RelativeLayout layout = (RelativeLayout) view;
                                             uploadDialog.binding = new UploadDialogBinding(layout, close, confirm, option);
                                             dialog1.setContentView(layout);
@@ -168,12 +169,12 @@ public final class ProjectMenuHandler {
                     f.submitOrder(projectId);
                 } else {
                     OptionsDialogFragment bottom = new OptionsDialogFragment();
-                    bottom.a0(f.q(), "NoInternetBottomDialog");
+                    bottom.show(f.getParentFragmentManager(), "NoInternetBottomDialog");
                 }
                 break;
             }
             case 4: {
-                g.i_2 activity4 = f.context;
+                AppCompatActivity activity4 = f.context;
                 // A fresh handler for the same project becomes the target of the dialog's confirm
                 // action.
                 ProjectMenuHandler handler = new ProjectMenuHandler(f, project);
@@ -187,24 +188,24 @@ public final class ProjectMenuHandler {
                 // Here missingId is also set just before each later lookup, so every failed lookup
                 // reports its own id.
                 int missingId = 2131362551;
-                View close = (ImageView) com.bumptech.glide.c_2.o(view, 2131361959);
+                View close = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361959);
                 if (close != null) {
-                    View confirm = (TextView) com.bumptech.glide.c_2.o(view, 2131362036);
+                    View confirm = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362036);
                     if (confirm != null) {
-                        TextView input = (TextInputEditText) com.bumptech.glide.c_2.o(view, 2131362283);
+                        TextView input = (TextInputEditText) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362283);
                         if (input != null) {
-                            TextInputLayout inputLayout = (TextInputLayout) com.bumptech.glide.c_2.o(view, 2131362484);
+                            TextInputLayout inputLayout = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362484);
                             if (inputLayout != null) {
-                                if ((CardView) com.bumptech.glide.c_2.o(view, 2131362551) != null) {
+                                if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362551) != null) {
                                     missingId = 2131362603;
-                                    LinearLayout container = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362603);
+                                    LinearLayout container = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362603);
                                     if (container != null) {
                                         missingId = 2131362696;
-                                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view,
+                                        AVLoadingIndicatorView loading = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                 2131362696);
                                         if (loading != null) {
                                             missingId = 2131363278;
-                                            TextView message = (TextView) com.bumptech.glide.c_2.o(view, 2131363278);
+                                            TextView message = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363278);
                                             if (message != null) {
                                                 RelativeLayout layout = (RelativeLayout) view;
                                                 DetailBinding detail = new DetailBinding();

@@ -1,5 +1,6 @@
 package app.order;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +12,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.project.HomeViews;
 import app.callback.CallbackHandler;
 import app.cloud.CloudApiClient;
 import app.dispatch.Dispatcher;
 import app.dispatch.MultiCallback;
-import app.fragment.BaseFragment;
-import app.json.GsonConfig;
+import androidx.fragment.app.Fragment;
+import com.google.gson.Gson;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.util.UiHelper;
@@ -42,13 +43,13 @@ import java.util.ArrayList;
 /**
  * Order registration screen: banners, the local projects and the user's cloud projects.
  */
-public class ProjectOrderFragment extends BaseFragment {
+public class ProjectOrderFragment extends Fragment {
 
     /**
      * Created in initViews, which must run before submitOrder or buildProjectSendData, because
      * both read from this repository.
      */
-    public BaseActivity context;
+    public AppCompatActivity context;
     public ProjectDatabase cabinetRepository;
     public LocalDbHelper projectRepository;
     public MultiViewAdapter projectAdapter;
@@ -74,61 +75,61 @@ public class ProjectOrderFragment extends BaseFragment {
      * @return the root view of this screen
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CallbackHandler.getFallbackInstance().showSection("ثبت سفارش");
         // The layout root must be a RelativeLayout, or the cast when building the binding fails
         // with ClassCastException.
         View view = getLayoutInflater().inflate(2131558527, container, false);
         // Each required child is looked up in turn; the first missing one is reported by name.
         int missingId = 2131361894;
-        RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131361894);
+        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361894);
         if (relativeLayout != null) {
             missingId = 2131361897;
-            AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361897);
+            AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361897);
             if (loadingIndicator != null) {
                 missingId = 2131362257;
                 // This child must be present, but it is not kept in the binding.
-                if ((ImageView) com.bumptech.glide.c_2.o(view, 2131362257) != null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362257) != null) {
                     missingId = 2131362587;
-                    ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(view, 2131362587);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362587);
                     if (imageView != null) {
                         missingId = 2131362588;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362588);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362588);
                         if (relativeLayout2 != null) {
                             missingId = 2131362608;
-                            RelativeLayout relativeLayout3 = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362608);
+                            RelativeLayout relativeLayout3 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362608);
                             if (relativeLayout3 != null) {
                                 missingId = 2131362783;
-                                NestedScrollView scrollView = (NestedScrollView) com.bumptech.glide.c_2.o(view, 2131362783);
+                                NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362783);
                                 if (scrollView != null) {
                                     missingId = 2131362855;
-                                    BannerLayout banner = (BannerLayout) com.bumptech.glide.c_2.o(view, 2131362855);
+                                    BannerLayout banner = (BannerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362855);
                                     if (banner != null) {
                                         missingId = 2131362866;
-                                        RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362866);
+                                        RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362866);
                                         if (recyclerView != null) {
                                             missingId = 2131362875;
-                                            RecyclerView recyclerView2 = (RecyclerView) com.bumptech.glide.c_2.o(view,
+                                            RecyclerView recyclerView2 = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     2131362875);
                                             if (recyclerView2 != null) {
                                                 missingId = 2131362944;
-                                                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view,
+                                                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         2131362944);
                                                 if (shimmer != null) {
                                                     missingId = 2131362950;
-                                                    ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view,
+                                                    ShimmerFrameLayout shimmer2 = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             2131362950);
                                                     if (shimmer2 != null) {
                                                         missingId = 2131362952;
-                                                        ShimmerFrameLayout shimmer3 = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view,
+                                                        ShimmerFrameLayout shimmer3 = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                 2131362952);
                                                         if (shimmer3 != null) {
                                                             missingId = 2131362965;
-                                                            BannerLayout banner2 = (BannerLayout) com.bumptech.glide.c_2.o(view,
+                                                            BannerLayout banner2 = (BannerLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                     2131362965);
                                                             if (banner2 != null) {
                                                                 missingId = 2131363058;
-                                                                AppBarLayout appBar = (AppBarLayout) com.bumptech.glide.c_2.o(view,
+                                                                AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                         2131363058);
                                                                 if (appBar != null) {
                                                                     RelativeLayout root;
@@ -166,17 +167,17 @@ public class ProjectOrderFragment extends BaseFragment {
 
     @Override
     public final void onStart() {
-        called = true;
+        super.onStart();
     }
 
     /**
      * Opens the local databases, loads both banners when online and fills the project lists.
      */
     @Override
-    public final void initViews() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Held in a local and never read again.
         PlateModel plateModel = UiHelper.plateModel;
-        this.context = getActivity();
+        this.context = (AppCompatActivity) getActivity();
         this.cabinetRepository = new ProjectDatabase(this.context);
         this.projectRepository = new LocalDbHelper(this.context);
         // Each banner checks the network on its own. When offline, its whole layout is hidden and
@@ -184,7 +185,7 @@ public class ProjectOrderFragment extends BaseFragment {
         if (CutClickApp.isNetworkAvailable(this.context)) {
             ((AppBarLayout) this.binding.appBar).setVisibility(0);
             ((ShimmerFrameLayout) this.binding.firstBannerShimmer).setVisibility(0);
-            ((ShimmerFrameLayout) this.binding.firstBannerShimmer).c(true);
+            ((ShimmerFrameLayout) this.binding.firstBannerShimmer).showShimmer(true);
             ((BannerLayout) this.binding.firstBanner).setVisibility(8);
             // Runs asynchronously, so the shimmer stays up until the callback handles the
             // response. The user id is read from preferences on every call.
@@ -197,7 +198,7 @@ public class ProjectOrderFragment extends BaseFragment {
         if (CutClickApp.isNetworkAvailable(this.context)) {
             ((AppBarLayout) this.binding.appBar).setVisibility(0);
             ((ShimmerFrameLayout) this.binding.secondBannerShimmer).setVisibility(0);
-            ((ShimmerFrameLayout) this.binding.secondBannerShimmer).c(true);
+            ((ShimmerFrameLayout) this.binding.secondBannerShimmer).showShimmer(true);
             ((BannerLayout) this.binding.secondBanner).setVisibility(8);
             ApiClientProvider.getApi(this.context).fetchProjectPage(CutClickApp.getIntPref(this.context, "user_id"), 5, 0).enqueue(new Dispatcher(12, this));
         } else {
@@ -383,9 +384,9 @@ public class ProjectOrderFragment extends BaseFragment {
         projectSendData.setCompanies_id(UiHelper.user.getCompanies_id());
         projectSendData.setProject_title(project.get(0).getTitle());
         projectSendData.setEmoji(project.get(0).getEmoji());
-        GsonConfig gsonConfig = new GsonConfig();
-        projectSendData.setProjectPlateSendData(gsonConfig.convert(plateDataList));
-        projectSendData.setProjectDetailModels(gsonConfig.convert(this.cabinetRepository.getProjectDetail(projectId)));
+        Gson gsonConfig = new Gson();
+        projectSendData.setProjectPlateSendData(gsonConfig.toJson(plateDataList));
+        projectSendData.setProjectDetailModels(gsonConfig.toJson(this.cabinetRepository.getProjectDetail(projectId)));
         // Any cabinet at all makes the service type 2. A project with no cabinets is sent as type
         // 1, even when it has plates.
         if (!cabinetDataList.isEmpty()) {
@@ -393,8 +394,8 @@ public class ProjectOrderFragment extends BaseFragment {
         } else {
             projectSendData.setService_type(1);
         }
-        projectSendData.setCabinets(gsonConfig.convert(cabinetDataList));
-        projectSendData.setCabinetSetting(gsonConfig.convert(this.cabinetRepository.getCabinetSetting(projectId)));
+        projectSendData.setCabinets(gsonConfig.toJson(cabinetDataList));
+        projectSendData.setCabinetSetting(gsonConfig.toJson(this.cabinetRepository.getCabinetSetting(projectId)));
         return projectSendData;
     }
 
@@ -406,7 +407,7 @@ public class ProjectOrderFragment extends BaseFragment {
         // Online: show the shimmer and the indicator, then request page currentPage with 10 items
         // per page. Offline: hide both the shimmer and the list and show the offline view instead.
         if (CutClickApp.isNetworkAvailable(this.context)) {
-            ((ShimmerFrameLayout) this.binding.listShimmer).c(true);
+            ((ShimmerFrameLayout) this.binding.listShimmer).showShimmer(true);
             ((ShimmerFrameLayout) this.binding.listShimmer).setVisibility(0);
             ((AVLoadingIndicatorView) this.binding.loadingIndicator).setVisibility(0);
             // currentPage is sent as it is; nothing in this method advances it.
@@ -414,7 +415,7 @@ public class ProjectOrderFragment extends BaseFragment {
             return;
         }
         this.binding.offlineView.setVisibility(0);
-        ((ShimmerFrameLayout) this.binding.listShimmer).a();
+        ((ShimmerFrameLayout) this.binding.listShimmer).hideShimmer();
         ((ShimmerFrameLayout) this.binding.listShimmer).setVisibility(8);
         this.binding.projectList.setVisibility(8);
     }
@@ -428,7 +429,7 @@ public class ProjectOrderFragment extends BaseFragment {
         this.isLoadingMore = false;
         // A new adapter replaces the previous one, so rows from an earlier load are not kept.
         this.projectAdapter = new MultiViewAdapter(this.context, 2);
-        this.binding.projectList.setLayoutManager(new GridLayoutManager(2, 0));
+        this.binding.projectList.setLayoutManager(new GridLayoutManager(this.context, 2));
         this.binding.projectList.setAdapter(this.projectAdapter);
         this.binding.projectList.setNestedScrollingEnabled(false);
         // The first page is requested before the scroll listener is attached.
@@ -462,12 +463,12 @@ public class ProjectOrderFragment extends BaseFragment {
         }
         arrayList.addAll(allProjects);
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(this.context, arrayList, new ProjectDialogCallback(this, 0), 5);
-        this.binding.localProjectList.setLayoutManager(new GridLayoutManager(2, 0));
+        this.binding.localProjectList.setLayoutManager(new GridLayoutManager(this.context, 2));
         this.binding.localProjectList.setAdapter(multiViewAdapter);
         this.binding.localProjectList.setNestedScrollingEnabled(false);
         RecyclerView recyclerView = this.binding.localProjectList;
         PlateModel plateModel = UiHelper.plateModel;
-        recyclerView.h0(0);
+        recyclerView.scrollToPosition(0);
         this.binding.localProjectList.setVisibility(0);
     }
 }

@@ -50,7 +50,7 @@ public final class ProjectSyncCallback implements Callback {
                 break;
             default:
                 OrderFragment fragment = this.fragment;
-                UiHelper.showErrorAlert(fragment.l(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                UiHelper.showErrorAlert(fragment.getActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                 fragment.binding.loadingView.setVisibility(8);
                 break;
         }
@@ -64,13 +64,13 @@ public final class ProjectSyncCallback implements Callback {
         switch (mode) {
             case 0:
                 if (response.code() == 403) {
-                    fragment.O();
+                    fragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null) {
                     // The server message is shown for any status, but the list and step-2 counter
                     // change only for status 1.
-                    UiHelper.showSuccessAlert(fragment.l(), ((ServerResponse) response.body()).getMessage());
+                    UiHelper.showSuccessAlert(fragment.getActivity(), ((ServerResponse) response.body()).getMessage());
                     if (((ServerResponse) response.body()).getStatus() == 1) {
                         OrderFragment.setupRecycler(fragment);
                         User user = UiHelper.user;
@@ -83,7 +83,7 @@ public final class ProjectSyncCallback implements Callback {
             default:
                 fragment.binding.loadingView.setVisibility(8);
                 if (response.code() == 403) {
-                    fragment.O();
+                    fragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((CloudProjectDetailResponse) response.body()).getStatus() == 1) {
@@ -184,16 +184,16 @@ public final class ProjectSyncCallback implements Callback {
                     }
                     // The project just inserted is expected to be the first entry returned.
                     ArrayList list = fragment.dbHelper.getProjectList(newProjectId);
-                    Intent intent = new Intent(fragment.l(), ProjectPlateActivity.class);
+                    Intent intent = new Intent(fragment.getActivity(), ProjectPlateActivity.class);
                     intent.putExtra("projectId", ((ProjectModel) list.get(0)).getId());
                     intent.putExtra("projectName", ((ProjectModel) list.get(0)).getTitle());
                     intent.putExtra("projectEmoji", ((ProjectModel) list.get(0)).getEmoji());
                     intent.putExtra("showCat", 1);
-                    fragment.U(intent);
+                    fragment.startActivity(intent);
                 } else if (response.body() != null && ((CloudProjectDetailResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(fragment.l(), ((CloudProjectDetailResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(fragment.getActivity(), ((CloudProjectDetailResponse) response.body()).getMessage());
                 } else {
-                    UiHelper.showErrorAlert(fragment.l(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
+                    UiHelper.showErrorAlert(fragment.getActivity(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
                 }
                 break;
         }

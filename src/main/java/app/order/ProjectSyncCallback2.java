@@ -45,7 +45,7 @@ public final class ProjectSyncCallback2 implements Callback {
      */
     private final void onDetailFailure(Call call, Throwable th) {
         ProjectOrderFragment projectOrderFragment = this.owner;
-        UiHelper.f(projectOrderFragment.context, "خطا در برقراری ارتباط با سرور");
+        UiHelper.showErrorAlert(projectOrderFragment.context, "خطا در برقراری ارتباط با سرور");
         ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(8);
     }
 
@@ -59,7 +59,7 @@ public final class ProjectSyncCallback2 implements Callback {
         ((AVLoadingIndicatorView) projectOrderFragment.binding.e).setVisibility(4);
         projectOrderFragment.binding.f.setVisibility(8);
         projectOrderFragment.binding.a.setVisibility(0);
-        ((ShimmerFrameLayout) projectOrderFragment.binding.b).a();
+        ((ShimmerFrameLayout) projectOrderFragment.binding.b).hideShimmer();
         ((ShimmerFrameLayout) projectOrderFragment.binding.b).setVisibility(8);
     }
 
@@ -68,7 +68,7 @@ public final class ProjectSyncCallback2 implements Callback {
         // A 403 calls O() without returning. The checks below still run, and since a 403 is never
         // successful, they end in the generic message branch.
         if (response.code() == 403) {
-            projectOrderFragment.O();
+            projectOrderFragment.requireActivity();
             int defaultValue = CutClickApp.DEFAULT_VALUE;
         }
         if (response.isSuccessful() && response.body() != null && ((CloudProjectDetailResponse) response.body()).getStatus() == 1) {
@@ -145,18 +145,18 @@ public final class ProjectSyncCallback2 implements Callback {
             // The extras are read back from storage rather than from the response, so they carry
             // the title actually saved after the g0 check.
             ArrayList projects = projectOrderFragment.cabinetRepository.X(projectId);
-            Intent intent = new Intent(projectOrderFragment.l(), ProjectPlateActivity.class);
+            Intent intent = new Intent(projectOrderFragment.getActivity(), ProjectPlateActivity.class);
             intent.putExtra("projectId", ((ProjectModel) projects.get(0)).getId());
             intent.putExtra("projectName", ((ProjectModel) projects.get(0)).getTitle());
             intent.putExtra("projectEmoji", ((ProjectModel) projects.get(0)).getEmoji());
             intent.putExtra("showCat", 1);
-            projectOrderFragment.U(intent);
+            projectOrderFragment.startActivity(intent);
         } else if (response.isSuccessful() && response.body() != null && ((CloudProjectDetailResponse) response.body()).getStatus() == 0) {
             // Status 0 shows the server's own message. Any other outcome shows a fixed generic
             // message.
-            UiHelper.f(projectOrderFragment.context, ((CloudProjectDetailResponse) response.body()).getMessage());
+            UiHelper.showErrorAlert(projectOrderFragment.context, ((CloudProjectDetailResponse) response.body()).getMessage());
         } else {
-            UiHelper.f(projectOrderFragment.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
+            UiHelper.showErrorAlert(projectOrderFragment.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
         }
         ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(8);
     }
@@ -166,7 +166,7 @@ public final class ProjectSyncCallback2 implements Callback {
      */
     private final void onListResponse(Call call, Response response) {
         ProjectOrderFragment projectOrderFragment = this.owner;
-        ((ShimmerFrameLayout) projectOrderFragment.binding.b).a();
+        ((ShimmerFrameLayout) projectOrderFragment.binding.b).hideShimmer();
         ((ShimmerFrameLayout) projectOrderFragment.binding.b).setVisibility(8);
         ((AVLoadingIndicatorView) projectOrderFragment.binding.e).setVisibility(4);
         // Status 1 shows f in place of a and refills items from the response.

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.HandlerThread;
 import android.text.TextPaint;
 import android.util.Log;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
@@ -38,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.adapter.MultiViewAdapter;
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.binding.FragmentReportBinding;
 import app.callback.CallbackHandler;
 import app.cutmap.CutGroup;
@@ -61,7 +62,7 @@ import retrofit2.Call;
  * Lists the user's reports page by page, loads project details and renders cutting maps as PDF
  * files, one page per cut group.
  */
-public class ReportFragment extends BaseFragment {
+public class ReportFragment extends Fragment {
 
     public ProgressDialog progressDialog;
     public final ArrayList cutGroups = new ArrayList<>();
@@ -79,21 +80,21 @@ public class ReportFragment extends BaseFragment {
     public final int basePageSize = 200;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CallbackHandler.getFallbackInstance().showSection("گزارشات");
         View view = getLayoutInflater().inflate(2131558528, container, false);
         // id always holds the view being looked up, so the exception below names the one that was
         // absent.
         int id = 2131362448;
-        if ((CircleImageView) ViewLookup.findChildViewById(view, 2131362448) != null) {
+        if ((CircleImageView) ViewBindings.findChildViewById(view, 2131362448) != null) {
             id = 2131362504;
-            if ((LinearLayout) ViewLookup.findChildViewById(view, 2131362504) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362504) != null) {
                 id = 2131362875;
-                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131362875);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362875);
                 if (recyclerView != null) {
                     id = 2131362949;
                     ShimmerFrameLayout shimmerLayout =
-                            (ShimmerFrameLayout) ViewLookup.findChildViewById(view, 2131362949);
+                            (ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131362949);
                     if (shimmerLayout != null) {
                         RelativeLayout root = (RelativeLayout) view;
                         binding = new FragmentReportBinding(root, recyclerView, shimmerLayout);
@@ -107,7 +108,7 @@ public class ReportFragment extends BaseFragment {
     }
 
     @Override
-    public final void initViews() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The user's report count is copied into preferences under "report_count".
         int reportCount = UiHelper.user.getReport_count();
         CutClickApp.setIntPref(getActivity(), "report_count", reportCount);

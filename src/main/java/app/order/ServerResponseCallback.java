@@ -33,7 +33,7 @@ public final class ServerResponseCallback implements Callback {
             default:
                 OrderFragment fragment = this.fragment;
                 fragment.binding.loadingView.setVisibility(8);
-                UiHelper.showErrorAlert(fragment.O(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                UiHelper.showErrorAlert(fragment.requireActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                 break;
         }
     }
@@ -55,12 +55,12 @@ public final class ServerResponseCallback implements Callback {
                 // Hidden first so that every outcome below leaves the loading view gone.
                 fragment.binding.loadingView.setVisibility(8);
                 if (response.code() == 403) {
-                    fragment.O();
+                    fragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 1) {
                     CutClickApp.deleteProjectFolder(fragment.projectTitle);
-                    UiHelper.showSuccessAlert(fragment.O(), ((ServerResponse) response.body()).getMessage());
+                    UiHelper.showSuccessAlert(fragment.requireActivity(), ((ServerResponse) response.body()).getMessage());
                     User user = UiHelper.user;
                     // The step-4 counter drops by one but never below zero: 3 becomes 2 and 0
                     // stays 0. UiHelper.user must already be set.
@@ -68,9 +68,9 @@ public final class ServerResponseCallback implements Callback {
                     fragment.refreshProfile();
                     OrderFragment.setupRecycler(fragment);
                 } else if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(fragment.O(), ((ServerResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(fragment.requireActivity(), ((ServerResponse) response.body()).getMessage());
                 } else {
-                    UiHelper.showErrorAlert(fragment.O(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
+                    UiHelper.showErrorAlert(fragment.requireActivity(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
                 }
                 break;
         }

@@ -2,6 +2,7 @@ package app.order;
 
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import binding.ServicesBinding;
 import app.callback.CallbackHandler;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.util2.ResultHandler;
 import network.ApiClientProvider;
 import app.projectdb.ProjectDatabase;
@@ -36,7 +37,7 @@ import viewbinding.CloudProjectBinding;
  * Screen listing services for one company. It keeps the inflated children in binding and switches
  * between a loading placeholder, the content and an error panel.
  */
-public class ServicesFragment extends BaseFragment {
+public class ServicesFragment extends Fragment {
 
     /**
      * Set only by onCreateView. Every method below dereferences it, so they may run only after a
@@ -50,7 +51,7 @@ public class ServicesFragment extends BaseFragment {
     public MainCallbacks activity;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The section title is set before inflation, so it is shown even when a required view is
         // missing and this method throws.
         CallbackHandler.getFallbackInstance().showSection("خدماتی");
@@ -58,145 +59,145 @@ public class ServicesFragment extends BaseFragment {
         View view = getLayoutInflater().inflate(R.layout.services, viewGroup, false);
         // Every required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361884;
-        AppBarLayout appBar = (AppBarLayout) com.bumptech.glide.c_2.o(view, 2131361884);
+        AppBarLayout appBar = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361884);
         if (appBar != null) {
         missingId = 2131361930;
-        TextView firstText = (TextView) com.bumptech.glide.c_2.o(view, 2131361930);
+        TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361930);
         if (firstText != null) {
         missingId = 2131361939;
-        ImageView firstImage = (ImageView) com.bumptech.glide.c_2.o(view, 2131361939);
+        ImageView firstImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361939);
         if (firstImage != null) {
         missingId = 2131361949;
-        LinearLayout firstRow = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131361949);
+        LinearLayout firstRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361949);
         if (firstRow != null) {
         missingId = 2131361981;
-        RelativeLayout firstBox = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131361981);
+        RelativeLayout firstBox = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361981);
         if (firstBox != null) {
         missingId = 2131362019;
-        TextView secondText = (TextView) com.bumptech.glide.c_2.o(view, 2131362019);
+        TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362019);
         if (secondText != null) {
         missingId = 2131362020;
-        RelativeLayout secondBox = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362020);
+        RelativeLayout secondBox = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362020);
         if (secondBox != null) {
         missingId = 2131362024;
-        TextView thirdText = (TextView) com.bumptech.glide.c_2.o(view, 2131362024);
+        TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362024);
         if (thirdText != null) {
         missingId = 2131362048;
-        TextView fourthText = (TextView) com.bumptech.glide.c_2.o(view, 2131362048);
+        TextView fourthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362048);
         if (fourthText != null) {
         missingId = 2131362098;
-        ImageView placeholderImage = (ImageView) com.bumptech.glide.c_2.o(view, 2131362098);
+        ImageView placeholderImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362098);
         if (placeholderImage != null) {
         missingId = 2131362116;
-        RelativeLayout thirdBox = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362116);
+        RelativeLayout thirdBox = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362116);
         if (thirdBox != null) {
         missingId = 2131362119;
-        ImageView secondImage = (ImageView) com.bumptech.glide.c_2.o(view, 2131362119);
+        ImageView secondImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362119);
         if (secondImage != null) {
         missingId = 2131362120;
-        RelativeLayout fourthBox = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362120);
+        RelativeLayout fourthBox = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362120);
         if (fourthBox != null) {
         missingId = 2131362129;
-        RelativeLayout fifthBox = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362129);
+        RelativeLayout fifthBox = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362129);
         if (fifthBox != null) {
         missingId = 2131362429;
-        ImageView thirdImage = (ImageView) com.bumptech.glide.c_2.o(view, 2131362429);
+        ImageView thirdImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362429);
         if (thirdImage != null) {
         missingId = 2131362445;
-        ImageView fourthImage = (ImageView) com.bumptech.glide.c_2.o(view, 2131362445);
+        ImageView fourthImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362445);
         if (fourthImage != null) {
         missingId = 2131362507;
-        LinearLayout secondRow = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362507);
+        LinearLayout secondRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362507);
         if (secondRow != null) {
         missingId = 2131362525;
         // This view is only checked for presence and is not passed into the binding.
-        if ((CollapsingToolbarLayout) com.bumptech.glide.c_2.o(view, 2131362525) != null) {
+        if ((CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362525) != null) {
         missingId = 2131362527;
-        CoordinatorLayout coordinator = (CoordinatorLayout) com.bumptech.glide.c_2.o(view, 2131362527);
+        CoordinatorLayout coordinator = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362527);
         if (coordinator != null) {
         missingId = 2131362553;
-        LinearLayout fadeInLayout = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362553);
+        LinearLayout fadeInLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362553);
         if (fadeInLayout != null) {
         missingId = 2131362554;
-        ShadowLayout firstShadow = (ShadowLayout) com.bumptech.glide.c_2.o(view, 2131362554);
+        ShadowLayout firstShadow = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362554);
         if (firstShadow != null) {
         missingId = 2131362559;
-        LinearLayout thirdRow = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362559);
+        LinearLayout thirdRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362559);
         if (thirdRow != null) {
         missingId = 2131362565;
         // The error panel is found as a plain View and wrapped in its own binding, so its inner
         // views are reached through errorBinding.
-        View errorView = com.bumptech.glide.c_2.o(view, 2131362565);
+        View errorView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362565);
         if (errorView != null) {
         CloudProjectBinding errorBinding = CloudProjectBinding.bind(errorView);
         missingId = 2131362584;
-        LinearLayout fourthRow = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362584);
+        LinearLayout fourthRow = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362584);
         if (fourthRow != null) {
         missingId = 2131362604;
-        RelativeLayout placeholderBox = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362604);
+        RelativeLayout placeholderBox = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362604);
         if (placeholderBox != null) {
         missingId = 2131362610;
         // Checked for presence only, like the toolbar layout above.
-        if ((CardView) com.bumptech.glide.c_2.o(view, 2131362610) != null) {
+        if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362610) != null) {
         missingId = 2131362612;
-        ShadowLayout secondShadow = (ShadowLayout) com.bumptech.glide.c_2.o(view, 2131362612);
+        ShadowLayout secondShadow = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362612);
         if (secondShadow != null) {
         missingId = 2131362617;
-        CardView card = (CardView) com.bumptech.glide.c_2.o(view, 2131362617);
+        CardView card = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362617);
         if (card != null) {
         missingId = 2131362623;
-        ShadowLayout thirdShadow = (ShadowLayout) com.bumptech.glide.c_2.o(view, 2131362623);
+        ShadowLayout thirdShadow = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362623);
         if (thirdShadow != null) {
         missingId = 2131362868;
-        RecyclerView firstList = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362868);
+        RecyclerView firstList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362868);
         if (firstList != null) {
         missingId = 2131362871;
-        RecyclerView secondList = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362871);
+        RecyclerView secondList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362871);
         if (secondList != null) {
         missingId = 2131362945;
-        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view, 2131362945);
+        ShimmerFrameLayout shimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362945);
         if (shimmer != null) {
         missingId = 2131363057;
-        Toolbar toolbar = (Toolbar) com.bumptech.glide.c_2.o(view, 2131363057);
+        Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363057);
         if (toolbar != null) {
         missingId = 2131363091;
-        TextView fifthText = (TextView) com.bumptech.glide.c_2.o(view, 2131363091);
+        TextView fifthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363091);
         if (fifthText != null) {
         missingId = 2131363104;
-        TextView sixthText = (TextView) com.bumptech.glide.c_2.o(view, 2131363104);
+        TextView sixthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363104);
         if (sixthText != null) {
         missingId = 2131363148;
-        TextView seventhText = (TextView) com.bumptech.glide.c_2.o(view, 2131363148);
+        TextView seventhText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363148);
         if (seventhText != null) {
         missingId = 2131363150;
-        TextView eighthText = (TextView) com.bumptech.glide.c_2.o(view, 2131363150);
+        TextView eighthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363150);
         if (eighthText != null) {
         missingId = 2131363159;
-        TextView ninthText = (TextView) com.bumptech.glide.c_2.o(view, 2131363159);
+        TextView ninthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363159);
         if (ninthText != null) {
         missingId = 2131363257;
-        TextView tenthText = (TextView) com.bumptech.glide.c_2.o(view, 2131363257);
+        TextView tenthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363257);
         if (tenthText != null) {
         missingId = 2131363260;
-        TextView eleventhText = (TextView) com.bumptech.glide.c_2.o(view, 2131363260);
+        TextView eleventhText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363260);
         if (eleventhText != null) {
         missingId = 2131363262;
-        TextView twelfthText = (TextView) com.bumptech.glide.c_2.o(view, 2131363262);
+        TextView twelfthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363262);
         if (twelfthText != null) {
         missingId = 2131363263;
-        TextView thirteenthText = (TextView) com.bumptech.glide.c_2.o(view, 2131363263);
+        TextView thirteenthText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363263);
         if (thirteenthText != null) {
         missingId = 2131363088;
         // Checked for presence only and not kept in the binding.
-        if ((TextView) com.bumptech.glide.c_2.o(view, 2131363088) != null) {
+        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363088) != null) {
         missingId = 2131363311;
-        WebView firstWeb = (WebView) com.bumptech.glide.c_2.o(view, 2131363311);
+        WebView firstWeb = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363311);
         if (firstWeb != null) {
         missingId = 2131363312;
-        WebView secondWeb = (WebView) com.bumptech.glide.c_2.o(view, 2131363312);
+        WebView secondWeb = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363312);
         if (secondWeb != null) {
         missingId = 2131363313;
-        WebView thirdWeb = (WebView) com.bumptech.glide.c_2.o(view, 2131363313);
+        WebView thirdWeb = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131363313);
         if (thirdWeb != null) {
         RelativeLayout root;
         // The arguments must follow the ServicesBinding constructor order. The root cast needs the
@@ -266,11 +267,11 @@ public class ServicesFragment extends BaseFragment {
     }
 
     @Override
-    public final void onCreate() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Without the key, companyId keeps its value of 0.
-        if (arguments != null && arguments.containsKey("companyId")) {
-            companyId = arguments.getInt("companyId");
+        if (getArguments() != null && getArguments().containsKey("companyId")) {
+            companyId = getArguments().getInt("companyId");
         }
 
         // The instance is not kept.
@@ -290,7 +291,7 @@ public class ServicesFragment extends BaseFragment {
 
         updateState(false);
 
-        binding.appBar.a(new AppBarOffsetListener(this));
+        binding.appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
 
         showLoading();
         // The response is delivered to ResultHandler with code 7 and this fragment, which handle
@@ -335,7 +336,7 @@ public class ServicesFragment extends BaseFragment {
     public final void showContent() {
         binding.placeholderImage.setVisibility(View.GONE);
         binding.placeholderBox.setVisibility(View.GONE);
-        binding.shimmer.a();
+        binding.shimmer.hideShimmer();
         binding.coordinator.setVisibility(View.VISIBLE);
 
         fadeInContent();
@@ -360,7 +361,7 @@ public class ServicesFragment extends BaseFragment {
     public final void showLoading() {
         this.binding.placeholderImage.setVisibility(View.VISIBLE);
         this.binding.placeholderBox.setVisibility(View.VISIBLE);
-        this.binding.shimmer.c(true);
+        this.binding.shimmer.showShimmer(true);
         this.binding.coordinator.setVisibility(View.GONE);
     }
 }

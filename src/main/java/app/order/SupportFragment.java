@@ -4,11 +4,12 @@ import app.ui.cabinet.ProjectFormFragment;
 
 import app.ui.MultiTypeHolder;
 import app.adapter.MultiViewAdapter;
-import app.base.BaseFragment;
+import androidx.fragment.app.Fragment;
 import app.callback.CallbackHandler;
 import app.paging.EndlessScrollHelper;
 
 import android.preference.PreferenceManager;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.bumptech.glide.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import network.ApiClientProvider;
 /**
  * Shows the user's support messages with paging, plus a bottom sheet for sending a new one.
  */
-public class SupportFragment extends BaseFragment {
+public class SupportFragment extends Fragment {
     public final ArrayList items = new ArrayList();
     public ProjectFormFragment supportSheet;
     public MultiTypeHolder binding;
@@ -36,16 +37,16 @@ public class SupportFragment extends BaseFragment {
     public MultiViewAdapter adapter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CallbackHandler.getFallbackInstance().showSection("ارتباط با پشتیبانی");
         View view = getLayoutInflater().inflate(2131558532, container, false);
         SwipeRefreshLayout layout = (SwipeRefreshLayout) view;
         // id tracks the view being looked up so the exception names the first one missing.
         int id = 2131362600;
-        LinearLayout sendButton = (LinearLayout) ViewLookup.findChildViewById(view, 2131362600);
+        LinearLayout sendButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131362600);
         if (sendButton != null) {
             id = 2131362880;
-            RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(view, 2131362880);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362880);
             if (recyclerView != null) {
                 // The swipe layout is both the root and primary. secondary is the send button and
                 // tertiary the list.
@@ -58,7 +59,7 @@ public class SupportFragment extends BaseFragment {
     }
 
     @Override
-    public final void initViews() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((SwipeRefreshLayout) binding.primary).setOnRefreshListener(new SupportRefreshListener(this));
         loadSupportList();
         ((LinearLayout) binding.secondary).setOnClickListener(new ViewClickListener(1, this));
@@ -72,7 +73,7 @@ public class SupportFragment extends BaseFragment {
      */
     public final void loadSupportList() {
         pageIndex = 0;
-        adapter = new MultiViewAdapter(getActivity(), 6);
+        adapter = new MultiViewAdapter((androidx.appcompat.app.AppCompatActivity) getActivity(), 6);
         ((RecyclerView) binding.tertiary).setLayoutManager(
                 new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) binding.tertiary).setAdapter(adapter);

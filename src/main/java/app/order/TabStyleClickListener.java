@@ -35,13 +35,13 @@ public final class TabStyleClickListener implements View.OnClickListener {
         // one. A new tab therefore has to set every title, not only its own.
         switch (variant) {
             default:
-                fragment.binding.secondTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.secondTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.secondTabTitle.setTypeface(selectedTypeface);
-                fragment.binding.thirdTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.thirdTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.thirdTabTitle.setTypeface(selectedTypeface);
-                fragment.binding.fourthTabTitle.setTextColor(fragment.r().getColor(2131099732));
+                fragment.binding.fourthTabTitle.setTextColor(fragment.getResources().getColor(2131099732));
                 fragment.binding.fourthTabTitle.setTypeface(normalTypeface);
-                fragment.binding.firstTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.firstTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.firstTabTitle.setTypeface(selectedTypeface);
                 fragment.binding.fourthTabContent.setVisibility(View.VISIBLE);
 
@@ -56,13 +56,13 @@ public final class TabStyleClickListener implements View.OnClickListener {
 
                 break;
             case 2:
-                fragment.binding.secondTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.secondTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.secondTabTitle.setTypeface(selectedTypeface);
-                fragment.binding.thirdTabTitle.setTextColor(fragment.r().getColor(2131099732));
+                fragment.binding.thirdTabTitle.setTextColor(fragment.getResources().getColor(2131099732));
                 fragment.binding.thirdTabTitle.setTypeface(normalTypeface);
-                fragment.binding.fourthTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.fourthTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.fourthTabTitle.setTypeface(selectedTypeface);
-                fragment.binding.firstTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.firstTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.firstTabTitle.setTypeface(selectedTypeface);
                 fragment.binding.thirdTabContent.setVisibility(View.VISIBLE);
 
@@ -76,26 +76,26 @@ public final class TabStyleClickListener implements View.OnClickListener {
                 break;
             case 1:
 
-                fragment.binding.secondTabTitle.setTextColor(fragment.r().getColor(2131099732));
+                fragment.binding.secondTabTitle.setTextColor(fragment.getResources().getColor(2131099732));
                 fragment.binding.secondTabTitle.setTypeface(selectedTypeface);
-                fragment.binding.firstTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.firstTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.firstTabTitle.setTypeface(normalTypeface);
-                fragment.binding.thirdTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.thirdTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.thirdTabTitle.setTypeface(normalTypeface);
-                fragment.binding.fourthTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.fourthTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.fourthTabTitle.setTypeface(normalTypeface);
                 // The fragment shows the second tab itself, with no fade started here.
                 fragment.showSecondTab();
 
                 break;
             case 0:
-                fragment.binding.firstTabTitle.setTextColor(fragment.r().getColor(2131099732));
+                fragment.binding.firstTabTitle.setTextColor(fragment.getResources().getColor(2131099732));
                 fragment.binding.firstTabTitle.setTypeface(selectedTypeface);
-                fragment.binding.secondTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.secondTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.secondTabTitle.setTypeface(normalTypeface);
-                fragment.binding.thirdTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.thirdTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.thirdTabTitle.setTypeface(normalTypeface);
-                fragment.binding.fourthTabTitle.setTextColor(fragment.r().getColor(2131099713));
+                fragment.binding.fourthTabTitle.setTextColor(fragment.getResources().getColor(2131099713));
                 fragment.binding.fourthTabTitle.setTypeface(normalTypeface);
                 fragment.binding.firstTabContent.setVisibility(View.VISIBLE);
 

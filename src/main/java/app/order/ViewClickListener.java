@@ -5,11 +5,8 @@ import android.view.View;
 import com.pelbenix.cutclick.Activity.PdfViewActivity;
 import com.pelbenix.cutclick.Activity.SplashScreenActivity;
 
-import kotlin.jvm.functions.Function1;
-
-import widget.BlockProgressClickListener;
-import widget.HighlightProgressView;
-import widget.OnProgressClickListener;
+import com.skydoves.progressview.HighlightView;
+import com.skydoves.progressview.OnProgressClickListener;
 
 /**
  * Shared click handler. Type selects the cast applied to target, so target must be of the matching
@@ -36,7 +33,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((ActionHost) obj).performAction();
                 return;
             case 2:
-                ((com.google.android.material.datepicker.k_2) obj).b0();
+                ((com.google.android.material.datepicker.MaterialDatePicker) obj).dismiss();
                 throw null;
             case 3:
                 PdfViewActivity pdfViewActivity = (PdfViewActivity) obj;
@@ -51,15 +48,13 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 // Every type not listed above lands here. Highlighting is toggled first, so the
                 // listener receives the new state.
-                HighlightProgressView progressView = (HighlightProgressView) obj;
+                HighlightView progressView = (HighlightView) obj;
                 progressView.setHighlighting(!progressView.getHighlighting());
                 OnProgressClickListener onProgressClickListener = progressView.getOnProgressClickListener();
                 if (onProgressClickListener != null) {
-                    // The cast requires the listener to be a BlockProgressClickListener. Its block
-                    // gets the updated highlighting flag.
+                    // The listener gets the updated highlighting flag.
                     boolean highlighting = progressView.getHighlighting();
-                    Function1 block = ((BlockProgressClickListener) onProgressClickListener).block;
-                    block.invoke(highlighting);
+                    onProgressClickListener.onClickProgress(highlighting);
                 }
                 return;
         }

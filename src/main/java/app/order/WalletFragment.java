@@ -1,5 +1,6 @@
 package app.order;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,13 +23,13 @@ import app.adapter.AccountingAdapter;
 import app.binding.project.ShimmerCardBinding;
 import app.callback.CallbackHandler;
 import app.dispatch.Dispatcher;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import network.ApiClientProvider;
 
 /**
  * Wallet screen where the income and expense lists share one RecyclerView and one page counter.
  */
-public class WalletFragment extends BaseFragment {
+public class WalletFragment extends Fragment {
     public ShimmerCardBinding binding;
     public final ArrayList incomeItems = new ArrayList<>();
     public final ArrayList expenseItems = new ArrayList<>();
@@ -46,7 +47,7 @@ public class WalletFragment extends BaseFragment {
      */
     public static void hideLoading(WalletFragment fragment) {
         if (fragment.page == 0) {
-            ((ShimmerFrameLayout) fragment.binding.shimmer).c(false);
+            ((ShimmerFrameLayout) fragment.binding.shimmer).showShimmer(false);
             ((ShimmerFrameLayout) fragment.binding.shimmer).setVisibility(8);
             ((AVLoadingIndicatorView) fragment.binding.pageLoader).setVisibility(8);
             return;
@@ -70,49 +71,49 @@ public class WalletFragment extends BaseFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         CallbackHandler.getFallbackInstance().showSection("مدیریت مالی");
         // attachToRoot is false, so the container attaches the returned view itself.
         View view = getLayoutInflater().inflate(R.layout.wallet, viewGroup, false);
         // Every required child view is looked up in turn; the id of the first missing one is reported.
         int missingId = 2131361901;
-        AVLoadingIndicatorView firstLoader = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361901);
+        AVLoadingIndicatorView firstLoader = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361901);
         if (firstLoader != null) {
             missingId = 2131361987;
-            TextView firstText = (TextView) com.bumptech.glide.c_2.o(view, 2131361987);
+            TextView firstText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131361987);
             if (firstText != null) {
                 missingId = 2131362012;
-                ThemedButton firstButton = (ThemedButton) com.bumptech.glide.c_2.o(view, 2131362012);
+                ThemedButton firstButton = (ThemedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362012);
                 if (firstButton != null) {
                     missingId = 2131362031;
-                    TextView secondText = (TextView) com.bumptech.glide.c_2.o(view, 2131362031);
+                    TextView secondText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362031);
                     if (secondText != null) {
                         missingId = 2131362040;
-                        ThemedButton secondButton = (ThemedButton) com.bumptech.glide.c_2.o(view, 2131362040);
+                        ThemedButton secondButton = (ThemedButton) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362040);
                         if (secondButton != null) {
                             missingId = 2131362504;
                             // Checked for presence only and not kept in the binding.
-                            if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362504) != null) {
+                            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362504) != null) {
                                 missingId = 2131362515;
                                 // Checked for presence only and not kept in the binding.
-                                if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362515) != null) {
+                                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362515) != null) {
                                     missingId = 2131362695;
-                                    AVLoadingIndicatorView secondLoader = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view,
+                                    AVLoadingIndicatorView secondLoader = (AVLoadingIndicatorView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             2131362695);
                                     if (secondLoader != null) {
                                         missingId = 2131362869;
-                                        RecyclerView list = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362869);
+                                        RecyclerView list = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362869);
                                         if (list != null) {
                                             missingId = 2131362946;
-                                            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view,
+                                            ShimmerFrameLayout shimmer = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                     2131362946);
                                             if (shimmer != null) {
                                                 missingId = 2131363055;
-                                                ThemedToggleButtonGroup toggleGroup = (ThemedToggleButtonGroup) com.bumptech.glide.c_2.o(view,
+                                                ThemedToggleButtonGroup toggleGroup = (ThemedToggleButtonGroup) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         2131363055);
                                                 if (toggleGroup != null) {
                                                     missingId = 2131363097;
-                                                    TextView thirdText = (TextView) com.bumptech.glide.c_2.o(view,
+                                                    TextView thirdText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             2131363097);
                                                     if (thirdText != null) {
                                                         LinearLayout root;
@@ -144,13 +145,13 @@ public class WalletFragment extends BaseFragment {
      * All wiring reads binding, so this must run after onCreateView has returned.
      */
     @Override
-    public final void onCreate() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ((ThemedButton) this.binding.incomeButton).setOnClickListener(new ActionClickListener(this, 0));
         ((ThemedButton) this.binding.expenseButton).setOnClickListener(new ActionClickListener(this, 1));
         this.binding.payText.setOnClickListener(new ActionClickListener(this, 2));
         this.binding.requestText.setOnClickListener(new ActionClickListener(this, 3));
         ((ThemedButton) this.binding.incomeButton).callOnClick();
-        ((ThemedToggleButtonGroup) this.binding.toggleGroup).w(((ThemedButton) this.binding.incomeButton).getId());
+        ((ThemedToggleButtonGroup) this.binding.toggleGroup).selectButton(((ThemedButton) this.binding.incomeButton).getId());
     }
 
     /**
@@ -174,7 +175,7 @@ public class WalletFragment extends BaseFragment {
      */
     public final void showLoading() {
         if (this.page == 0) {
-            ((ShimmerFrameLayout) this.binding.shimmer).c(true);
+            ((ShimmerFrameLayout) this.binding.shimmer).showShimmer(true);
             ((ShimmerFrameLayout) this.binding.shimmer).setVisibility(0);
             ((AVLoadingIndicatorView) this.binding.pageLoader).setVisibility(0);
             return;

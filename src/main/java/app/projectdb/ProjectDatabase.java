@@ -1,7 +1,5 @@
 package app.projectdb;
 
-import textutil.StringUtils;
-
 import callback.ActionCallback;
 
 import app.ui.cabinet.AlertDialogHelper;
@@ -1403,7 +1401,8 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
                 ContentValues plateInsert = new ContentValues();
                 plateInsert.put("project_id", projectId);
                 plateInsert.put("plate_id", cursor.getInt(2));
-                plateInsert.put("pvc_color", StringUtils.columnOrFallback(cursor, 7, plateInsert, "image", 6));
+                plateInsert.put("image", cursor.getString(7));
+                plateInsert.put("pvc_color", cursor.getString(6));
                 plateInsert.put("pvc_type", cursor.getInt(4));
                 plateInsert.put("pvc_material", cursor.getInt(5));
                 plateInsert.put("q_pi", cursor.getInt(8));
@@ -1439,18 +1438,28 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
                     // The copy's id is the highest id in project_plates because AUTOINCREMENT ids
                     // only grow. This holds only while no other plate is inserted during the loop.
                     partInsert.put("b", getLastPlateId());
-                    partInsert.put("d", StringUtils.columnOrFallback(cursor, 3, partInsert, "c", 4));
-                    partInsert.put("f", StringUtils.columnOrFallback(cursor, 5, partInsert, "e", 6));
+                    partInsert.put("c", cursor.getString(3));
+                    partInsert.put("d", cursor.getString(4));
+                    partInsert.put("e", cursor.getString(5));
+                    partInsert.put("f", cursor.getString(6));
                     // A null app ref is copied as "".
                     partInsert.put("g", cursor.getString(7) == null ? "" : cursor.getString(7));
-                    partInsert.put("j", StringUtils.columnOrFallback(cursor, 8, partInsert, "h", 9));
-                    partInsert.put("l", StringUtils.columnOrFallback(cursor, 10, partInsert, "k", 11));
-                    partInsert.put("n", StringUtils.columnOrFallback(cursor, 12, partInsert, "m", 13));
-                    partInsert.put("p", StringUtils.columnOrFallback(cursor, 14, partInsert, "o", 15));
-                    partInsert.put("r", StringUtils.columnOrFallback(cursor, 16, partInsert, "q", 17));
-                    partInsert.put("t", StringUtils.columnOrFallback(cursor, 18, partInsert, "s", 19));
-                    partInsert.put("v", StringUtils.columnOrFallback(cursor, 20, partInsert, "u", 21));
-                    partInsert.put("x", StringUtils.columnOrFallback(cursor, 22, partInsert, "w", 23));
+                    partInsert.put("h", cursor.getString(8));
+                    partInsert.put("j", cursor.getString(9));
+                    partInsert.put("k", cursor.getString(10));
+                    partInsert.put("l", cursor.getString(11));
+                    partInsert.put("m", cursor.getString(12));
+                    partInsert.put("n", cursor.getString(13));
+                    partInsert.put("o", cursor.getString(14));
+                    partInsert.put("p", cursor.getString(15));
+                    partInsert.put("q", cursor.getString(16));
+                    partInsert.put("r", cursor.getString(17));
+                    partInsert.put("s", cursor.getString(18));
+                    partInsert.put("t", cursor.getString(19));
+                    partInsert.put("u", cursor.getString(20));
+                    partInsert.put("v", cursor.getString(21));
+                    partInsert.put("w", cursor.getString(22));
+                    partInsert.put("x", cursor.getString(23));
                     getWritableDatabase().insert("project_plate_parts", null, partInsert);
                 } while (cursor.moveToNext());
             }

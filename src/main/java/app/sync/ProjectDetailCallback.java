@@ -2,8 +2,6 @@ package app.sync;
 
 import app.action.ActionTask;
 
-import dialog.DialogHolder;
-
 import app.order.ActivityMessageHandler;
 import app.order.ReportFragment;
 import app.plate.optimize.PlateOptimizeTask;
@@ -12,9 +10,6 @@ import app.util.UiHelper;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx.appcompat.widget.ActionBarContextView;
-
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
 import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetailResponse;
 import com.pelbenix.cutclick.Utils.CutClickApp;
@@ -28,41 +23,10 @@ import retrofit2.Response;
  * method makes depends on the constructor: the network callbacks treat target as a ReportFragment,
  * and the dialog callbacks treat it as an ActionBarContextView.
  */
-public final class ProjectDetailCallback implements Callback<CloudProjectDetailResponse>, DialogHolder {
+public final class ProjectDetailCallback implements Callback<CloudProjectDetailResponse> {
     public final Object target;
     public boolean ready;
     public int variant;
-
-    public ProjectDetailCallback(FloatingActionButton floatingActionButton) {
-        this.ready = false;
-        this.variant = 0;
-        this.target = floatingActionButton;
-    }
-
-    @Override
-    public void onDismiss() {
-        // ready is set by onStart and cleared by onStop, so this work runs only outside a
-        // start/stop span.
-        if (this.ready) {
-            return;
-        }
-        ActionBarContextView actionBarContextView = (ActionBarContextView) this.target;
-        actionBarContextView.l = null;
-        ActionBarContextView.b(actionBarContextView, this.variant);
-    }
-
-    @Override
-    public void onStart() {
-        this.ready = true;
-    }
-
-    @Override
-    public void onStop() {
-        ActionBarContextView actionBarContextView = (ActionBarContextView) this.target;
-        ActionBarContextView.a(actionBarContextView);
-        // Cleared after the stop call so that a dismiss arriving afterwards takes effect.
-        this.ready = false;
-    }
 
     @Override
     public void onFailure(Call<CloudProjectDetailResponse> call, Throwable t) {
@@ -72,7 +36,7 @@ public final class ProjectDetailCallback implements Callback<CloudProjectDetailR
         if (call.isCanceled()) {
             return;
         }
-        UiHelper.showErrorAlert(reportFragment.getHostContext(), "خطا در برقراری ارتباط با سرور");
+        UiHelper.showErrorAlert(reportFragment.getActivity(), "خطا در برقراری ارتباط با سرور");
     }
 
     @Override
@@ -83,7 +47,7 @@ public final class ProjectDetailCallback implements Callback<CloudProjectDetailR
         // There is no return here, so after a 403 the status checks below still run on the same
         // response.
         if (response.code() == 403) {
-            reportFragment.onForbidden();
+            reportFragment.requireActivity();
             int defaultValue = CutClickApp.DEFAULT_VALUE;
             reportFragment.progressDialog.dismiss();
         }
@@ -119,11 +83,11 @@ public final class ProjectDetailCallback implements Callback<CloudProjectDetailR
         // Status 0 shows the server's own message; every other failure falls through to the fixed
         // generic message.
         if (response.body() != null && response.body().getStatus() == 0) {
-            UiHelper.showErrorAlert(reportFragment.getHostContext(), response.body().getMessage());
+            UiHelper.showErrorAlert(reportFragment.getActivity(), response.body().getMessage());
             reportFragment.progressDialog.dismiss();
             return;
         }
-        UiHelper.showErrorAlert(reportFragment.getHostContext(), "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
+        UiHelper.showErrorAlert(reportFragment.getActivity(), "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
         reportFragment.progressDialog.dismiss();
     }
 
@@ -131,12 +95,6 @@ public final class ProjectDetailCallback implements Callback<CloudProjectDetailR
         this.target = reportFragment;
         this.ready = ready;
         this.variant = variant;
-    }
-
-    public ProjectDetailCallback(ActionBarContextView actionBarContextView) {
-        this.target = actionBarContextView;
-        // variant keeps its default of 0.
-        this.ready = false;
     }
 
 }

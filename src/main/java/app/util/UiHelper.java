@@ -16,15 +16,14 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.alert.AlertBuilder;
-import app.alertview.AlertView;
-import app.base.BaseActivity;
+import com.tapadoo.alerter.Alerter;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelbenix.cutclick.Model.WebService.AppSetting;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.Model.WebService.User;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.Reference;
 import java.util.ArrayList;
@@ -34,17 +33,11 @@ import java.util.ArrayList;
  */
 public abstract class UiHelper {
     public static AppSetting appSetting;
-    public static AlertBuilder alerter;
+    public static Alerter alerter;
 
     public static void clearAlertView() {
         // The reference or its target may be gone, and in that case nothing is cleared.
-        Reference<ViewGroup> reference = AlertBuilder.decorViewRef;
-        if (reference != null) {
-            ViewGroup viewGroup = reference.get();
-            if (viewGroup != null) {
-                com.bumptech.glide.d_2.z(viewGroup);
-            }
-        }
+        Alerter.hide();
     }
 
     public static double evaluate(String expression) {
@@ -93,27 +86,21 @@ public abstract class UiHelper {
 
     public static void showErrorAlert(Activity activity, String message) {
         // Overwrites the shared alerter, so only the most recent alert stays referenced.
-        alerter = AlertBuilder.create(activity, 2131558442);
-        View root = UiHelper.alerter.getContentView();
+        alerter = Alerter.create(activity, 2131558442);
+        View root = UiHelper.alerter.getLayoutContainer();
         Objects.requireNonNull(root);
         TextView text = (TextView) root.findViewById(2131363093);
         text.setTextColor(activity.getResources().getColor(2131099690));
         text.setText(message);
-        root = UiHelper.alerter.getContentView();
+        root = UiHelper.alerter.getLayoutContainer();
         Objects.requireNonNull(root);
         ImageView icon = (ImageView) root.findViewById(2131362437);
         icon.setColorFilter(activity.getResources().getColor(2131100494));
-        AlertBuilder builder = UiHelper.alerter;
+        Alerter builder = UiHelper.alerter;
         builder.enableSwipeToDismiss();
         builder.disableOutsideTouch();
-        builder.enableVibration();
-        builder.hideIcon();
-        AlertView alertView = (AlertView) builder.alertView;
-        if (alertView != null) {
-            // The view may not exist yet. When it does, it is made non-dismissible after the swipe
-            // and touch options are set.
-            alertView.dismissible = false;
-        }
+        builder.enableVibration(true);
+        builder.setDismissable(false);
         builder.show();
     }
 
@@ -129,47 +116,38 @@ public abstract class UiHelper {
     public static User user;
 
     public static void showSuccessAlert(Activity activity, String message) {
-        alerter = AlertBuilder.create(activity, 2131558442);
-        View root = UiHelper.alerter.getContentView();
+        alerter = Alerter.create(activity, 2131558442);
+        View root = UiHelper.alerter.getLayoutContainer();
         Objects.requireNonNull(root);
         TextView text = (TextView) root.findViewById(2131363093);
         text.setTextColor(activity.getResources().getColor(2131100525));
         text.setText(message);
-        root = UiHelper.alerter.getContentView();
+        root = UiHelper.alerter.getLayoutContainer();
         Objects.requireNonNull(root);
         CardView card = (CardView) root.findViewById(2131362522);
         card.setCardBackgroundColor(Color.parseColor("#B34CAF50"));
-        root = UiHelper.alerter.getContentView();
+        root = UiHelper.alerter.getLayoutContainer();
         Objects.requireNonNull(root);
         ImageView icon = (ImageView) root.findViewById(2131362437);
         icon.setImageResource(2131689498);
         icon.setColorFilter(activity.getResources().getColor(2131100525));
-        AlertBuilder builder = UiHelper.alerter;
+        Alerter builder = UiHelper.alerter;
         builder.enableSwipeToDismiss();
         builder.disableOutsideTouch();
-        builder.enableVibration();
-        builder.hideIcon();
-        AlertView alertView = (AlertView) builder.alertView;
-        if (alertView != null) {
-            alertView.dismissible = false;
-        }
+        builder.enableVibration(true);
+        builder.setDismissable(false);
         builder.show();
     }
 
-    public static void showQuickAlert(BaseActivity activity) {
+    public static void showQuickAlert(AppCompatActivity activity) {
         // Unlike the error and success alerts, this one is not stored in alerter.
-        AlertBuilder builder = AlertBuilder.create(activity, 2131558445);
+        Alerter builder = Alerter.create(activity, 2131558445);
         builder.enableSwipeToDismiss();
         builder.disableOutsideTouch();
-        builder.enableVibration();
-        AlertView alertView = (AlertView) builder.alertView;
-        if (alertView != null) {
-            // Shown for 500 ms.
-            alertView.setDuration$alerter_release(500L);
-        }
-        if ((alertView = (AlertView) builder.alertView) != null) {
-            alertView.dismissible = false;
-        }
+        builder.enableVibration(true);
+        // Shown for 500 ms.
+        builder.setDuration(500L);
+        builder.setDismissable(false);
         builder.show();
     }
 }

@@ -7,47 +7,9 @@ import app.adapter.SimpleListAdapter;
 
 import app.binding.project.TaskHandler;
 
-import app.callback.HandlerCallback;
+import androidx.core.content.res.ResourcesCompat;
 
-import app.checks.Checks;
-
-import app.concurrent.TaskRunner;
-
-import app.connection.Policy;
-import app.connection.RealBackend;
-
-import app.content.ColorResolver;
-
-import app.cutting.FontLoader;
-
-import app.dispatch.MultiCallback;
-
-import app.emoji.EmojiCallback;
-
-import app.events.EventBackend;
-
-import app.fragment.BaseFragment;
-import app.fragment.FragmentManager;
-import app.fragment.PendingLaunch;
-
-import app.header.ClickListener2;
-import app.header.EndOfStreamException;
-
-import app.host.InsetsHost;
-
-import app.info.AssetStreamOpener;
-import app.info.ContentInfoHelper;
-
-import app.inject.ContextSupplier;
-
-import app.loader.AssetLoader;
-import app.loader.Config;
-import app.loader.IndexedListener;
-import app.loader.KeyClickListener;
-import app.loader.KeyClickListener2;
-import app.loader.KeyClickListener3;
-import app.loader.Loader;
-import app.loader.Supplier;
+import com.downloader.PRDownloader;
 
 import app.order.CompanyLinkClickListener;
 import app.order.NavigationClickListener;
@@ -55,24 +17,9 @@ import app.order.ServicesFragment;
 import app.order.SupportFragment;
 import app.order.TabStyleClickListener;
 
-import app.pool.PoolItem;
-
-import app.queue.TaskQueue;
-
-import app.result.ActivityResult;
-import app.result.ActivityResultCallback;
-
-import app.settings.SettingsStore;
-
-import app.stream.StreamReader;
-
-import app.strings.StringBuilders;
+import com.downloader.PRDownloaderConfig;
 
 import app.tasks.DelayedCallbackTask;
-
-import app.text.TypefaceHolder;
-
-import app.textview.TextHelper;
 
 import app.ui.cabinet.DialogCancelListener2;
 import app.ui.cabinet.DialogDismissListener2;
@@ -81,34 +28,13 @@ import app.ui.cabinet.PriceCalcDialog;
 
 import app.util.UiHelper;
 
-import app.view.ContentBuilder;
-import app.view.ContentInfoCompat;
-import app.view.LayoutListener;
-import app.view.ViewCompat;
-import app.view.WindowInsetsCompat;
-
-import app.widget.LockHolder;
-import app.widget.ViewGroupApi29;
-import app.widget.ViewUtils;
-
 import android.app.Dialog;
-import android.content.ClipData;
-import android.content.ContentResolver;
 import android.content.Context;
-import android.content.res.AssetManager;
-import android.graphics.Rect;
 import android.graphics.Typeface;
-import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
-import android.view.ContentInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -119,11 +45,9 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.data.DataFetcher;
-import com.bumptech.glide.load.data.j_2;
-import com.bumptech.glide.load.data.m_2;
 import com.pelbenix.cutclick.Activity.LoginActivity;
 import com.pelbenix.cutclick.Activity.SignUpActivity;
 import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
@@ -142,25 +66,18 @@ import com.pelbenix.cutclick.Model.WebService.UserResponse;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import j$.util.DesugarCollections;
-
-import java.lang.reflect.Method;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ResultHandler implements AssetStreamOpener, StreamReader, Callback, ContentBuilder, KeyClickListener2, Supplier, IndexedListener, ClickListener2, LayoutListener, ActivityResultCallback, LockHolder {
+public final class ResultHandler implements Callback {
 
     public Object target;
     // selects which of the handled roles this instance plays
@@ -178,30 +95,14 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
         this.target = radioButton;
     }
 
-    public ResultHandler(TextView textView) {
-        super();
-        kind = 23;
-        target = new TextHelper(textView);
-    }
-    public ResultHandler(Config config) {
-        this.kind = 19;
-        this.target = DesugarCollections.unmodifiableMap(new HashMap<>(config.values));
-    }
     public ResultHandler(int kind) {
         this.kind = kind;
         switch (kind) {
             case 2:
                 return;
-            case 4:
-                this.target = new Object();
-                new Handler(Looper.getMainLooper(), new HandlerCallback(0, this));
-                return;
             case 10:
                 this.target = new HashMap<>();
                 new HashMap<>();
-                return;
-            case 11:
-                this.target = new ArrayDeque<>();
                 return;
             case 27:
                 this.target = new ArrayList<>();
@@ -211,283 +112,11 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                 return;
         }
     }
-    public ResultHandler(int first, int second, int third, int fourth, boolean firstFlag, boolean secondFlag, MultiCallback callback) {
-        this.kind = 9;
-        TimeUnit timeUnit = TimeUnit.MINUTES;
-        TaskRunner taskRunner = TaskRunner.INSTANCE;
-        Checks.checkNotNull(timeUnit, "timeUnit");
-        Checks.checkNotNull(taskRunner, "taskRunner");
-        TaskQueue taskQueue = new TaskQueue();
-        RealBackend backend = new RealBackend(taskRunner, timeUnit, Policy.DEFAULT, taskQueue);
-        this.target = backend;
-    }
-
-    public ResultHandler(ByteBuffer byteBuffer) {
-        this.kind = 16;
-        this.target = byteBuffer;
-        byteBuffer.order(ByteOrder.BIG_ENDIAN);
-    }
-
-    public ResultHandler(ClipData clipData, int source) {
-        this.kind = 6;
-        this.target = ContentInfoHelper.newBuilder(clipData, source);
-    }
 
     public Set snapshotSet() {
         synchronized (((HashSet) this.target)) {
-            return DesugarCollections.unmodifiableSet((HashSet) this.target);
+            return Collections.unmodifiableSet((HashSet) this.target);
         }
-    }
-
-    @Override
-    public DataFetcher openAssetStream(final AssetManager assetManager, final String s) {
-        return new j_2(assetManager, s, 1);
-    }
-
-    @Override
-    public ContentInfoCompat build() {
-        return new ContentInfoCompat(new MultiCallback(((ContentInfo.Builder) this.target).build()));
-    }
-
-    @Override
-    public void setClipUri(final Uri uri) {
-        ContentInfoHelper.setUri((ContentInfo.Builder) this.target, uri);
-    }
-
-    @Override
-    public DataFetcher openUriStream(final Uri uri) {
-        return new m_2(1, uri, (ContentResolver) this.target);
-    }
-
-    @Override
-    public int readFully(final byte[] dst, final int len) {
-        final ByteBuffer byteBuffer = (ByteBuffer) this.target;
-        final int count = Math.min(len, byteBuffer.remaining());
-        if (count == 0) {
-            return -1;
-        }
-        byteBuffer.get(dst, 0, count);
-        return count;
-    }
-
-    @Override
-    public void onActivityResult(final Object o) {
-        final ActivityResult activityResult = (ActivityResult) o;
-        final FragmentManager fragmentManager = (FragmentManager) this.target;
-        final PendingLaunch pendingLaunch = (PendingLaunch) fragmentManager.pendingLaunches.pollFirst();
-        if (pendingLaunch == null) {
-            Log.w("FragmentManager", "No Activities were started for result for " + this);
-            return;
-        }
-        final String who = pendingLaunch.who;
-        final int requestCode = pendingLaunch.requestCode;
-        final BaseFragment fragment = fragmentManager.store.findByWho(who);
-        if (fragment == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + who);
-            return;
-        }
-        fragment.onActivityResult(requestCode, activityResult.resultCode, activityResult.data);
-    }
-
-    @Override
-    public short readByte() throws EndOfStreamException {
-        final ByteBuffer byteBuffer = (ByteBuffer) this.target;
-        if (byteBuffer.remaining() < 1) {
-            throw new EndOfStreamException();
-        }
-        return (short) (byteBuffer.get() & 0xFF);
-    }
-
-    @Override
-    public Object get() {
-        final ContextSupplier contextSupplier = (ContextSupplier) this.target;
-        final Context context = (Context) contextSupplier.get();
-        final int version = Integer.valueOf(EventBackend.VERSION);
-        return new EventBackend(version, context, "com.google.android.datatransport.events");
-    }
-
-    @Override
-    public void setFlags(final int flags) {
-        ContentInfoHelper.setFlags((ContentInfo.Builder) this.target, flags);
-    }
-
-    public PoolItem obtainItem() {
-        synchronized ((ArrayDeque) this.target) {
-            final PoolItem poolItem = (PoolItem) ((ArrayDeque) this.target).poll();
-            if (poolItem == null) {
-                return new PoolItem();
-            }
-            return poolItem;
-        }
-    }
-
-    @Override
-    public int readShort() throws EndOfStreamException {
-        return (this.readByte() << 8 | this.readByte());
-    }
-
-    @Override
-    public WindowInsetsCompat applyWindowInsets(final View view, final WindowInsetsCompat windowInsetsCompat) {
-        final int top = windowInsetsCompat.getTop();
-        final InsetsHost insetsHost = (InsetsHost) this.target;
-        final Context context = insetsHost.context;
-        int top2 = windowInsetsCompat.getTop();
-        boolean showSpacer;
-        if (insetsHost.headerView != null && insetsHost.headerView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
-            final ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) insetsHost.headerView.getLayoutParams();
-            boolean updateLayout = true;
-            if (insetsHost.headerView.isShown()) {
-                if (insetsHost.insetsRect == null) {
-                    insetsHost.insetsRect = new Rect();
-                    insetsHost.tmpRect = new Rect();
-                }
-                final Rect insetsRect = insetsHost.insetsRect;
-                final Rect tmpRect = insetsHost.tmpRect;
-                insetsRect.set(windowInsetsCompat.getLeft(), windowInsetsCompat.getTop(), windowInsetsCompat.getRight(), windowInsetsCompat.getBottom());
-                final ViewGroup rootGroup = insetsHost.rootGroup;
-                if (Build.VERSION.SDK_INT >= 29) {
-                    final boolean methodChecked = ViewUtils.methodChecked;
-                    ViewGroupApi29.computeFitSystemWindows(rootGroup, insetsRect, tmpRect);
-                }
-                else {
-                    if (!ViewUtils.methodChecked) {
-                        final Class<View> clazz = View.class;
-                        ViewUtils.methodChecked = true;
-                        try {
-                            ViewUtils.computeFitSystemWindowsMethod = clazz.getDeclaredMethod("computeFitSystemWindows", new Class[] { Rect.class, Rect.class });
-                            if (!ViewUtils.computeFitSystemWindowsMethod.isAccessible()) {
-                                ViewUtils.computeFitSystemWindowsMethod.setAccessible(true);
-                            }
-                        }
-                        catch (NoSuchMethodException ex) {
-                            Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
-                        }
-                    }
-                    final Method computeFitSystemWindowsMethod = ViewUtils.computeFitSystemWindowsMethod;
-                    if (computeFitSystemWindowsMethod != null) {
-                        try {
-                            computeFitSystemWindowsMethod.invoke(rootGroup, insetsRect, tmpRect);
-                        }
-                        catch (Exception ex2) {
-                            Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", (Throwable)ex2);
-                        }
-                    }
-                }
-                final int top3 = insetsRect.top;
-                final int left = insetsRect.left;
-                final int right = insetsRect.right;
-                final WindowInsetsCompat rootWindowInsets = ViewCompat.getRootWindowInsets(insetsHost.rootGroup);
-                int left2;
-                if (rootWindowInsets == null) {
-                    left2 = 0;
-                }
-                else {
-                    left2 = rootWindowInsets.getLeft();
-                }
-                int right2;
-                if (rootWindowInsets == null) {
-                    right2 = 0;
-                }
-                else {
-                    right2 = rootWindowInsets.getRight();
-                }
-                boolean marginsChanged;
-                if (layoutParams.topMargin == top3 && layoutParams.leftMargin == left && layoutParams.rightMargin == right) {
-                    marginsChanged = false;
-                }
-                else {
-                    layoutParams.topMargin = top3;
-                    layoutParams.leftMargin = left;
-                    layoutParams.rightMargin = right;
-                    marginsChanged = true;
-                }
-                if (top3 > 0 && insetsHost.spacerView == null) {
-                    insetsHost.spacerView = new View(context);
-                    insetsHost.spacerView.setVisibility(8);
-                    final FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(-1, layoutParams.topMargin, 51);
-                    layoutParams2.leftMargin = left2;
-                    layoutParams2.rightMargin = right2;
-                    insetsHost.rootGroup.addView(insetsHost.spacerView, -1, (ViewGroup.LayoutParams)layoutParams2);
-                }
-                else if (insetsHost.spacerView != null) {
-                    final ViewGroup.MarginLayoutParams layoutParams3 = (ViewGroup.MarginLayoutParams) insetsHost.spacerView.getLayoutParams();
-                    if (layoutParams3.height != layoutParams.topMargin || layoutParams3.leftMargin != left2 || layoutParams3.rightMargin != right2) {
-                        layoutParams3.height = layoutParams.topMargin;
-                        layoutParams3.leftMargin = left2;
-                        layoutParams3.rightMargin = right2;
-                        insetsHost.spacerView.setLayoutParams((ViewGroup.LayoutParams)layoutParams3);
-                    }
-                }
-                final boolean hasSpacer = insetsHost.spacerView != null;
-                if (hasSpacer && insetsHost.spacerView.getVisibility() != 0) {
-                    final View spacerView = insetsHost.spacerView;
-                    if ((spacerView.getWindowSystemUiVisibility() & 0x2000) != 0x0) {
-                        spacerView.setBackgroundColor(ColorResolver.resolve(context, 2131099655));
-                    }
-                    else {
-                        spacerView.setBackgroundColor(ColorResolver.resolve(context, 2131099654));
-                    }
-                }
-                if (!insetsHost.consumeTopInset && hasSpacer) {
-                    top2 = 0;
-                }
-                showSpacer = hasSpacer;
-                updateLayout = marginsChanged;
-            }
-            else if (layoutParams.topMargin != 0) {
-                layoutParams.topMargin = 0;
-                showSpacer = false;
-            }
-            else {
-                showSpacer = false;
-                updateLayout = false;
-            }
-            if (updateLayout) {
-                insetsHost.headerView.setLayoutParams(layoutParams);
-            }
-        }
-        else {
-            showSpacer = false;
-        }
-        if (insetsHost.spacerView != null) {
-            final View spacerView2 = insetsHost.spacerView;
-            int visibility;
-            if (showSpacer) {
-                visibility = 0;
-            }
-            else {
-                visibility = 8;
-            }
-            spacerView2.setVisibility(visibility);
-        }
-        final WindowInsetsCompat result;
-        if (top != top2) {
-            result = windowInsetsCompat.replaceInsets(windowInsetsCompat.getLeft(), top2, windowInsetsCompat.getRight(), windowInsetsCompat.getBottom());
-        }
-        else {
-            result = windowInsetsCompat;
-        }
-        return ViewCompat.dispatchApplyWindowInsets(view, result);
-    }
-
-    @Override
-    public void applyTypeface(final Typeface typeface) {
-        final TypefaceHolder typefaceHolder = (TypefaceHolder) this.target;
-        if (typefaceHolder.setTypeface(typeface)) {
-            typefaceHolder.refresh(false);
-        }
-    }
-
-    public void recycleItem(final PoolItem obj) {
-        synchronized ((ArrayDeque) this.target) {
-            if (((ArrayDeque) this.target).size() < 10) {
-                ((ArrayDeque) this.target).offer(obj);
-            }
-        }
-    }
-
-    public void synchronizeBlock() {
-        synchronized (this.target) {}
     }
 
     @Override
@@ -495,7 +124,7 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
         switch (this.kind) {
             case 5:
                 final PriceCalcDialog priceCalcDialog = (PriceCalcDialog) this.target;
-                UiHelper.showErrorAlert(priceCalcDialog.getHostActivity(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(priceCalcDialog.getActivity(), "خطا در برقراری ارتباط با سرور");
                 priceCalcDialog.binding.price.setVisibility(View.VISIBLE);
                 ((AVLoadingIndicatorView) priceCalcDialog.binding.loading).setVisibility(View.GONE);
                 break;
@@ -513,11 +142,11 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                 break;
             case 8:
                 final SupportFragment supportFragment = (SupportFragment) this.target;
-                UiHelper.showErrorAlert(supportFragment.getHostActivity(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(supportFragment.getActivity(), "خطا در برقراری ارتباط با سرور");
                 ((SwipeRefreshLayout) supportFragment.binding.swipeRefresh).setRefreshing(false);
                 break;
             case 7:
-                UiHelper.showErrorAlert(((ServicesFragment) this.target).getHostActivity(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(((ServicesFragment) this.target).getActivity(), "خطا در برقراری ارتباط با سرور");
                 break;
             default:
                 final SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.target;
@@ -573,27 +202,27 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     final View inflate = LayoutInflater.from((Context) activity).inflate(2131558508, (ViewGroup) null, false);
                     // id reported when a required child view is missing
                     int missingId = 2131361959;
-                    final View closeButton = (ImageView) com.bumptech.glide.c_2.o(inflate, 2131361959);
+                    final View closeButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131361959);
                     if (closeButton != null) {
                         missingId = 2131361964;
-                        if (((CardView) com.bumptech.glide.c_2.o(inflate, 2131361964)) != null) {
+                        if (((CardView) ViewBindings.findChildViewById(inflate, 2131361964)) != null) {
                             missingId = 2131362036;
-                            final View actionText = (TextView) com.bumptech.glide.c_2.o(inflate, 2131362036);
+                            final View actionText = (TextView) ViewBindings.findChildViewById(inflate, 2131362036);
                             if (actionText != null) {
                                 missingId = 2131362429;
-                                final ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(inflate, 2131362429);
+                                final ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362429);
                                 if (imageView != null) {
                                     missingId = 2131362464;
-                                    final View tagLayout = (RelativeLayout) com.bumptech.glide.c_2.o(inflate, 2131362464);
+                                    final View tagLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362464);
                                     if (tagLayout != null) {
                                         missingId = 2131363102;
-                                        final TextView cityText = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363102);
+                                        final TextView cityText = (TextView) ViewBindings.findChildViewById(inflate, 2131363102);
                                         if (cityText != null) {
                                             missingId = 2131363247;
-                                            final TextView addressText = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363247);
+                                            final TextView addressText = (TextView) ViewBindings.findChildViewById(inflate, 2131363247);
                                             if (addressText != null) {
                                                 missingId = 2131363260;
-                                                final TextView titleText = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363260);
+                                                final TextView titleText = (TextView) ViewBindings.findChildViewById(inflate, 2131363260);
                                                 if (titleText != null) {
                                                     final LinearLayout linearLayout = (LinearLayout)inflate;
                                                     dialog.setContentView((View)linearLayout);
@@ -635,7 +264,7 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                 final SupportFragment supportFragment = (SupportFragment) this.target;
                 final int code3 = response.code();
                 if (code3 == 403) {
-                    supportFragment.requireBaseActivity();
+                    supportFragment.requireActivity();
                     final int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((SupportMessageResponse) response.body()).getStatus() == 1) {
@@ -648,10 +277,10 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     adapter.notifyDataSetChanged();
                 }
                 else if (response.isSuccessful() && response.body() != null && ((SupportMessageResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(supportFragment.getHostActivity(), ((SupportMessageResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(supportFragment.getActivity(), ((SupportMessageResponse) response.body()).getMessage());
                 }
                 else if (!response.isSuccessful() || response.body() == null || ((SupportMessageResponse) response.body()).getStatus() != 2) {
-                    UiHelper.showErrorAlert(supportFragment.getHostActivity(), "خطا در برقراری ارتباط با سرور");
+                    UiHelper.showErrorAlert(supportFragment.getActivity(), "خطا در برقراری ارتباط با سرور");
                 }
                 ((SwipeRefreshLayout) supportFragment.binding.swipeRefresh).setRefreshing(false);
                 break;
@@ -659,7 +288,7 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                 final ServicesFragment servicesFragment = (ServicesFragment) this.target;
                 final int code4 = response.code();
                 if (code4 == 403) {
-                    servicesFragment.requireBaseActivity();
+                    servicesFragment.requireActivity();
                     final int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((CompanyDetailResponse) response.body()).getStatus() == 1) {
@@ -736,7 +365,7 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     if (companyDetail2.getImages().size() > 0) {
                         servicesFragment.binding.galleryButton.setVisibility(View.VISIBLE);
                         servicesFragment.binding.galleryCountText.setVisibility(View.VISIBLE);
-                        servicesFragment.binding.galleryCountText.setText(StringBuilders.wrap("+").append(companyDetail2.getImages().size()));
+                        servicesFragment.binding.galleryCountText.setText(new StringBuilder("+").append(companyDetail2.getImages().size()));
                     }
                     else {
                         servicesFragment.binding.galleryButton.setVisibility(View.GONE);
@@ -755,7 +384,7 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     final String introduce_text = companyDetail2.getIntroduce_text();
                     final String full_address = companyDetail2.getFull_address();
                     String concat;
-                    if (CutClickApp.isDarkMode(servicesFragment.getHostActivity())) {
+                    if (CutClickApp.isDarkMode(servicesFragment.getActivity())) {
                         concat = "<style> @font-face {font-family: 'arial';src: url('file:///android_asset/fonts/iran_sans_lite.ttf');}body{font-family: arial;text-align: justify;direction:rtl;background:#37474f; margin:0; padding:0; color:#FAFAFA} h1{color:#000000;} img{display:inline; height:auto; max-width:100%;}</style>";
                     }
                     else {
@@ -771,18 +400,15 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     servicesFragment.binding.addressWeb.getSettings().setDomStorageEnabled(true);
                     servicesFragment.binding.addressWeb.loadDataWithBaseURL(null, SpecialEffectsUtils.concat(concat, full_address), "text/html; charset=utf-8", "UTF-8", null);
                     final List<CompanyPrices> prices = companyDetail2.getPrices();
-                    final AccountingAdapter accountingAdapter = new AccountingAdapter(servicesFragment.requireBaseActivity(), prices);
-                    servicesFragment.requireBaseActivity();
-                    servicesFragment.binding.pricesList.setLayoutManager(new LinearLayoutManager(1));
+                    final AccountingAdapter accountingAdapter = new AccountingAdapter(servicesFragment.requireActivity(), prices);
+                    servicesFragment.binding.pricesList.setLayoutManager(new LinearLayoutManager(servicesFragment.requireActivity(), 1, false));
                     servicesFragment.binding.pricesList.setAdapter(accountingAdapter);
                     servicesFragment.binding.pricesList.setNestedScrollingEnabled(false);
                     final List<MachineryModel> machineryList = companyDetail2.getMachineryList();
                     final SimpleListAdapter simpleListAdapter = new SimpleListAdapter(0);
                     simpleListAdapter.items.addAll(machineryList);
                     simpleListAdapter.notifyDataSetChanged();
-                    final Object gridDefaults = GridLayoutManager.G;
-                    servicesFragment.requireBaseActivity();
-                    servicesFragment.binding.machineryGrid.setLayoutManager(new GridLayoutManager(2));
+                    servicesFragment.binding.machineryGrid.setLayoutManager(new GridLayoutManager(servicesFragment.requireActivity(), 2));
                     servicesFragment.binding.machineryGrid.setAdapter(simpleListAdapter);
                     final CompanyDetail companyDetail3 = (CompanyDetail) ((CompanyDetailResponse) response.body()).getData().get(0);
                     servicesFragment.binding.pricesLink.setOnClickListener(new NavigationClickListener(servicesFragment, 3));
@@ -791,8 +417,8 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     servicesFragment.binding.mapButton.setOnClickListener(new CompanyLinkClickListener(servicesFragment, companyDetail3, 4));
                     servicesFragment.binding.navButtonB.setOnClickListener(new NavigationClickListener(servicesFragment, 6));
                     servicesFragment.binding.imageView.setOnClickListener(new CompanyLinkClickListener(servicesFragment, companyDetail3, 5));
-                    final Typeface load = FontLoader.load(servicesFragment.getThemedContext(), 2131296258);
-                    final Typeface load2 = FontLoader.load(servicesFragment.getThemedContext(), 2131296259);
+                    final Typeface load = ResourcesCompat.getFont(servicesFragment.getContext(), 2131296258);
+                    final Typeface load2 = ResourcesCompat.getFont(servicesFragment.getContext(), 2131296259);
                     servicesFragment.binding.tabButtonA.setOnClickListener(new TabStyleClickListener(servicesFragment, load, load2, 0));
                     servicesFragment.binding.tabButtonB.setOnClickListener(new TabStyleClickListener(servicesFragment, load, load2, 1));
                     servicesFragment.binding.tabButtonC.setOnClickListener(new TabStyleClickListener(servicesFragment, load2, load, 2));
@@ -801,14 +427,14 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     servicesFragment.showContent();
                 }
                 else {
-                    UiHelper.showErrorAlert(servicesFragment.getHostActivity(), "مشکلی پیش آمده است");
+                    UiHelper.showErrorAlert(servicesFragment.getActivity(), "مشکلی پیش آمده است");
                 }
                 break;
             case 5:
                 final PriceCalcDialog priceCalcDialog = (PriceCalcDialog) this.target;
                 final int code5 = response.code();
                 if (code5 == 403) {
-                    priceCalcDialog.requireBaseActivity();
+                    priceCalcDialog.requireActivity();
                     final int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((CalculatePlanResponse) response.body()).getStatus() == 1) {
@@ -816,10 +442,10 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     priceCalcDialog.binding.price.setOnClickListener(new AccountingClickListener(this, 12, response));
                 }
                 else if (response.body() != null && ((CalculatePlanResponse) response.body()).getStatus() == 0) {
-                    UiHelper.showErrorAlert(priceCalcDialog.getHostActivity(), ((CalculatePlanResponse) response.body()).getMessage());
+                    UiHelper.showErrorAlert(priceCalcDialog.getActivity(), ((CalculatePlanResponse) response.body()).getMessage());
                 }
                 else {
-                    UiHelper.showErrorAlert(priceCalcDialog.getHostActivity(), "مشکلی پیش آمده است\u066c مجددا تلاش کنید");
+                    UiHelper.showErrorAlert(priceCalcDialog.getActivity(), "مشکلی پیش آمده است\u066c مجددا تلاش کنید");
                 }
                 priceCalcDialog.binding.price.setVisibility(View.VISIBLE);
                 ((AVLoadingIndicatorView) priceCalcDialog.binding.loading).setVisibility(View.GONE);
@@ -833,12 +459,12 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                 if (response.isSuccessful() && response.body() != null && ((DatabaseResponse) response.body()).getStatus() == 1) {
                     CutClickApp.setIntPref(splashScreenActivity.activity, "old_db_version", ((DatabaseResponse) response.body()).getData().getDbVersion());
                     final DatabaseModel data = ((DatabaseResponse) response.body()).getData();
-                    final SettingsStore settings = SettingsStore.getInstance().edit();
-                    EmojiCallback.register(splashScreenActivity.activity, settings);
+                    final PRDownloaderConfig settings = PRDownloaderConfig.newBuilder().build();
+                    PRDownloader.initialize(splashScreenActivity.activity, settings);
                     final String string = splashScreenActivity.getExternalFilesDir((String)null).toString();
                     final String assets = data.getAssets();
                     Log.i("AAA", "downloadAppAssets: " + assets);
-                    EmojiCallback.download(assets, string, "assets.zip").execute().enqueue(new TaskHandler(splashScreenActivity, string, data, 7, false));
+                    PRDownloader.download(assets, string, "assets.zip").build().start(new TaskHandler(splashScreenActivity, string, data, 7, false));
                 }
                 else if (response.body() != null && ((DatabaseResponse) response.body()).getStatus() == 0) {
                     UiHelper.showErrorAlert(splashScreenActivity.activity, ((DatabaseResponse) response.body()).getMessage());
@@ -849,29 +475,6 @@ public final class ResultHandler implements AssetStreamOpener, StreamReader, Cal
                     ((RelativeLayout) splashScreenActivity.binding.errorLayout).setVisibility(View.VISIBLE);
                 }
                 break;
-        }
-    }
-
-    @Override
-    public void setExtras(final Bundle bundle) {
-        ContentInfoHelper.setExtras((ContentInfo.Builder) this.target, bundle);
-    }
-
-    @Override
-    public long skip(final long count) {
-        final ByteBuffer byteBuffer = (ByteBuffer) this.target;
-        final int skipped = (int) Math.min(byteBuffer.remaining(), count);
-        ((Buffer) byteBuffer).position(byteBuffer.position() + skipped);
-        return skipped;
-    }
-
-    @Override
-    public Loader createLoader(final KeyClickListener3 listener) {
-        switch (kind) {
-            case 13:
-                return new AssetLoader((AssetManager) target, 0, this);
-            default:
-                return new KeyClickListener(this);
         }
     }
 }

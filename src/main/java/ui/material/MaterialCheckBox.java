@@ -1,16 +1,16 @@
 package ui.material;
 
-import compat.ButtonTintCompat;
+import androidx.core.widget.CompoundButtonCompat;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import color.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-import widget.CheckBoxBase;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public final class MaterialCheckBox extends CheckBoxBase {
+public final class MaterialCheckBox extends AppCompatCheckBox {
     /**
      * Row i pairs with tint color i, and ColorStateList uses the first row that matches. The four
      * rows cover each enabled/checked combination exactly once.
@@ -33,7 +33,7 @@ public final class MaterialCheckBox extends CheckBoxBase {
         super.onAttachedToWindow();
         // Theme colors are reapplied on attach only when enabled and no tint is already set, so an
         // explicit tint is kept.
-        if (this.useMaterialThemeColors && ButtonTintCompat.getTintList(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             setUseMaterialThemeColors(true);
         }
     }
@@ -50,9 +50,9 @@ public final class MaterialCheckBox extends CheckBoxBase {
         this.useMaterialThemeColors = useMaterialThemeColors;
         // Turning this off clears the tint instead of restoring an earlier one.
         if (useMaterialThemeColors) {
-            ButtonTintCompat.setTintList(this, getMaterialThemeColorsTintList());
+            CompoundButtonCompat.setButtonTintList(this, getMaterialThemeColorsTintList());
         } else {
-            ButtonTintCompat.setTintList(this, null);
+            CompoundButtonCompat.setButtonTintList(this, null);
         }
     }
 
@@ -61,17 +61,17 @@ public final class MaterialCheckBox extends CheckBoxBase {
         if (materialThemeTintList == null) {
             int[] themeColors = new int[4];
 
-            int colorPrimary = ThemeColors.getThemeColorAttr(this, 2130968849);
+            int colorPrimary = MaterialColors.getColor(this, 2130968849);
             int colorControlActivated =
-                    ThemeColors.getThemeColorAttr(this, 2130968868);
-            int colorSurface = ThemeColors.getThemeColorAttr(this, 2130968891);
+                    MaterialColors.getColor(this, 2130968868);
+            int colorSurface = MaterialColors.getColor(this, 2130968891);
 
             // Enabled and checked uses the primary color at ratio 1. The other three states use
             // the activated control color, at 0.54 when enabled and 0.38 when disabled.
-            themeColors[0] = ThemeColors.blendColor(1f, colorSurface, colorPrimary);
-            themeColors[1] = ThemeColors.blendColor(0.54f, colorSurface, colorControlActivated);
-            themeColors[2] = ThemeColors.blendColor(0.38f, colorSurface, colorControlActivated);
-            themeColors[3] = ThemeColors.blendColor(0.38f, colorSurface, colorControlActivated);
+            themeColors[0] = MaterialColors.layer(colorSurface, colorPrimary, 1f);
+            themeColors[1] = MaterialColors.layer(colorSurface, colorControlActivated, 0.54f);
+            themeColors[2] = MaterialColors.layer(colorSurface, colorControlActivated, 0.38f);
+            themeColors[3] = MaterialColors.layer(colorSurface, colorControlActivated, 0.38f);
 
             this.materialThemeTintList = new ColorStateList(ENABLED_CHECKED_STATES, themeColors);
         }

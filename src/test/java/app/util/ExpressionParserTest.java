@@ -5,7 +5,7 @@ import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
-/** The cabinet screens put a part's sizes into its formula and evaluate it with kind 0. */
+/** The cabinet screens put a part's sizes into its formula and evaluate it through UiHelper. */
 public class ExpressionParserTest {
     private static double evaluate(int kind, String formula) {
         ExpressionParser parser = new ExpressionParser(kind, formula);
@@ -15,23 +15,24 @@ public class ExpressionParserTest {
 
     @Test
     public void evaluatesACabinetPartFormula() {
-        assertEquals(289.0, evaluate(0, "(600 - 2*16)/2 + 5"), 1e-9);
-        assertEquals(-4.0, evaluate(0, "-2^2"), 1e-9);
-        assertEquals(512.0, evaluate(0, "2^3^2"), 1e-9);
-        assertEquals(0.5, evaluate(0, "sin 30"), 1e-9);
+        assertEquals(289.0, UiHelper.evaluate("(600 - 2*16)/2 + 5"), 1e-9);
+        assertEquals(-4.0, UiHelper.evaluate("-2^2"), 1e-9);
+        assertEquals(512.0, UiHelper.evaluate("2^3^2"), 1e-9);
+        assertEquals(0.5, UiHelper.evaluate("sin 30"), 1e-9);
     }
 
     @Test
     public void divisionByZeroResetsTheTermInKindZeroOnly() {
-        assertEquals(2.0, evaluate(0, "6/0+2"), 1e-9);
+        assertEquals(2.0, UiHelper.evaluate("6/0+2"), 1e-9);
         assertEquals(Double.POSITIVE_INFINITY, evaluate(1, "6÷0"), 0);
         assertEquals(6.0, evaluate(1, "2×3"), 1e-9);
     }
 
     @Test
     public void malformedFormulasThrow() {
-        assertEquals("Unexpected: /", assertThrows(RuntimeException.class, () -> evaluate(0, "12*/3")).getMessage());
-        assertEquals("Unknown function: abc", assertThrows(RuntimeException.class, () -> evaluate(0, "abc 3")).getMessage());
-        assertThrows(NumberFormatException.class, () -> evaluate(0, "1.2.3"));
+        assertEquals("Unexpected: /", assertThrows(RuntimeException.class, () -> UiHelper.evaluate("12*/3")).getMessage());
+        assertEquals("Unexpected: )", assertThrows(RuntimeException.class, () -> UiHelper.evaluate("2)")).getMessage());
+        assertEquals("Unknown function: abc", assertThrows(RuntimeException.class, () -> UiHelper.evaluate("abc 3")).getMessage());
+        assertThrows(NumberFormatException.class, () -> UiHelper.evaluate("1.2.3"));
     }
 }

@@ -1,15 +1,5 @@
 package app.plate.optimize;
 
-import util.StringUtils;
-
-import transport.LogEvent;
-import transport.BackendRequest;
-import transport.ActionCallback;
-
-import app.adapter.PlateEditCallback;
-
-import scheduling.Scheduler;
-
 import cutting.CutRequest;
 import cutting.CutPiece;
 import cutting.Dimension;
@@ -22,10 +12,6 @@ import app.order.ReportFragment;
 import android.content.Intent;
 import android.util.Log;
 
-import fonts.FontResultCallback;
-import fonts.FontRequest;
-import fonts.FontProviderResult;
-
 import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePieceModel;
@@ -36,21 +22,14 @@ import com.pelbenix.cutclick.Model.WebService.ProjectPlateSendData;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 
-import app.ui.PlateClickListener;
-
 import solver.CutSolver;
 import packing.CutGroup;
 import callbacks.ResultCallback;
-import emoji.EmojiCallback;
-import fontprovider.FontProviderHolder;
-import backends.TransportBackend;
-import tasks.TaskCompletionSource;
-import intents.IntentConsumer;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.EnhancedIntentService;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.logging.Logger;
 
 /**
  * Runnable whose work depends on kind: 0 schedules a backend event, 1 and 2 optimize cut layouts
@@ -76,17 +55,6 @@ public final class PlateOptimizeTask implements Runnable {
     }
 
     /**
-     * Builds a kind-0 task: target is the listener, payload the request and callback the LogEvent.
-     * actionCallback is not stored.
-     */
-    public PlateOptimizeTask(EditorActionListener listener, BackendRequest request, ActionCallback actionCallback, LogEvent event) {
-        this.kind = 0;
-        this.target = listener;
-        this.payload = request;
-        this.callback = event;
-    }
-
-    /**
      * Runs the kind-2 optimization for every plate of the project on the ReportFragment's handler
      * thread. Each plate is solved three times with different part orientations, one solution is
      * kept and rendered, and message 1 goes to the handler once the loop ends.
@@ -106,8 +74,8 @@ public final class PlateOptimizeTask implements Runnable {
 
             // A new helper and database are created for each plate and stored on the fragment,
             // replacing whatever it held before.
-            reportFragment.dbHelper = new LocalDbHelper(reportFragment.getBaseActivity());
-            reportFragment.projectDB = new ProjectDatabase(reportFragment.getBaseActivity());
+            reportFragment.dbHelper = new LocalDbHelper(reportFragment.getActivity());
+            reportFragment.projectDB = new ProjectDatabase(reportFragment.getActivity());
             PlateModel plateModel = reportFragment.dbHelper.findPlateById(plateData.getPlateId());
             List<ProjectPlatePartModel> projectPlatePartModelList = plateData.getProjectPlatePartModels();
 
@@ -185,7 +153,7 @@ public final class PlateOptimizeTask implements Runnable {
             // Rg is "0". Ids start with the 1-based index, so the first part gets the prefix "1-".
             List<PartItem> pieces_ = new ArrayList<>();
             for (int i1 = 0; i1 < projectPlatePartModelList.size(); i1++) {
-                Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), new StringBuilder().append(i1 + 1).append("-"));
                 boolean rotate = projectPlatePartModelList.get(i1).getRg().equals("0");
                 int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
@@ -224,8 +192,8 @@ public final class PlateOptimizeTask implements Runnable {
             for (int i1 = 0; i1 < projectPlatePartModelList.size(); i1++) {
 
                 if (plateModel.getType().equals("1")) {
-                    if (StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10) > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10)) {
-                        Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                    if (Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10 > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10)) {
+                        Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -237,7 +205,7 @@ public final class PlateOptimizeTask implements Runnable {
                         PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, true);
                         pieces2.add(pieceItem);
                     } else {
-                        Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10));
+                        Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10);
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -252,8 +220,8 @@ public final class PlateOptimizeTask implements Runnable {
                 } else if (plateModel.getType().equals("2")) {
                     // Reaching the else branch requires Rg "0" and width > length, so only
                     // rotatable parts are swapped here. All others keep length before width.
-                    if (!projectPlatePartModelList.get(i1).getRg().equals("0") || !(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10) > StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10))) {
-                        Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                    if (!projectPlatePartModelList.get(i1).getRg().equals("0") || !(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10) > Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10)) {
+                        Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -266,7 +234,7 @@ public final class PlateOptimizeTask implements Runnable {
                         PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, rotate);
                         pieces2.add(pieceItem);
                     } else {
-                        Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10));
+                        Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10);
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -304,8 +272,8 @@ public final class PlateOptimizeTask implements Runnable {
             for (int i1 = 0; i1 < projectPlatePartModelList.size(); i1++) {
 
                 if (plateModel.getType().equals("1")) {
-                    if (StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10) > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10)) {
-                        Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10));
+                    if (Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10 > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10)) {
+                        Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10);
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -317,7 +285,7 @@ public final class PlateOptimizeTask implements Runnable {
                         PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, true);
                         pieces3.add(pieceItem);
                     } else {
-                        Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                        Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -332,8 +300,8 @@ public final class PlateOptimizeTask implements Runnable {
                 } else if (plateModel.getType().equals("2")) {
                     // Reaching the else branch requires Rg "0" and length > width, so the swap
                     // puts the shorter side first.
-                    if (!projectPlatePartModelList.get(i1).getRg().equals("0") || !(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10) > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10))) {
-                        Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                    if (!projectPlatePartModelList.get(i1).getRg().equals("0") || !(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10 > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10))) {
+                        Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -346,7 +314,7 @@ public final class PlateOptimizeTask implements Runnable {
                         PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, rotate);
                         pieces3.add(pieceItem);
                     } else {
-                        Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10));
+                        Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10);
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -442,40 +410,7 @@ public final class PlateOptimizeTask implements Runnable {
 
     @Override
     public final void run() {
-        // Every path of case 0 returns, so it never falls through into case 1.
         switch (this.kind) {
-            case 0:
-                EditorActionListener listener = (EditorActionListener) this.target;
-                BackendRequest request = (BackendRequest) this.payload;
-                String backendName = request.backendName;
-                LogEvent event = (LogEvent) this.callback;
-                Logger logger = EditorActionListener.logger;
-                try {
-                    // The backend is looked up by the name carried in the request. A missing name
-                    // only logs a warning and schedules nothing.
-                    TransportBackend backend = listener.registry.get(backendName);
-                    if (backend == null) {
-                        String message = "Transport backend '" + backendName + "' is not registered";
-                        logger.warning(message);
-                        new IllegalArgumentException(message);
-                        return;
-                    } else {
-                        // The backend must also be a PlateClickListener. A different type throws a
-                        // ClassCastException, which the catch below logs.
-                        LogEvent decorated = ((PlateClickListener) backend).decorate(event);
-                        Scheduler schedulerRef = (Scheduler) listener.scheduler;
-                        // The decorated event is scheduled as a kind-1 PlateEditCallback on the
-                        // listener's scheduler, not handled on this thread.
-                        app.adapter.PlateEditCallback plateEditCallback = new app.adapter.PlateEditCallback(listener, request, decorated, 1);
-                        schedulerRef.execute(plateEditCallback);
-                        return;
-                    }
-                } catch (Exception e) {
-                    // Any failure while scheduling is only logged. Nothing is reported back to the
-                    // caller.
-                    logger.warning("Error scheduling event " + e.getMessage());
-                    return;
-                }
             case 1:
                 // Same procedure as optimizeSheets, for an OrderFragment. The differences are the
                 // database handling and the logging of rendering errors.
@@ -491,7 +426,7 @@ public final class PlateOptimizeTask implements Runnable {
 
                     // Only dbHelper is recreated per plate here. projectDB must already be set on
                     // the fragment before this task runs.
-                    orderFragment.dbHelper = new LocalDbHelper(orderFragment.getBaseActivity());
+                    orderFragment.dbHelper = new LocalDbHelper(orderFragment.getActivity());
                     PlateModel plateModel = orderFragment.dbHelper.findPlateById(plateData.getPlateId());
                     List<ProjectPlatePartModel> projectPlatePartModelList = plateData.getProjectPlatePartModels();
 
@@ -554,7 +489,7 @@ public final class PlateOptimizeTask implements Runnable {
 
                     List<PartItem> pieces_ = new ArrayList<>();
                     for (int i1 = 0; i1 < projectPlatePartModelList.size(); i1++) {
-                        Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                        Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), new StringBuilder().append(i1 + 1).append("-"));
                         boolean rotate = projectPlatePartModelList.get(i1).getRg().equals("0");
                         int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
@@ -584,8 +519,8 @@ public final class PlateOptimizeTask implements Runnable {
                     for (int i1 = 0; i1 < projectPlatePartModelList.size(); i1++) {
 
                         if (plateModel.getType().equals("1")) {
-                            if (StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10) > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10)) {
-                                Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                            if (Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10 > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10)) {
+                                Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                                 StringBuilder builder = new StringBuilder();
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -597,7 +532,7 @@ public final class PlateOptimizeTask implements Runnable {
                                 PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, true);
                                 pieces2.add(pieceItem);
                             } else {
-                                Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10));
+                                Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10);
                                 StringBuilder builder = new StringBuilder();
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -610,8 +545,8 @@ public final class PlateOptimizeTask implements Runnable {
                                 pieces2.add(pieceItem);
                             }
                         } else if (plateModel.getType().equals("2")) {
-                            if (!projectPlatePartModelList.get(i1).getRg().equals("0") || !(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10) > StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10))) {
-                                Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                            if (!projectPlatePartModelList.get(i1).getRg().equals("0") || !(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10) > Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10)) {
+                                Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                                 StringBuilder builder = new StringBuilder();
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -624,7 +559,7 @@ public final class PlateOptimizeTask implements Runnable {
                                 PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, rotate);
                                 pieces2.add(pieceItem);
                             } else {
-                                Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10));
+                                Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10);
                                 StringBuilder builder = new StringBuilder();
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -659,8 +594,8 @@ public final class PlateOptimizeTask implements Runnable {
                     for (int i1 = 0; i1 < projectPlatePartModelList.size(); i1++) {
 
                         if (plateModel.getType().equals("1")) {
-                            if (StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10) > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10)) {
-                                Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10));
+                            if (Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10 > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10)) {
+                                Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10);
                                 StringBuilder builder = new StringBuilder();
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -672,7 +607,7 @@ public final class PlateOptimizeTask implements Runnable {
                                 PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, true);
                                 pieces3.add(pieceItem);
                             } else {
-                                Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                                Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                                 StringBuilder builder = new StringBuilder();
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -685,8 +620,8 @@ public final class PlateOptimizeTask implements Runnable {
                                 pieces3.add(pieceItem);
                             }
                         } else if (plateModel.getType().equals("2")) {
-                            if (!projectPlatePartModelList.get(i1).getRg().equals("0") || !(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10) > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10))) {
-                                Dimension dimension = new Dimension(StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10), SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
+                            if (!projectPlatePartModelList.get(i1).getRg().equals("0") || !(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10 > SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10))) {
+                                Dimension dimension = new Dimension(Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10, SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10));
                                 StringBuilder builder = new StringBuilder();
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -699,7 +634,7 @@ public final class PlateOptimizeTask implements Runnable {
                                 PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, rotate);
                                 pieces3.add(pieceItem);
                             } else {
-                                Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), StringUtils.parseScaledLength(projectPlatePartModelList.get(i1), 10));
+                                Dimension dimension = new Dimension(SpecialEffectsUtils.parseScaledWidth(projectPlatePartModelList.get(i1), 10), Float.parseFloat(projectPlatePartModelList.get(i1).getL()) / 10);
                                 StringBuilder builder = new StringBuilder();
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
@@ -782,54 +717,14 @@ public final class PlateOptimizeTask implements Runnable {
                 optimizeSheets();
                 break;
 
-            // Kind 3 binds the emoji font request to the given executor and starts loading. Every
-            // failure is reported to the task.
-            case 3: {
-                FontProviderHolder holder = (FontProviderHolder) this.target;
-                EmojiCallback task = (EmojiCallback) this.payload;
-                ThreadPoolExecutor executor = (ThreadPoolExecutor) this.callback;
-
-                try {
-
-                    FontProviderResult providerResult = com.bumptech.glide.d_2.i(holder.provider);
-
-                    {
-                        // A missing provider is thrown here and caught below, so it reaches the
-                        // task's onFailed like any other error.
-                        if (providerResult == null) {
-                            throw new RuntimeException("EmojiCompat font provider not available on this device.");
-                        } else {
-                            FontRequest emojiRequest = (FontRequest) providerResult.request;
-                            // The executor is set while holding the request's lock so that it is
-                            // in place before load() is called.
-                            synchronized (emojiRequest.lock) {
-                                emojiRequest.executor = executor;
-                            }
-                        }
-                    }
-
-                    // On success the executor is not shut down here; it is handed to the wrapper
-                    // along with the task.
-                    FontResultCallback wrapper = new FontResultCallback(task, executor);
-                    providerResult.request.load(wrapper);
-                } catch (Throwable ex) {
-                    // On failure the task is told first, and then the executor is shut down, since
-                    // no load is running on it.
-                    task.onFailed(ex);
-                    executor.shutdown();
-                }
-
-                return;
-            }
-
             default:
                 // Any kind other than 0 to 3 is treated as an Intent delivery.
-                IntentConsumer intentCallback = (IntentConsumer) this.target;
+                EnhancedIntentService intentCallback = (EnhancedIntentService) this.target;
                 Intent queuePos = (Intent) this.payload;
                 TaskCompletionSource future = (TaskCompletionSource) this.callback;
 
                 try {
-                    intentCallback.consume(queuePos);
+                    intentCallback.handleIntent(queuePos);
                 } finally {
                     // The future is completed with null in finally, so waiters are released even
                     // when consume throws. That exception still propagates out of run().

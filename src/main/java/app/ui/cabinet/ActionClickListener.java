@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.view.View;
 
 import com.pelbenix.cutclick.Activity.MainActivity;
-import util.StringUtils;
 
 /**
  * Click handler for the share dialog's buttons. Every branch dismisses the dialog before acting.
@@ -46,7 +45,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 shareDialogFragment.dismiss();
                 // Same invite text as MenuClickListener index 3. Keep the two in step.
-                String sb = StringUtils.concat(
+                String sb = String.join("",
                         new StringBuilder("شما به استفاده از اپلیکیشن کات کلیک دعوت شده اید\n\n")
                                 .append(new String(Character.toChars(128071)))
                                 .append(" لینک دانلود اپلیکیشن "),

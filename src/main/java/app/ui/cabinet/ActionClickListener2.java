@@ -23,14 +23,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 MultiTypeHolder multiTypeHolder = this.owner;
-                new Dispatcher((g.i_2) multiTypeHolder.primary, ((TwoTextBinding) multiTypeHolder.tertiary).secondTextView.getText().toString(), "به زودی در دسترس خواهد گرفت", new ActionCallback(9));
+                new Dispatcher((androidx.appcompat.app.AppCompatActivity) multiTypeHolder.primary, ((TwoTextBinding) multiTypeHolder.tertiary).secondTextView.getText().toString(), "به زودی در دسترس خواهد گرفت", new ActionCallback(9));
                 return;
             case 1:
                 ((Dialog) this.owner.secondary).dismiss();
                 return;
             default:
                 MultiTypeHolder multiTypeHolder2 = this.owner;
-                new Dispatcher((g.i_2) multiTypeHolder2.primary, ((TwoTextBinding) multiTypeHolder2.tertiary).firstTextView.getText().toString(), "به زودی در دسترس خواهد گرفت", new ActionCallback(8));
+                new Dispatcher((androidx.appcompat.app.AppCompatActivity) multiTypeHolder2.primary, ((TwoTextBinding) multiTypeHolder2.tertiary).firstTextView.getText().toString(), "به زودی در دسترس خواهد گرفت", new ActionCallback(8));
                 return;
         }
     }

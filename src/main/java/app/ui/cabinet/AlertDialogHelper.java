@@ -14,11 +14,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.ActionClickListener;
 import app.adapter.ActionClickListener2;
 import app.adapter.AccountingClickListener;
 import app.util.UiHelper;
+import androidx.viewbinding.ViewBindings;
 
 /** Small message dialogs shown with the shared dialog style. */
 
@@ -40,19 +41,19 @@ public final class AlertDialogHelper {
         // setContentView.
         View view = LayoutInflater.from(context).inflate(2131558491, null, false);
         int missingId = 2131361959;
-        View closeButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131361959);
+        View closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
         if (closeButton != null) {
             missingId = 2131362036;
-            View confirmButton = (TextView) com.bumptech.glide.c_2.o(view, 2131362036);
+            View confirmButton = (TextView) ViewBindings.findChildViewById(view, 2131362036);
             if (confirmButton != null) {
                 missingId = 2131362551;
                 // The card is not kept, but a missing card still aborts with the exception below.
-                if ((CardView) com.bumptech.glide.c_2.o(view, 2131362551) != null) {
+                if ((CardView) ViewBindings.findChildViewById(view, 2131362551) != null) {
                     missingId = 2131363110;
-                    TextView messageView = (TextView) com.bumptech.glide.c_2.o(view, 2131363110);
+                    TextView messageView = (TextView) ViewBindings.findChildViewById(view, 2131363110);
                     if (messageView != null) {
                         missingId = 2131363259;
-                        TextView titleView = (TextView) com.bumptech.glide.c_2.o(view, 2131363259);
+                        TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363259);
                         if (titleView != null) {
                             // The dialog is shown before its texts are set. The views update
                             // before the next draw, so the texts still appear on first display.
@@ -83,24 +84,24 @@ public final class AlertDialogHelper {
     /** Message dialog with a Lottie animation, title and description. Empty texts hide their views;
         a non-empty get_yes shows the action button. When clickable is true the dialog can be
         cancelled and shows a close button. */
-    public AlertDialogHelper(BaseActivity context, String title, String description, String get_yes, boolean clickable) {
+    public AlertDialogHelper(AppCompatActivity context, String title, String description, String get_yes, boolean clickable) {
         // Unlike the first constructor, the Dialog is created only after every view is found. A
         // missing view leaves dialog null.
         View view = LayoutInflater.from(context).inflate(2131558487, null, false);
         int missingId = 2131361881;
         // The animation view is checked but not kept.
-        if ((LottieAnimationView) com.bumptech.glide.c_2.o(view, 2131361881) != null) {
+        if ((LottieAnimationView) ViewBindings.findChildViewById(view, 2131361881) != null) {
             missingId = 2131361950;
-            View yesButton = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131361950);
+            View yesButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131361950);
             if (yesButton != null) {
                 missingId = 2131361959;
-                ImageView closeButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131361959);
+                ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
                 if (closeButton != null) {
                     missingId = 2131363123;
-                    AppCompatTextView descriptionView = (AppCompatTextView) com.bumptech.glide.c_2.o(view, 2131363123);
+                    AppCompatTextView descriptionView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363123);
                     if (descriptionView != null) {
                         missingId = 2131363259;
-                        AppCompatTextView titleView = (AppCompatTextView) com.bumptech.glide.c_2.o(view, 2131363259);
+                        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131363259);
                         if (titleView != null) {
                             RelativeLayout layout = (RelativeLayout) view;
                             dialog = new Dialog(context);

@@ -16,16 +16,18 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.firebase.FirebaseApp;
 
 import app.adapter.AccountingClickListener;
 import app.adapter.ActionClickListener2;
 import app.adapter.CompleteProjectAdapter;
-import anim.AnimMath;
-import appcore.AppContextHolder;
 import holders.FragmentReportBinding;
-import insets.InsetsAnimationItem;
-import insets.WindowInsetsState;
-import platform.ApiLevel;
 import app.projectdb.ProjectDatabase;
 import app.tasks.DelayedCallbackTask;
 import app.util.UiHelper;
@@ -66,18 +68,18 @@ public final class AppVersionHelper {
         // firstButton holds the id currently being looked up, so the exception names the first
         // missing view.
         int firstButton = 2131361959;
-        ImageView firstButtonImage = (ImageView) com.bumptech.glide.c_2.o(reportDialogView, 2131361959);
+        ImageView firstButtonImage = (ImageView) ViewBindings.findChildViewById(reportDialogView, 2131361959);
         if (firstButtonImage != null) {
             firstButton = 2131362036;
-            TextView secondButtonText = (TextView) com.bumptech.glide.c_2.o(reportDialogView, 2131362036);
+            TextView secondButtonText = (TextView) ViewBindings.findChildViewById(reportDialogView, 2131362036);
             if (secondButtonText != null) {
                 firstButton = R.id.linearLayout8;
-                if ((CardView) com.bumptech.glide.c_2.o(reportDialogView, R.id.linearLayout8) != null) {
+                if ((CardView) ViewBindings.findChildViewById(reportDialogView, R.id.linearLayout8) != null) {
                     firstButton = 2131362875;
-                    RecyclerView linearList = (RecyclerView) com.bumptech.glide.c_2.o(reportDialogView, 2131362875);
+                    RecyclerView linearList = (RecyclerView) ViewBindings.findChildViewById(reportDialogView, 2131362875);
                     if (linearList != null) {
                         firstButton = R.id.secondButtonText;
-                        if ((TextView) com.bumptech.glide.c_2.o(reportDialogView, R.id.secondButtonText) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(reportDialogView, R.id.secondButtonText) != null) {
                             this.binding = new FragmentReportBinding((RelativeLayout) reportDialogView, firstButtonImage, secondButtonText, linearList);
                             dialog.setContentView((RelativeLayout) reportDialogView);
                             dialog.setCancelable(true);
@@ -97,7 +99,7 @@ public final class AppVersionHelper {
                                 }
                             }
                             CompleteProjectAdapter projectAdapter = new CompleteProjectAdapter(activity, allProjects);
-                            linearList.setLayoutManager(new GridLayoutManager(1, 0));
+                            linearList.setLayoutManager(new GridLayoutManager(activity, 1, 0, false));
                             linearList.setAdapter(projectAdapter);
                             projectAdapter.plateDataSource = new DelayedCallbackTask(7, this);
                             FragmentReportBinding fragmentReportBinding = (FragmentReportBinding) this.binding;
@@ -117,14 +119,12 @@ public final class AppVersionHelper {
      * colon-separated part, e.g. "1:1234:android:ab" gives "1234". Any other appId is returned
      * whole.
      */
-    public static String readSenderId(AppContextHolder appContextHolder) {
-        appContextHolder.ensureActive();
-        String senderId = appContextHolder.options.senderId;
+    public static String readSenderId(FirebaseApp appContextHolder) {
+        String senderId = appContextHolder.getOptions().getGcmSenderId();
         if (senderId != null) {
             return senderId;
         }
-        appContextHolder.ensureActive();
-        String appIdStr = appContextHolder.options.appId;
+        String appIdStr = appContextHolder.getOptions().getApplicationId();
         if (!appIdStr.startsWith("1:")) {
             return appIdStr;
         }
@@ -187,7 +187,7 @@ public final class AppVersionHelper {
                 }
                 // The REGISTER service is tried only when ApiLevel.isRecent() is false; otherwise
                 // resolution goes straight to the broadcast receiver.
-                if (!ApiLevel.isRecent()) {
+                if (!PlatformVersion.isAtLeastO()) {
                     Intent c2dmIntent = new Intent("com.google.android.c2dm.intent.REGISTER");
                     c2dmIntent.setPackage("com.google.android.gms");
                     List<ResolveInfo> intentServices = packageManager.queryIntentServices(c2dmIntent, 0);
@@ -206,7 +206,7 @@ public final class AppVersionHelper {
                     Log.w("FirebaseMessaging", "Failed to resolve IID implementation package, falling back");
                     // The fallback never leaves the state at 0, so past the permission check this
                     // path always returns true.
-                    registrationState = ApiLevel.isRecent() ? 2 : 1;
+                    registrationState = PlatformVersion.isAtLeastO() ? 2 : 1;
                     return registrationState != 0;
                 }
             }
@@ -218,10 +218,10 @@ public final class AppVersionHelper {
      * Reuses dialog as the View to move and registrationState as the starting offset. Only the
      * first animation with the IME type bit (8) is applied.
      */
-    public final void applyTranslation(WindowInsetsState insetsState, List list) {
-        for (InsetsAnimationItem item : (List<InsetsAnimationItem>) list) {
-            if ((item.impl.getTypeMask() & 8) != 0) {
-                ((View) dialog).setTranslationY(AnimMath.lerp(item.impl.getFraction(), registrationState, 0));
+    public final void applyTranslation(WindowInsetsCompat insetsState, List list) {
+        for (WindowInsetsAnimationCompat item : (List<WindowInsetsAnimationCompat>) list) {
+            if ((item.getTypeMask() & 8) != 0) {
+                ((View) dialog).setTranslationY(AnimationUtils.lerp(registrationState, 0, item.getInterpolatedFraction()));
                 break;
             }
         }

@@ -13,7 +13,7 @@ import com.pelbenix.cutclick.R;
 
 import keypad.FieldFocusListener;
 import keypad.ItemActionListener;
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.util.DownloadTask;
 import app.util.UiHelper;
 import widget.CabinetEditText;
@@ -45,26 +45,26 @@ public final class CabinetFieldHandler implements FieldFocusListener, ItemAction
         ProjectCabinetPartActivity activity = f.activity;
         if (hasFocus) {
             if (view.getId() == f.binding.editText2.getId() || view.getId() == f.binding.editText3.getId()) {
-                f.binding.textView38.setTextColor(ColorResolver.resolve(activity, 2131099732));
-                f.binding.textView39.setTextColor(ColorResolver.resolve(activity, 2131099713));
-                f.binding.textView34.setTextColor(ColorResolver.resolve(activity, 2131099713));
+                f.binding.textView38.setTextColor(ContextCompat.getColor(activity, 2131099732));
+                f.binding.textView39.setTextColor(ContextCompat.getColor(activity, 2131099713));
+                f.binding.textView34.setTextColor(ContextCompat.getColor(activity, 2131099713));
             } else if (view.getId() == f.binding.editText4.getId() || view.getId() == f.binding.editText5.getId()) {
-                f.binding.textView38.setTextColor(ColorResolver.resolve(activity, 2131099713));
-                f.binding.textView39.setTextColor(ColorResolver.resolve(activity, 2131099732));
-                f.binding.textView34.setTextColor(ColorResolver.resolve(activity, 2131099713));
+                f.binding.textView38.setTextColor(ContextCompat.getColor(activity, 2131099713));
+                f.binding.textView39.setTextColor(ContextCompat.getColor(activity, 2131099732));
+                f.binding.textView34.setTextColor(ContextCompat.getColor(activity, 2131099713));
             } else if (view.getId() == f.binding.editText1.getId()) {
-                f.binding.textView38.setTextColor(ColorResolver.resolve(activity, 2131099713));
-                f.binding.textView39.setTextColor(ColorResolver.resolve(activity, 2131099713));
-                f.binding.textView34.setTextColor(ColorResolver.resolve(activity, 2131099732));
+                f.binding.textView38.setTextColor(ContextCompat.getColor(activity, 2131099713));
+                f.binding.textView39.setTextColor(ContextCompat.getColor(activity, 2131099713));
+                f.binding.textView34.setTextColor(ContextCompat.getColor(activity, 2131099732));
             } else {
-                f.binding.textView38.setTextColor(ColorResolver.resolve(activity, 2131099713));
-                f.binding.textView39.setTextColor(ColorResolver.resolve(activity, 2131099713));
-                f.binding.textView34.setTextColor(ColorResolver.resolve(activity, 2131099713));
+                f.binding.textView38.setTextColor(ContextCompat.getColor(activity, 2131099713));
+                f.binding.textView39.setTextColor(ContextCompat.getColor(activity, 2131099713));
+                f.binding.textView34.setTextColor(ContextCompat.getColor(activity, 2131099713));
             }
         } else {
-            f.binding.textView38.setTextColor(ColorResolver.resolve(activity, 2131099713));
-            f.binding.textView39.setTextColor(ColorResolver.resolve(activity, 2131099713));
-            f.binding.textView34.setTextColor(ColorResolver.resolve(activity, 2131099713));
+            f.binding.textView38.setTextColor(ContextCompat.getColor(activity, 2131099713));
+            f.binding.textView39.setTextColor(ContextCompat.getColor(activity, 2131099713));
+            f.binding.textView34.setTextColor(ContextCompat.getColor(activity, 2131099713));
         }
     }
 
@@ -187,11 +187,11 @@ public final class CabinetFieldHandler implements FieldFocusListener, ItemAction
                     // The combined value from appendDigit must lie between getMinLW and the
                     // plate's getMaxW; outside that range both fields get the error background.
                     if (Integer.parseInt(CabinetPartFragment.appendDigit(f.binding.editText4.getText().toString(), f.binding.editText5.getText().toString())) < Integer.parseInt(UiHelper.plateModel.getMinLW()) || Integer.parseInt(CabinetPartFragment.appendDigit(f.binding.editText4.getText().toString(), f.binding.editText5.getText().toString())) > Integer.parseInt(UiHelper.plateModel.getMaxW())) {
-                        f.binding.editText4.setBackground(f.requireResources().getDrawable(2131230903));
-                        f.binding.editText5.setBackground(f.requireResources().getDrawable(2131230903));
+                        f.binding.editText4.setBackground(f.getResources().getDrawable(2131230903));
+                        f.binding.editText5.setBackground(f.getResources().getDrawable(2131230903));
                     } else {
-                        f.binding.editText4.setBackground(f.requireResources().getDrawable(2131230889));
-                        f.binding.editText5.setBackground(f.requireResources().getDrawable(2131230890));
+                        f.binding.editText4.setBackground(f.getResources().getDrawable(2131230889));
+                        f.binding.editText5.setBackground(f.getResources().getDrawable(2131230890));
                     }
                 } else {
                     // A stored size is turned into a limit as (value - 2) * 10. For example, L
@@ -201,19 +201,19 @@ public final class CabinetFieldHandler implements FieldFocusListener, ItemAction
                     // Width is checked against partCount, which comes from W; the height block
                     // below checks against plateType, which comes from L.
                     if (Integer.parseInt(CabinetPartFragment.appendDigit(f.binding.editText4.getText().toString(), f.binding.editText5.getText().toString())) < Integer.parseInt(UiHelper.plateModel.getMinLW()) || Integer.parseInt(CabinetPartFragment.appendDigit(f.binding.editText4.getText().toString(), f.binding.editText5.getText().toString())) > f.partCount) {
-                        f.binding.editText4.setBackground(f.requireResources().getDrawable(2131230903));
-                        f.binding.editText5.setBackground(f.requireResources().getDrawable(2131230903));
+                        f.binding.editText4.setBackground(f.getResources().getDrawable(2131230903));
+                        f.binding.editText5.setBackground(f.getResources().getDrawable(2131230903));
                     } else {
-                        f.binding.editText4.setBackground(f.requireResources().getDrawable(2131230889));
-                        f.binding.editText5.setBackground(f.requireResources().getDrawable(2131230890));
+                        f.binding.editText4.setBackground(f.getResources().getDrawable(2131230889));
+                        f.binding.editText5.setBackground(f.getResources().getDrawable(2131230890));
                     }
                 }
             }
             // When both fields are empty, the default backgrounds are restored whatever the limits
             // are.
             if (f.binding.editText4.getText().toString().equals("") && f.binding.editText5.getText().toString().equals("")) {
-                f.binding.editText4.setBackground(f.requireResources().getDrawable(2131230889));
-                f.binding.editText5.setBackground(f.requireResources().getDrawable(2131230890));
+                f.binding.editText4.setBackground(f.getResources().getDrawable(2131230889));
+                f.binding.editText5.setBackground(f.getResources().getDrawable(2131230890));
             }
         } catch (Exception e) {}
 
@@ -223,28 +223,28 @@ public final class CabinetFieldHandler implements FieldFocusListener, ItemAction
                     f.plateType = Integer.parseInt(plate.getMaxL());
                     f.partCount = Integer.parseInt(plate.getMaxW());
                     if (Integer.parseInt(CabinetPartFragment.appendDigit(f.binding.editText2.getText().toString(), f.binding.editText3.getText().toString())) < Integer.parseInt(UiHelper.plateModel.getMinLW()) || Integer.parseInt(CabinetPartFragment.appendDigit(f.binding.editText2.getText().toString(), f.binding.editText3.getText().toString())) > Integer.parseInt(UiHelper.plateModel.getMaxL())) {
-                        f.binding.editText2.setBackground(f.requireResources().getDrawable(2131230903));
-                        f.binding.editText3.setBackground(f.requireResources().getDrawable(2131230903));
+                        f.binding.editText2.setBackground(f.getResources().getDrawable(2131230903));
+                        f.binding.editText3.setBackground(f.getResources().getDrawable(2131230903));
                     } else {
-                        f.binding.editText2.setBackground(f.requireResources().getDrawable(2131230889));
-                        f.binding.editText3.setBackground(f.requireResources().getDrawable(2131230890));
+                        f.binding.editText2.setBackground(f.getResources().getDrawable(2131230889));
+                        f.binding.editText3.setBackground(f.getResources().getDrawable(2131230890));
                     }
                 } else {
                     f.plateType = (Integer.parseInt(projectPlate.getL()) - 2) * 10;
                     f.partCount = (Integer.parseInt(projectPlate.getW()) - 2) * 10;
                     // Height upper bound is plateType, derived from the stored L.
                     if (Integer.parseInt(CabinetPartFragment.appendDigit(f.binding.editText2.getText().toString(), f.binding.editText3.getText().toString())) < Integer.parseInt(UiHelper.plateModel.getMinLW()) || Integer.parseInt(CabinetPartFragment.appendDigit(f.binding.editText2.getText().toString(), f.binding.editText3.getText().toString())) > f.plateType) {
-                        f.binding.editText2.setBackground(f.requireResources().getDrawable(2131230903));
-                        f.binding.editText3.setBackground(f.requireResources().getDrawable(2131230903));
+                        f.binding.editText2.setBackground(f.getResources().getDrawable(2131230903));
+                        f.binding.editText3.setBackground(f.getResources().getDrawable(2131230903));
                     } else {
-                        f.binding.editText2.setBackground(f.requireResources().getDrawable(2131230889));
-                        f.binding.editText3.setBackground(f.requireResources().getDrawable(2131230890));
+                        f.binding.editText2.setBackground(f.getResources().getDrawable(2131230889));
+                        f.binding.editText3.setBackground(f.getResources().getDrawable(2131230890));
                     }
                 }
             }
             if (f.binding.editText2.getText().toString().equals("") && f.binding.editText3.getText().toString().equals("")) {
-                f.binding.editText2.setBackground(f.requireResources().getDrawable(2131230889));
-                f.binding.editText3.setBackground(f.requireResources().getDrawable(2131230890));
+                f.binding.editText2.setBackground(f.getResources().getDrawable(2131230889));
+                f.binding.editText3.setBackground(f.getResources().getDrawable(2131230890));
             }
         } catch (Exception e) {}
     }

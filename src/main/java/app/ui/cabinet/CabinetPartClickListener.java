@@ -14,7 +14,7 @@ import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
 import com.pelbenix.cutclick.R;
 
 import app.adapter.PartAdapter;
-import app.cutting.ResourceCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.projectdb.ProjectDatabase;
 
 import java.util.ArrayList;
@@ -43,11 +43,11 @@ public final class CabinetPartClickListener implements View.OnClickListener {
                 // drawn as unselected; a hidden field is shown and the switch drawn as selected.
                 if (textInputLayout.getVisibility() == 0) {
                     textInputLayout.setVisibility(View.GONE);
-                    ((TextView) this.dialog.binding.footer).setBackground(ResourceCompat.getDrawable(this.dialog.getResources(), R.drawable.unselected_switch_background_white, context.getTheme()));
+                    ((TextView) this.dialog.binding.footer).setBackground(ResourcesCompat.getDrawable(this.dialog.getResources(), R.drawable.unselected_switch_background_white, context.getTheme()));
                     ((TextView) this.dialog.binding.footer).setTextColor(this.dialog.getResources().getColor(R.color.textColorPrimary));
                 } else {
                     textInputLayout.setVisibility(View.VISIBLE);
-                    ((TextView) this.dialog.binding.footer).setBackground(ResourceCompat.getDrawable(this.dialog.getResources(), R.drawable.selected_switch_background, context.getTheme()));
+                    ((TextView) this.dialog.binding.footer).setBackground(ResourcesCompat.getDrawable(this.dialog.getResources(), R.drawable.selected_switch_background, context.getTheme()));
                     ((TextView) this.dialog.binding.footer).setTextColor(this.dialog.getResources().getColor(R.color.white));
                 }
                 return;
@@ -63,12 +63,12 @@ public final class CabinetPartClickListener implements View.OnClickListener {
                     this.dialog.getDialog().cancel();
                     return;
                 } else {
-                    this.dialog.dismissDialog();
+                    this.dialog.dismiss();
                     return;
                 }
             }
             case 2: {
-                this.dialog.dismissDialog();
+                this.dialog.dismiss();
                 return;
             }
             default: {

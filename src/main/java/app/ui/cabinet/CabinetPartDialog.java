@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 
 import app.binding.project.CabinetPartBinding;
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import listener.ItemFocusListener;
 
 import com.pelbenix.cutclick.Activity.CabinetPartDialogListener;
@@ -18,17 +18,18 @@ import com.pelbenix.cutclick.Model.Cabinet.UnitParam;
 import com.pelbenix.cutclick.R;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import android.os.Bundle;
 
 /**
  * Dialog for editing a cabinet part's dimensions. Each dimension is typed as two single-digit
  * fields, tens and units, on the in-view keyboard. extraParam, unitParam, totalSetting and
  * activity must be set before the view is created, because they are used here without null checks.
  */
-public final class CabinetPartDialog extends BaseFragment {
+public final class CabinetPartDialog extends BottomSheetDialogFragment {
     public CabinetPartBinding binding;
     public boolean showDimensionHint;
     public CabinetPartDialogListener host;
@@ -39,16 +40,16 @@ public final class CabinetPartDialog extends BaseFragment {
     public ProjectCabinetPartActivity activity;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = CabinetPartBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void onViewCreated() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         CabinetExtraParam unitExtraParam = extraParam;
-        binding.keyboard.setActivity(O());
+        binding.keyboard.setActivity(requireActivity());
         binding.keyboard.setView(binding.root);
         // Only these ten fields are registered with the keyboard. A new dimension needs both its
         // tens and units ids added here.
@@ -177,8 +178,8 @@ public final class CabinetPartDialog extends BaseFragment {
         // submit.
         binding.imageClose.setOnClickListener(new CabinetPartClickListener(this, 1));
         // m0 can be null here, so the key listener is only attached when it is present.
-        if (m0 != null) {
-            m0.setOnKeyListener(new PartCabinetKeyListener(this));
+        if (getDialog() != null) {
+            getDialog().setOnKeyListener(new PartCabinetKeyListener(this));
         }
         binding.textSubmit.setOnClickListener(new CabinetPartClickListener(this, 0));
     }

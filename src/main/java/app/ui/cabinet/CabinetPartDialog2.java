@@ -25,7 +25,7 @@ import com.pelbenix.cutclick.Utils.AppUtils;
 import app.adapter.MultiViewAdapter;
 import app.adapter.PartAdapter;
 import app.binding.project.HomeViews;
-import app.fragment.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.listener.SelectListener;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
@@ -34,13 +34,15 @@ import java.util.ArrayList;
 
 import nl.bryanderidder.themedtogglebuttongroup.ThemedButton;
 import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Fragment that edits one cabinet's info, assembly detail, assets and plate parts. activity,
  * database, unitAdapter, partHost, mode and cabinetId must be set before setupViews runs.
  * partHost.activity receives the result on finish.
  */
-public final class CabinetPartDialog2 extends BaseFragment {
+public final class CabinetPartDialog2 extends BottomSheetDialogFragment {
     public ProjectCabinetPartActivity activity;
     public HomeViews binding;
     public String cabinetName;
@@ -55,70 +57,70 @@ public final class CabinetPartDialog2 extends BaseFragment {
     public int mode, cabinetId, projectId;
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflated without attaching to the parent; the view is handed back through the binding.
         View view = layoutInflater.inflate(R.layout.tabs_fragment, viewGroup, false);
         // Every required child is looked up in turn; the id of the first missing one is reported.
         int id = 2131361938;
-        ThemedButton firstButton = (ThemedButton) com.bumptech.glide.c_2.o(view, 2131361938);
+        ThemedButton firstButton = (ThemedButton) ViewBindings.findChildViewById(view, 2131361938);
         if (firstButton != null) {
             id = 2131361939;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(view, 2131361939);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361939);
             if (imageView != null) {
                 id = 2131361967;
-                TextView firstText = (TextView) com.bumptech.glide.c_2.o(view, 2131361967);
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131361967);
                 if (firstText != null) {
                     id = 2131362016;
-                    TextView secondText = (TextView) com.bumptech.glide.c_2.o(view, 2131362016);
+                    TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131362016);
                     if (secondText != null) {
                         id = 2131362038;
-                        ThemedButton secondButton = (ThemedButton) com.bumptech.glide.c_2.o(view, 2131362038);
+                        ThemedButton secondButton = (ThemedButton) ViewBindings.findChildViewById(view, 2131362038);
                         if (secondButton != null) {
                             id = 2131362118;
-                            TextView thirdText = (TextView) com.bumptech.glide.c_2.o(view, 2131362118);
+                            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131362118);
                             if (thirdText != null) {
                                 id = 2131362268;
-                                TextInputEditText firstInput = (TextInputEditText) com.bumptech.glide.c_2.o(view, 2131362268);
+                                TextInputEditText firstInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362268);
                                 if (firstInput != null) {
                                     id = 2131362279;
-                                    TextInputEditText secondInput = (TextInputEditText) com.bumptech.glide.c_2.o(view,
+                                    TextInputEditText secondInput = (TextInputEditText) ViewBindings.findChildViewById(view,
                                             2131362279);
                                     if (secondInput != null) {
                                         id = 2131362482;
                                         // Some required children are checked but not kept in the
                                         // binding; a layout without them still fails here.
-                                        if ((TextInputLayout) com.bumptech.glide.c_2.o(view, 2131362482) != null) {
+                                        if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131362482) != null) {
                                             id = 2131362487;
-                                            TextInputLayout inputLayout = (TextInputLayout) com.bumptech.glide.c_2.o(view,
+                                            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                     2131362487);
                                             if (inputLayout != null) {
                                                 id = 2131362513;
-                                                LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.o(view,
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                         2131362513);
                                                 if (linearLayout != null) {
                                                     id = 2131362521;
-                                                    if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362521)
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362521)
                                                             != null) {
                                                         id = 2131362527;
-                                                        if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362527)
+                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362527)
                                                                 != null) {
                                                             id = 2131362863;
-                                                            RecyclerView firstList = (RecyclerView) com.bumptech.glide.c_2.o(view,
+                                                            RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                     2131362863);
                                                             if (firstList != null) {
                                                                 id = 2131362886;
-                                                                RecyclerView secondList = (RecyclerView) com.bumptech.glide.c_2.o(view,
+                                                                RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                         2131362886);
                                                                 if (secondList != null) {
                                                                     id = 2131363053;
-                                                                    ThemedToggleButtonGroup toggleGroup = (ThemedToggleButtonGroup) com.bumptech.glide.c_2.o(view,
+                                                                    ThemedToggleButtonGroup toggleGroup = (ThemedToggleButtonGroup) ViewBindings.findChildViewById(view,
                                                                             2131363053);
                                                                     if (toggleGroup != null) {
                                                                         id = 2131363057;
-                                                                        if ((ShadowLayout) com.bumptech.glide.c_2.o(view,
+                                                                        if ((ShadowLayout) ViewBindings.findChildViewById(view,
                                                                                 2131363057) != null) {
                                                                             id = 2131363263;
-                                                                            if ((TextView) com.bumptech.glide.c_2.o(view,
+                                                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                                                     2131363263) != null) {
                                                                                 ConstraintLayout root;
                                                                                 // All looked-up views were found, so every view
@@ -154,7 +156,7 @@ public final class CabinetPartDialog2 extends BaseFragment {
     }
 
     @Override
-    public void setupViews() {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         ProjectCabinetPartActivity projectCabinetPartActivity = this.activity;
         int cabinetId = this.cabinetId;
         ProjectDatabase projectDatabase = this.database;
@@ -192,11 +194,11 @@ public final class CabinetPartDialog2 extends BaseFragment {
         multiViewAdapter.context = assets;
         multiViewAdapter.items = cabinet2;
         multiViewAdapter.notifyDataSetChanged();
-        this.binding.listPrimary.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.listPrimary.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         this.binding.listPrimary.setAdapter(multiViewAdapter);
         ((ThemedToggleButtonGroup) this.binding.appBar).setOnSelectListener(new SelectListener(3, this));
         ThemedToggleButtonGroup themedToggleButtonGroup = (ThemedToggleButtonGroup) this.binding.appBar;
-        themedToggleButtonGroup.w(((ThemedButton) this.binding.scroll).getId());
+        themedToggleButtonGroup.selectButton(((ThemedButton) this.binding.scroll).getId());
         ((TextView) this.binding.footer).setOnClickListener(new CabinetPartClickListener(this, 0));
         if (!((TextInputEditText) this.binding.bannerSlot).getEditableText().toString().isEmpty()) {
             ((TextView) this.binding.footer).callOnClick();
@@ -209,7 +211,7 @@ public final class CabinetPartDialog2 extends BaseFragment {
     }
 
     @Override
-    public Dialog onCreateDialog() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(this.activity, R.style.MyAlertDialogTheme);
     }
 
@@ -220,14 +222,14 @@ public final class CabinetPartDialog2 extends BaseFragment {
     public final void setupUnitList() {
         ProjectCabinetPartActivity projectCabinetPartActivity = this.activity;
         ArrayList sortedParts = this.database.getSortedPlateParts(this.projectId, this.cabinetId);
-        this.binding.listSecondary.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.listSecondary.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         PartAdapter partAdapter = this.unitAdapter;
         partAdapter.items = sortedParts;
         partAdapter.notifyDataSetChanged();
         this.binding.listSecondary.setAdapter(partAdapter);
         // A stored position below 0 is clamped to 0, e.g. -3 becomes 0. The preference is then
         // reset, so a later rebuild starts at 0 unless a position is saved again.
-        this.binding.listSecondary.h0(Math.max(AppUtils.getIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0), 0));
+        this.binding.listSecondary.scrollToPosition(Math.max(AppUtils.getIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0), 0));
         AppUtils.setIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0);
         this.binding.listSecondary.setNestedScrollingEnabled(true);
         // The callback is replaced on every rebuild, so the adapter reports to this dialog.
@@ -272,7 +274,7 @@ public final class CabinetPartDialog2 extends BaseFragment {
         if (mode == 4) {
             ProjectCabinetPartActivity.finishPartInput(this.partHost.activity, 0);
         } else {
-            dismissDialog();
+            dismiss();
         }
     }
 }

@@ -28,17 +28,19 @@ import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import app.binding.project.ConstraintFormBinding;
-import app.cutting.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
-import app.ui.base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util.UiHelper;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Form for adding or editing one part of a project plate. It is in edit mode when partId is
  * non-zero and add mode when it is zero.
  */
-public final class CabinetPartFragment extends BaseFragment {
+public final class CabinetPartFragment extends BottomSheetDialogFragment {
 
     public ConstraintFormBinding binding;
     public ProjectCabinetPartActivity activity;
@@ -101,14 +103,14 @@ public final class CabinetPartFragment extends BaseFragment {
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;
                 textView.setTextColor(getResources().getColor(2131100515));
-                textView.setTypeface(FontLoader.getFont(activity, 2131296259));
+                textView.setTypeface(ResourcesCompat.getFont(activity, 2131296259));
             }
         } else {
             view.setBackground(getResources().getDrawable(2131230860));
             if (view instanceof TextView) {
                 TextView textView = (TextView) view;
                 textView.setTextColor(getResources().getColor(2131099648));
-                textView.setTypeface(FontLoader.getFont(activity, 2131296258));
+                textView.setTypeface(ResourcesCompat.getFont(activity, 2131296258));
             }
         }
 
@@ -119,7 +121,7 @@ public final class CabinetPartFragment extends BaseFragment {
      * before any text is set, so the loaded values are processed the same way as typed input.
      */
     @Override
-    public final void setupViews() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ConstraintLayout constraintLayout = binding.root;
 
         // The keyboard receives the root view before any field is bound. All five numeric fields
@@ -424,314 +426,314 @@ public final class CabinetPartFragment extends BaseFragment {
     }
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog receives both the fragment and the hosting activity.
         return new BackAwareDialog(this, activity);
     }
 
     @Override
-    public final View createView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Passing false keeps the container for layout parameters without attaching to it, which
         // is the usual pattern for fragment views.
         View onCreateView = inflater.inflate(2131558447, container, false);
         // i is set to each id before that id's lookup. When any lookup yields null, control drops
         // out of the nested ifs to the throw at the end, and i still names the failing id.
         int i = 2131361939;
-        ImageView imageView1 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131361939);
+        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131361939);
         if (imageView1 != null) {
         i = 2131361962;
-        TextView textView1 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131361962);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131361962);
         if (textView1 != null) {
         i = 2131361999;
-        RelativeLayout relativeLayout1 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131361999);
+        RelativeLayout relativeLayout1 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131361999);
         if (relativeLayout1 != null) {
         i = 2131362000;
-        RelativeLayout relativeLayout2 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362000);
+        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362000);
         if (relativeLayout2 != null) {
         i = 2131362001;
-        TextView textView2 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362001);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362001);
         if (textView2 != null) {
         i = 2131362002;
-        TextView textView3 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362002);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362002);
         if (textView3 != null) {
         i = 2131362003;
-        TextView textView4 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362003);
+        TextView textView4 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362003);
         if (textView4 != null) {
         i = 2131362004;
-        TextView textView5 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362004);
+        TextView textView5 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362004);
         if (textView5 != null) {
         i = 2131362005;
-        RelativeLayout relativeLayout3 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362005);
+        RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362005);
         if (relativeLayout3 != null) {
         i = 2131362006;
-        RelativeLayout relativeLayout4 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362006);
+        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362006);
         if (relativeLayout4 != null) {
         i = 2131362007;
-        TextView textView6 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362007);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362007);
         if (textView6 != null) {
         i = 2131362008;
-        TextView textView7 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362008);
+        TextView textView7 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362008);
         if (textView7 != null) {
         i = 2131362009;
-        TextView textView8 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362009);
+        TextView textView8 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362009);
         if (textView8 != null) {
         i = 2131362010;
-        TextView textView9 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362010);
+        TextView textView9 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362010);
         if (textView9 != null) {
         i = 2131362017;
-        TextView textView10 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362017);
+        TextView textView10 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362017);
         if (textView10 != null) {
         i = 2131362052;
-        RelativeLayout relativeLayout5 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362052);
+        RelativeLayout relativeLayout5 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362052);
         if (relativeLayout5 != null) {
         i = 2131362053;
-        RelativeLayout relativeLayout6 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362053);
+        RelativeLayout relativeLayout6 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362053);
         if (relativeLayout6 != null) {
         i = 2131362054;
-        RelativeLayout relativeLayout7 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362054);
+        RelativeLayout relativeLayout7 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362054);
         if (relativeLayout7 != null) {
         i = 2131362055;
-        RelativeLayout relativeLayout8 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362055);
+        RelativeLayout relativeLayout8 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362055);
         if (relativeLayout8 != null) {
         i = 2131362056;
-        TextView textView11 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362056);
+        TextView textView11 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362056);
         if (textView11 != null) {
         i = 2131362057;
-        TextView textView12 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362057);
+        TextView textView12 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362057);
         if (textView12 != null) {
         i = 2131362058;
-        TextView textView13 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362058);
+        TextView textView13 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362058);
         if (textView13 != null) {
         i = 2131362059;
-        TextView textView14 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362059);
+        TextView textView14 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362059);
         if (textView14 != null) {
         i = 2131362060;
-        TextView textView15 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362060);
+        TextView textView15 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362060);
         if (textView15 != null) {
         i = 2131362061;
-        TextView textView16 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362061);
+        TextView textView16 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362061);
         if (textView16 != null) {
         i = 2131362062;
-        TextView textView17 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362062);
+        TextView textView17 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362062);
         if (textView17 != null) {
         i = 2131362063;
-        TextView textView18 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362063);
+        TextView textView18 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362063);
         if (textView18 != null) {
         i = 2131362066;
-        ImageView imageView2 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362066);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362066);
         if (imageView2 != null) {
         i = 2131362072;
-        TextView textView19 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362072);
+        TextView textView19 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362072);
         if (textView19 != null) {
         i = 2131362078;
-        LinearLayout linearLayout1 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362078);
+        LinearLayout linearLayout1 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362078);
         if (linearLayout1 != null) {
         i = 2131362083;
-        RelativeLayout relativeLayout9 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362083);
+        RelativeLayout relativeLayout9 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362083);
         if (relativeLayout9 != null) {
         i = 2131362084;
-        RelativeLayout relativeLayout10 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362084);
+        RelativeLayout relativeLayout10 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362084);
         if (relativeLayout10 != null) {
         i = 2131362085;
-        TextView textView20 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362085);
+        TextView textView20 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362085);
         if (textView20 != null) {
         i = 2131362086;
-        TextView textView21 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362086);
+        TextView textView21 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362086);
         if (textView21 != null) {
         i = 2131362087;
-        TextView textView22 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362087);
+        TextView textView22 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362087);
         if (textView22 != null) {
         i = 2131362088;
-        TextView textView23 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362088);
+        TextView textView23 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362088);
         if (textView23 != null) {
         i = 2131362089;
-        RelativeLayout relativeLayout11 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362089);
+        RelativeLayout relativeLayout11 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362089);
         if (relativeLayout11 != null) {
         i = 2131362090;
-        RelativeLayout relativeLayout12 = (RelativeLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362090);
+        RelativeLayout relativeLayout12 = (RelativeLayout) ViewBindings.findChildViewById(onCreateView, 2131362090);
         if (relativeLayout12 != null) {
         i = 2131362091;
-        TextView textView24 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362091);
+        TextView textView24 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362091);
         if (textView24 != null) {
         i = 2131362092;
-        TextView textView25 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362092);
+        TextView textView25 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362092);
         if (textView25 != null) {
         i = 2131362093;
-        TextView textView26 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362093);
+        TextView textView26 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362093);
         if (textView26 != null) {
         i = 2131362094;
-        TextView textView27 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362094);
+        TextView textView27 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362094);
         if (textView27 != null) {
         i = 2131362109;
-        TextView textView28 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131362109);
+        TextView textView28 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131362109);
         if (textView28 != null) {
         i = 2131362273;
-        TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.c_2.o(onCreateView, 2131362273);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(onCreateView, 2131362273);
         if (textInputEditText != null) {
         i = 2131362290;
-        EditText editText1 = (EditText) com.bumptech.glide.c_2.o(onCreateView, 2131362290);
+        EditText editText1 = (EditText) ViewBindings.findChildViewById(onCreateView, 2131362290);
         if (editText1 != null) {
         i = 2131362311;
-        EditText editText2 = (EditText) com.bumptech.glide.c_2.o(onCreateView, 2131362311);
+        EditText editText2 = (EditText) ViewBindings.findChildViewById(onCreateView, 2131362311);
         if (editText2 != null) {
         i = 2131362312;
-        EditText editText3 = (EditText) com.bumptech.glide.c_2.o(onCreateView, 2131362312);
+        EditText editText3 = (EditText) ViewBindings.findChildViewById(onCreateView, 2131362312);
         if (editText3 != null) {
         i = 2131362322;
-        EditText editText4 = (EditText) com.bumptech.glide.c_2.o(onCreateView, 2131362322);
+        EditText editText4 = (EditText) ViewBindings.findChildViewById(onCreateView, 2131362322);
         if (editText4 != null) {
         i = 2131362323;
-        EditText editText5 = (EditText) com.bumptech.glide.c_2.o(onCreateView, 2131362323);
+        EditText editText5 = (EditText) ViewBindings.findChildViewById(onCreateView, 2131362323);
         if (editText5 != null) {
         i = 2131362451;
-        ImageView imageView3 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362451);
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362451);
         if (imageView3 != null) {
         i = 2131362452;
-        ImageView imageView4 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362452);
+        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362452);
         if (imageView4 != null) {
         i = 2131362453;
-        ImageView imageView5 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362453);
+        ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362453);
         if (imageView5 != null) {
         i = 2131362454;
-        ImageView imageView6 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362454);
+        ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362454);
         if (imageView6 != null) {
         i = 2131362455;
-        ImageView imageView7 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362455);
+        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362455);
         if (imageView7 != null) {
         i = 2131362456;
-        ImageView imageView8 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362456);
+        ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362456);
         if (imageView8 != null) {
         i = 2131362457;
-        ImageView imageView9 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362457);
+        ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362457);
         if (imageView9 != null) {
         i = 2131362458;
-        ImageView imageView10 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362458);
+        ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362458);
         if (imageView10 != null) {
         i = 2131362459;
-        ImageView imageView11 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362459);
+        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362459);
         if (imageView11 != null) {
         i = 2131362460;
-        ImageView imageView12 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362460);
+        ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362460);
         if (imageView12 != null) {
         i = 2131362461;
-        ImageView imageView13 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362461);
+        ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362461);
         if (imageView13 != null) {
         i = 2131362462;
-        ImageView imageView14 = (ImageView) com.bumptech.glide.c_2.o(onCreateView, 2131362462);
+        ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(onCreateView, 2131362462);
         if (imageView14 != null) {
         i = 2131362488;
-        TextInputLayout textInputLayout = (TextInputLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362488);
+        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(onCreateView, 2131362488);
         if (textInputLayout != null) {
         i = 2131362556;
-        MyKeyboard myKeyboard = (MyKeyboard) com.bumptech.glide.c_2.o(onCreateView, 2131362556);
+        MyKeyboard myKeyboard = (MyKeyboard) ViewBindings.findChildViewById(onCreateView, 2131362556);
         if (myKeyboard != null) {
         i = 2131362581;
-        LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362581);
+        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362581);
         if (linearLayout2 != null) {
         i = 2131362594;
-        NestedScrollView nestedScrollView = (NestedScrollView) com.bumptech.glide.c_2.o(onCreateView, 2131362594);
+        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(onCreateView, 2131362594);
         if (nestedScrollView != null) {
         i = 2131362631;
-        LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362631);
+        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362631);
         if (linearLayout3 != null) {
         i = 2131362632;
-        LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362632);
+        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362632);
         if (linearLayout4 != null) {
         i = 2131362633;
-        LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362633);
+        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362633);
         if (linearLayout5 != null) {
         i = 2131362634;
-        LinearLayout linearLayout6 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362634);
+        LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362634);
         if (linearLayout6 != null) {
         i = 2131362639;
-        LinearLayout linearLayout7 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362639);
+        LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362639);
         if (linearLayout7 != null) {
         i = 2131362640;
-        LinearLayout linearLayout8 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362640);
+        LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362640);
         if (linearLayout8 != null) {
         i = 2131362641;
-        LinearLayout linearLayout9 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362641);
+        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362641);
         if (linearLayout9 != null) {
         i = 2131362642;
-        LinearLayout linearLayout10 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362642);
+        LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362642);
         if (linearLayout10 != null) {
         i = 2131362643;
-        LinearLayout linearLayout11 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362643);
+        LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362643);
         if (linearLayout11 != null) {
         i = 2131362644;
-        LinearLayout linearLayout12 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362644);
+        LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362644);
         if (linearLayout12 != null) {
         i = 2131362645;
-        LinearLayout linearLayout13 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362645);
+        LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362645);
         if (linearLayout13 != null) {
         i = 2131362646;
-        LinearLayout linearLayout14 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362646);
+        LinearLayout linearLayout14 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362646);
         if (linearLayout14 != null) {
         i = 2131362647;
-        LinearLayout linearLayout15 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362647);
+        LinearLayout linearLayout15 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362647);
         if (linearLayout15 != null) {
         i = 2131362648;
-        LinearLayout linearLayout16 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362648);
+        LinearLayout linearLayout16 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362648);
         if (linearLayout16 != null) {
         i = 2131362649;
-        LinearLayout linearLayout17 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362649);
+        LinearLayout linearLayout17 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362649);
         if (linearLayout17 != null) {
         i = 2131362650;
-        LinearLayout linearLayout18 = (LinearLayout) com.bumptech.glide.c_2.o(onCreateView, 2131362650);
+        LinearLayout linearLayout18 = (LinearLayout) ViewBindings.findChildViewById(onCreateView, 2131362650);
         if (linearLayout18 != null) {
         i = 2131363057;
         // The shadow layout is only required to exist; the binding does not keep it
-        if ((ShadowLayout) com.bumptech.glide.c_2.o(onCreateView, 2131363057) != null) {
+        if ((ShadowLayout) ViewBindings.findChildViewById(onCreateView, 2131363057) != null) {
         i = 2131363141;
-        VerticalTextView verticalTextView1 = (VerticalTextView) com.bumptech.glide.c_2.o(onCreateView, 2131363141);
+        VerticalTextView verticalTextView1 = (VerticalTextView) ViewBindings.findChildViewById(onCreateView, 2131363141);
         if (verticalTextView1 != null) {
         i = 2131363142;
-        VerticalTextView verticalTextView2 = (VerticalTextView) com.bumptech.glide.c_2.o(onCreateView, 2131363142);
+        VerticalTextView verticalTextView2 = (VerticalTextView) ViewBindings.findChildViewById(onCreateView, 2131363142);
         if (verticalTextView2 != null) {
         i = 2131363143;
-        TextView textView29 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363143);
+        TextView textView29 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363143);
         if (textView29 != null) {
         i = 2131363144;
-        TextView textView30 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363144);
+        TextView textView30 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363144);
         if (textView30 != null) {
         i = 2131363170;
-        VerticalTextView verticalTextView3 = (VerticalTextView) com.bumptech.glide.c_2.o(onCreateView, 2131363170);
+        VerticalTextView verticalTextView3 = (VerticalTextView) ViewBindings.findChildViewById(onCreateView, 2131363170);
         if (verticalTextView3 != null) {
         i = 2131363171;
-        VerticalTextView verticalTextView4 = (VerticalTextView) com.bumptech.glide.c_2.o(onCreateView, 2131363171);
+        VerticalTextView verticalTextView4 = (VerticalTextView) ViewBindings.findChildViewById(onCreateView, 2131363171);
         if (verticalTextView4 != null) {
         i = 2131363172;
-        TextView textView31 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363172);
+        TextView textView31 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363172);
         if (textView31 != null) {
         i = 2131363173;
-        TextView textView32 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363173);
+        TextView textView32 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363173);
         if (textView32 != null) {
         i = 2131363218;
-        TextView textView33 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363218);
+        TextView textView33 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363218);
         if (textView33 != null) {
         i = 2131363228;
-        TextView textView34 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363228);
+        TextView textView34 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363228);
         if (textView34 != null) {
         i = 2131363243;
-        VerticalTextView verticalTextView5 = (VerticalTextView) com.bumptech.glide.c_2.o(onCreateView, 2131363243);
+        VerticalTextView verticalTextView5 = (VerticalTextView) ViewBindings.findChildViewById(onCreateView, 2131363243);
         if (verticalTextView5 != null) {
         i = 2131363244;
-        VerticalTextView verticalTextView6 = (VerticalTextView) com.bumptech.glide.c_2.o(onCreateView, 2131363244);
+        VerticalTextView verticalTextView6 = (VerticalTextView) ViewBindings.findChildViewById(onCreateView, 2131363244);
         if (verticalTextView6 != null) {
         i = 2131363245;
-        TextView textView35 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363245);
+        TextView textView35 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363245);
         if (textView35 != null) {
         i = 2131363246;
-        TextView textView36 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363246);
+        TextView textView36 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363246);
         if (textView36 != null) {
         i = 2131363259;
-        TextView textView37 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363259);
+        TextView textView37 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363259);
         if (textView37 != null) {
         i = 2131363281;
-        TextView textView38 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363281);
+        TextView textView38 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363281);
         if (textView38 != null) {
         i = 2131363283;
-        TextView textView39 = (TextView) com.bumptech.glide.c_2.o(onCreateView, 2131363283);
+        TextView textView39 = (TextView) ViewBindings.findChildViewById(onCreateView, 2131363283);
         if (textView39 != null) {
             // The binding is built only when every lookup succeeded. The inflated root must be a
             // ConstraintLayout or this cast throws.

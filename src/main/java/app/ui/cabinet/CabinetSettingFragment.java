@@ -20,21 +20,22 @@ import com.pelbenix.cutclick.Model.Cabinet.CabinetSetting;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.R;
 
-import util.StringUtils;
 import app.adapter.ActionClickListener2;
 import app.binding.project.DoorSettingBinding;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
-import t2.f_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Settings screen for one cabinet. `binding` is created in C, and every later call reads its
  * views, so C must run before L or updatePlates.
  */
-public final class CabinetSettingFragment extends f_2 {
+public final class CabinetSettingFragment extends BottomSheetDialogFragment {
 
     public DoorSettingBinding binding;
     public ProjectDatabase cabinetRepository;
@@ -46,7 +47,7 @@ public final class CabinetSettingFragment extends f_2 {
 
     // Inflates the layout; every view is required and the first missing one is reported
     @Override
-    public final View C(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View view = inflater.inflate(2131558455, container, false);
         // missingId is set before each lookup. When a break happens it still holds the ID that
         // came back null, and that ID is what the thrown message names.
@@ -56,91 +57,91 @@ public final class CabinetSettingFragment extends f_2 {
         required:
         {
             missingId = 2131361941;
-            final RelativeLayout bodyPlateLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, missingId);
+            final RelativeLayout bodyPlateLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (bodyPlateLayout == null) break required;
             missingId = 2131361967;
-            final TextView actionLayout = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView actionLayout = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (actionLayout == null) break required;
             missingId = 2131361984;
-            final RelativeLayout door1Layout = (RelativeLayout) com.bumptech.glide.c_2.o(view, missingId);
+            final RelativeLayout door1Layout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (door1Layout == null) break required;
             missingId = 2131361985;
-            final RelativeLayout door2Layout = (RelativeLayout) com.bumptech.glide.c_2.o(view, missingId);
+            final RelativeLayout door2Layout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (door2Layout == null) break required;
             missingId = 2131361986;
-            final RelativeLayout door3Layout = (RelativeLayout) com.bumptech.glide.c_2.o(view, missingId);
+            final RelativeLayout door3Layout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (door3Layout == null) break required;
             missingId = 2131361997;
-            final RelativeLayout f16Layout = (RelativeLayout) com.bumptech.glide.c_2.o(view, missingId);
+            final RelativeLayout f16Layout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (f16Layout == null) break required;
             missingId = 2131361998;
-            final RelativeLayout f3Layout = (RelativeLayout) com.bumptech.glide.c_2.o(view, missingId);
+            final RelativeLayout f3Layout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (f3Layout == null) break required;
             missingId = 2131362026;
-            final RelativeLayout mill3Layout = (RelativeLayout) com.bumptech.glide.c_2.o(view, missingId);
+            final RelativeLayout mill3Layout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (mill3Layout == null) break required;
             missingId = 2131362272;
-            final TextInputEditText defInfoText = (TextInputEditText) com.bumptech.glide.c_2.o(view, missingId);
+            final TextInputEditText defInfoText = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
             if (defInfoText == null) break required;
             missingId = 2131362481;
             // These views are checked only for presence and are not passed to the binding.
-            if ((TextInputLayout) com.bumptech.glide.c_2.o(view, missingId) == null) break required;
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) == null) break required;
             missingId = 2131362516;
-            if ((LinearLayout) com.bumptech.glide.c_2.o(view, missingId) == null) break required;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break required;
             missingId = 2131362534;
-            if ((LinearLayout) com.bumptech.glide.c_2.o(view, missingId) == null) break required;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break required;
             missingId = 2131362552;
-            if ((LinearLayout) com.bumptech.glide.c_2.o(view, missingId) == null) break required;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break required;
             missingId = 2131362974;
-            final Spinner betweenSpaceSpinner = (Spinner) com.bumptech.glide.c_2.o(view, missingId);
+            final Spinner betweenSpaceSpinner = (Spinner) ViewBindings.findChildViewById(view, missingId);
             if (betweenSpaceSpinner == null) break required;
             missingId = 2131362976;
-            final Spinner doorPvcSpinner = (Spinner) com.bumptech.glide.c_2.o(view, missingId);
+            final Spinner doorPvcSpinner = (Spinner) ViewBindings.findChildViewById(view, missingId);
             if (doorPvcSpinner == null) break required;
             missingId = 2131362978;
-            final Spinner grooveDepthSpinner = (Spinner) com.bumptech.glide.c_2.o(view, missingId);
+            final Spinner grooveDepthSpinner = (Spinner) ViewBindings.findChildViewById(view, missingId);
             if (grooveDepthSpinner == null) break required;
             missingId = 2131363098;
-            final TextView bodyPlateText = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView bodyPlateText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (bodyPlateText == null) break required;
             missingId = 2131363099;
-            final TextView title1 = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView title1 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title1 == null) break required;
             missingId = 2131363127;
-            final TextView door1Text = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView door1Text = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (door1Text == null) break required;
             missingId = 2131363128;
-            final TextView title5 = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView title5 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title5 == null) break required;
             missingId = 2131363129;
-            final TextView door2Text = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView door2Text = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (door2Text == null) break required;
             missingId = 2131363130;
-            final TextView title6 = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView title6 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title6 == null) break required;
             missingId = 2131363131;
-            final TextView door3Text = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView door3Text = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (door3Text == null) break required;
             missingId = 2131363132;
-            final TextView title7 = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView title7 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title7 == null) break required;
             missingId = 2131363137;
-            final TextView f16Text = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView f16Text = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (f16Text == null) break required;
             missingId = 2131363138;
-            final TextView title3 = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView title3 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title3 == null) break required;
             missingId = 2131363139;
-            final TextView f3Text = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView f3Text = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (f3Text == null) break required;
             missingId = 2131363140;
-            final TextView title4 = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView title4 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title4 == null) break required;
             missingId = 2131363157;
-            final TextView mill3Text = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView mill3Text = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (mill3Text == null) break required;
             missingId = 2131363158;
-            final TextView title2 = (TextView) com.bumptech.glide.c_2.o(view, missingId);
+            final TextView title2 = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (title2 == null) break required;
 
             // The cast requires the layout's root view to be a NestedScrollView; any other root
@@ -163,7 +164,7 @@ public final class CabinetSettingFragment extends f_2 {
 
     // Fills the spinners and titles from the settings, then shows the chosen plates
     @Override
-    public final void L() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         ArrayAdapter<String> adapter2;
         final String doorPvcThickness = totalSetting.getUnitDoorPvcThickness();
         // Spaces are not trimmed around commas. For example, "16, 18" yields the labels "16 میل"
@@ -240,16 +241,16 @@ public final class CabinetSettingFragment extends f_2 {
         // before equals, or equals would throw.
         if (bodyPlate.getType() == null) {
             binding.bodyPlateText.setText("انتخاب");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.bodyPlateText);
+            binding.bodyPlateText.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.bodyPlateText);
         } else if (bodyPlate.getType().equals("1")) {
             // For example, title "A" with size "16" shows as "A (16 ساده)".
             binding.bodyPlateText.setText(bodyPlate.getTitle() + " (" + bodyPlate.getSize() + " ساده)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.bodyPlateText);
+            binding.bodyPlateText.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.bodyPlateText);
         } else {
             binding.bodyPlateText.setText(bodyPlate.getTitle() + " (" + bodyPlate.getSize() + " راه\u200cدار)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_multi, binding.bodyPlateText);
+            binding.bodyPlateText.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_multi));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_white, binding.bodyPlateText);
         }
 
@@ -259,15 +260,15 @@ public final class CabinetSettingFragment extends f_2 {
         binding.f3Layout.setOnClickListener(new PlateClickListener(this, f3Plate, 0));
         if (f3Plate.getType() == null) {
             binding.f3Text.setText("انتخاب");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.f3Text);
+            binding.f3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.f3Text);
         } else if (f3Plate.getType().equals("1")) {
             binding.f3Text.setText(f3Plate.getTitle() + " (" + f3Plate.getSize() + " ساده)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.f3Text);
+            binding.f3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.f3Text);
         } else {
             binding.f3Text.setText(f3Plate.getTitle() + " (" + f3Plate.getSize() + " راه\u200cدار)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_multi, binding.f3Text);
+            binding.f3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_multi));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_white, binding.f3Text);
         }
 
@@ -275,15 +276,15 @@ public final class CabinetSettingFragment extends f_2 {
         binding.f16Layout.setOnClickListener(new PlateClickListener(this, f16Plate, 5));
         if (f16Plate.getType() == null) {
             binding.f16Text.setText("انتخاب");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.f16Text);
+            binding.f16Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.f16Text);
         } else if (f16Plate.getType().equals("1")) {
             binding.f16Text.setText(f16Plate.getTitle() + " (" + f16Plate.getSize() + " ساده)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.f16Text);
+            binding.f16Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.f16Text);
         } else {
             binding.f16Text.setText(f16Plate.getTitle() + " (" + f16Plate.getSize() + " راه\u200cدار)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_multi, binding.f16Text);
+            binding.f16Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_multi));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_white, binding.f16Text);
         }
 
@@ -291,15 +292,15 @@ public final class CabinetSettingFragment extends f_2 {
         binding.mill3Layout.setOnClickListener(new PlateClickListener(this, mill3Plate, 2));
         if (mill3Plate.getType() == null) {
             binding.mill3Text.setText("انتخاب");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.mill3Text);
+            binding.mill3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.mill3Text);
         } else if (mill3Plate.getType().equals("1")) {
             binding.mill3Text.setText(mill3Plate.getTitle() + " (" + mill3Plate.getSize() + " ساده)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.mill3Text);
+            binding.mill3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.mill3Text);
         } else {
             binding.mill3Text.setText(mill3Plate.getTitle() + " (" + mill3Plate.getSize() + " راه\u200cدار)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_multi, binding.mill3Text);
+            binding.mill3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_multi));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_white, binding.mill3Text);
         }
 
@@ -307,15 +308,15 @@ public final class CabinetSettingFragment extends f_2 {
         binding.door1Layout.setOnClickListener(new PlateClickListener(this, door1Plate, 6));
         if (door1Plate.getType() == null) {
             binding.door1Text.setText("انتخاب");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.door1Text);
+            binding.door1Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.door1Text);
         } else if (door1Plate.getType().equals("1")) {
             binding.door1Text.setText(door1Plate.getTitle() + " (" + door1Plate.getSize() + " ساده)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.door1Text);
+            binding.door1Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.door1Text);
         } else {
             binding.door1Text.setText(door1Plate.getTitle() + " (" + door1Plate.getSize() + " راه\u200cدار)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_multi, binding.door1Text);
+            binding.door1Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_multi));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_white, binding.door1Text);
         }
 
@@ -323,15 +324,15 @@ public final class CabinetSettingFragment extends f_2 {
         binding.door2Layout.setOnClickListener(new PlateClickListener(this, door2Plate, 4));
         if (door2Plate.getType() == null) {
             binding.door2Text.setText("انتخاب");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.door2Text);
+            binding.door2Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.door2Text);
         } else if (door2Plate.getType().equals("1")) {
             binding.door2Text.setText(door2Plate.getTitle() + " (" + door2Plate.getSize() + " ساده)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.door2Text);
+            binding.door2Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.door2Text);
         } else {
             binding.door2Text.setText(door2Plate.getTitle() + " (" + door2Plate.getSize() + " راه\u200cدار)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_multi, binding.door2Text);
+            binding.door2Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_multi));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_white, binding.door2Text);
         }
 
@@ -339,15 +340,15 @@ public final class CabinetSettingFragment extends f_2 {
         binding.door3Layout.setOnClickListener(new PlateClickListener(this, door3Plate, 1));
         if (door3Plate.getType() == null) {
             binding.door3Text.setText("انتخاب");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.door3Text);
+            binding.door3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.door3Text);
         } else if (door3Plate.getType().equals("1")) {
             binding.door3Text.setText(door3Plate.getTitle() + " (" + door3Plate.getSize() + " ساده)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_empty, binding.door3Text);
+            binding.door3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_empty));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_black, binding.door3Text);
         } else {
             binding.door3Text.setText(door3Plate.getTitle() + " (" + door3Plate.getSize() + " راه\u200cدار)");
-            StringUtils.setBackgroundRes(activity, R.drawable.background_plate_multi, binding.door3Text);
+            binding.door3Text.setBackground(activity.getResources().getDrawable(R.drawable.background_plate_multi));
             SpecialEffectsUtils.setTextColorRes(activity, R.color.txt_white, binding.door3Text);
         }
 

@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cutting.ActionCallback;
 import app.dialogs.ProgressDialog;
 
@@ -37,7 +37,7 @@ public final class CloudDetailClickListener implements View.OnClickListener {
             case 0: {
                 String path = CutClickApp.getProjectPath(this.detail.getTitle()) + "/excel.xlsx";
                 File file = new File(path);
-                BaseActivity activity = (BaseActivity) this.owner.payload;
+                AppCompatActivity activity = (AppCompatActivity) this.owner.payload;
                 Uri uri;
                 // The authority must equal the manifest's provider, package name plus ".provider";
                 // otherwise FileProvider throws IllegalArgumentException.
@@ -57,7 +57,7 @@ public final class CloudDetailClickListener implements View.OnClickListener {
             case 1: {
                 // The constructor does all the work; the instance is not kept.
                 new ProgressDialog(
-                        (BaseActivity) this.owner.payload,
+                        (AppCompatActivity) this.owner.payload,
                         this.detail,
                         this.owner.code
                 );

@@ -3,7 +3,7 @@ package app.ui.cabinet;
 import android.view.View;
 
 import com.pelbenix.cutclick.Utils.CutClickApp;
-import app.base.ThemeManager;
+import androidx.appcompat.app.AppCompatDelegate;
 
 /**
  Saves the chosen theme option, applies the matching night mode and closes the sheet.
@@ -23,21 +23,21 @@ public final class DarkModeClickListener implements View.OnClickListener {
             case 0: {
                 final var f = owner;
                 CutClickApp.setIntPref(f.requireContext(), "dark_mode", 2);
-                ThemeManager.setNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 f.dismiss();
                 break;
             }
             case 1: {
                 final var f = owner;
                 CutClickApp.setIntPref(f.requireContext(), "dark_mode", 0);
-                ThemeManager.setNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 f.dismiss();
                 break;
             }
             default: {
                 final var f = owner;
                 CutClickApp.setIntPref(f.requireContext(), "dark_mode", 1);
-                ThemeManager.setNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 f.dismiss();
                 break;
             }

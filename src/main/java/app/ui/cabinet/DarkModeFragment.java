@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import app.fragment.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.binding.DetailBinding;
 import com.pelbenix.cutclick.Utils.CutClickApp;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /** Theme settings sheet with light, dark and system options; highlights the saved choice. */
-public class DarkModeFragment extends BaseFragment {
+public class DarkModeFragment extends BottomSheetDialogFragment {
 
     /**
      * Set only in onCreateView. onResume reads it.
@@ -21,34 +23,34 @@ public class DarkModeFragment extends BaseFragment {
     public DetailBinding binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558464, container, false);
         int missingId = 2131361982;
-        LinearLayout lightOption = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131361982);
+        LinearLayout lightOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131361982);
         if (lightOption != null) {
             missingId = 2131361992;
-            LinearLayout darkOption = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131361992);
+            LinearLayout darkOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131361992);
             if (darkOption != null) {
                 missingId = 2131362097;
                 // The close view is checked but not kept in the binding. Its absence still aborts
                 // with the exception below.
-                if ((ImageView) com.bumptech.glide.c_2.o(view, 2131362097) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131362097) != null) {
                     missingId = 2131362114;
-                    LinearLayout systemOption = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362114);
+                    LinearLayout systemOption = (LinearLayout) ViewBindings.findChildViewById(view, 2131362114);
                     if (systemOption != null) {
                         missingId = 2131362561;
                         // Another container that is required to exist but not kept.
-                        if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362561) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362561) != null) {
                             // The layout root must be a NestedScrollView, or this cast throws.
                             NestedScrollView root = (NestedScrollView) view;
                             missingId = 2131363124;
-                            TextView lightLabel = (TextView) com.bumptech.glide.c_2.o(view, 2131363124);
+                            TextView lightLabel = (TextView) ViewBindings.findChildViewById(view, 2131363124);
                             if (lightLabel != null) {
                                 missingId = 2131363134;
-                                TextView darkLabel = (TextView) com.bumptech.glide.c_2.o(view, 2131363134);
+                                TextView darkLabel = (TextView) ViewBindings.findChildViewById(view, 2131363134);
                                 if (darkLabel != null) {
                                     missingId = 2131363256;
-                                    TextView systemLabel = (TextView) com.bumptech.glide.c_2.o(view, 2131363256);
+                                    TextView systemLabel = (TextView) ViewBindings.findChildViewById(view, 2131363256);
                                     if (systemLabel != null) {
                                         binding = new DetailBinding(root, lightOption, darkOption, systemOption,
                                                 lightLabel, darkLabel, systemLabel);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import activities.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.ProgressDialog;
 
@@ -31,7 +31,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 ((Dialog) this.dialogHolder.dialog).dismiss();
                 return;
             default:
-                ((BaseActivity) this.dialogHolder.preferences).startActivity(new Intent("android.intent.action.VIEW_DOWNLOADS"));
+                ((AppCompatActivity) this.dialogHolder.preferences).startActivity(new Intent("android.intent.action.VIEW_DOWNLOADS"));
                 return;
         }
     }

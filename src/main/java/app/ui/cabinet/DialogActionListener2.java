@@ -5,7 +5,7 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.view.View;
 
-import app.base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.cutting.ActionCallback;
 
 /**
@@ -34,7 +34,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
             }
             default: {
                 Intent intent = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
-                ((BaseActivity) owner.payload).startActivity(intent);
+                ((AppCompatActivity) owner.payload).startActivity(intent);
                 return;
             }
         }

@@ -21,6 +21,7 @@ import app.util.UiHelper;
 import bindings.AccountingBinding;
 
 import com.pelbenix.cutclick.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Click handler for PlateEditDialog. The action value picks the behaviour: 0 closes the dialog, 1
@@ -56,28 +57,28 @@ public final class DialogClickListener implements View.OnClickListener {
                 // i is set to each ID just before that view is looked up. A null at any step then
                 // falls through to the exception below with i naming that view.
                 int i = R.id.back_button;
-                ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(inflate, R.id.back_button);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_button);
                 if (imageView != null) {
                     i = R.id.btn_enter;
-                    TextView textView = (TextView) com.bumptech.glide.c_2.o(inflate, R.id.btn_enter);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_enter);
                     if (textView != null) {
                         i = R.id.entry_code;
-                        EditText editText = (EditText) com.bumptech.glide.c_2.o(inflate, R.id.entry_code);
+                        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.entry_code);
                         if (editText != null) {
                             i = R.id.entry_user;
-                            EditText editText2 = (EditText) com.bumptech.glide.c_2.o(inflate, R.id.entry_user);
+                            EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, R.id.entry_user);
                             if (editText2 != null) {
                                 i = R.id.entry_username;
-                                EditText editText3 = (EditText) com.bumptech.glide.c_2.o(inflate, R.id.entry_username);
+                                EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, R.id.entry_username);
                                 if (editText3 != null) {
                                     i = R.id.layout;
                                     // layout, parent and pre_8 only have to exist; they are not
                                     // kept in the binding.
-                                    if (((CardView) com.bumptech.glide.c_2.o(inflate, R.id.layout)) != null) {
+                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.layout)) != null) {
                                         i = R.id.parent;
-                                        if (((LinearLayout) com.bumptech.glide.c_2.o(inflate, R.id.parent)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.parent)) != null) {
                                             i = R.id.pre_8;
-                                            if (((TextView) com.bumptech.glide.c_2.o(inflate, R.id.pre_8)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.pre_8)) != null) {
                                                 multiTypeHolder.binding = new AccountingBinding((RelativeLayout) inflate, imageView, textView, editText, editText2, editText3, 11);
                                                 ((Dialog) multiTypeHolder.dialog).setContentView((RelativeLayout) inflate);
                                                 ((Dialog) multiTypeHolder.dialog).setCancelable(true);

@@ -2,7 +2,7 @@ package app.ui.cabinet;
 
 import android.app.Dialog;
 
-import app.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.detail.DetailBinding;
 
 /**
@@ -10,7 +10,7 @@ import app.binding.detail.DetailBinding;
  * button label.
  */
 public final class DialogHolder2 {
-    public BaseActivity activity;
+    public AppCompatActivity activity;
     public String label;
     public int state;
     public DetailBinding views;

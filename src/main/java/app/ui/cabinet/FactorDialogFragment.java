@@ -12,20 +12,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.SimpleListAdapter;
 import app.util.UiHelper;
 import bindings.AccountingBinding;
 import com.pelbenix.cutclick.Model.WebService.Factor;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
+import android.os.Bundle;
 
 /**
  * Dialog showing a factor's title, total price and item list.
  */
-public final class FactorDialogFragment extends base.BaseFragment {
+public final class FactorDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public AccountingBinding binding;
     /**
      * Must be set before onViewCreated. A null factor throws there.
@@ -33,27 +34,27 @@ public final class FactorDialogFragment extends base.BaseFragment {
     public Factor factor;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(2131558451, container, false);
 
         // i tracks the ID being checked, so the exception names the first missing view.
         int i = 2131361959;
-        ImageView imageView = (ImageView) c_2.o(inflate, 2131361959);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361959);
         if (imageView != null) {
             i = 2131362036;
-            TextView textView = (TextView) c_2.o(inflate, 2131362036);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362036);
             if (textView != null) {
                 i = 2131362527;
                 // Only checked for presence and not kept.
-                if (((LinearLayout) c_2.o(inflate, 2131362527)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362527)) != null) {
                     i = 2131362870;
-                    RecyclerView recyclerView = (RecyclerView) c_2.o(inflate, 2131362870);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362870);
                     if (recyclerView != null) {
                         i = 2131363145;
-                        TextView textView2 = (TextView) c_2.o(inflate, 2131363145);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363145);
                         if (textView2 != null) {
                             i = 2131363265;
-                            TextView textView3 = (TextView) c_2.o(inflate, 2131363265);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363265);
                             if (textView3 != null) {
                                 this.binding = new AccountingBinding(
                                         (ConstraintLayout) inflate, imageView, textView, recyclerView,
@@ -70,9 +71,9 @@ public final class FactorDialogFragment extends base.BaseFragment {
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The dialog must exist here, and requireNonNull fails fast otherwise.
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
         UiHelper.styleDialog(dialog);
 
@@ -86,7 +87,7 @@ public final class FactorDialogFragment extends base.BaseFragment {
         adapter.items.addAll(this.factor.getFactorItems());
         adapter.notifyDataSetChanged();
         ((RecyclerView) this.binding.listView).setAdapter(adapter);
-        ((RecyclerView) this.binding.listView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.listView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((ImageView) this.binding.imageView).setOnClickListener(new DismissClickListener(this, 0));
         ((TextView) this.binding.actionView).setOnClickListener(new DismissClickListener(this, 1));
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.report.FragmentReportBinding;
 import app.progress.ProgressDialog;
 
@@ -18,7 +18,7 @@ public final class FocusShowListener implements DialogInterface.OnShowListener {
     public final int kind;
     public final Activity activity;
 
-    public FocusShowListener(Object holder, BaseActivity activity, int kind) {
+    public FocusShowListener(Object holder, AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.activity = activity;

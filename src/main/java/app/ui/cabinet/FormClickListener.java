@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.pelbenix.cutclick.CustomView.VerticalTextView;
 import com.pelbenix.cutclick.R;
 
-import app.helper.LabelColors;
 
 /**
  * Action 0 toggles the visible options and 1 opens the plate picker. Every other action toggles
@@ -56,10 +55,10 @@ public final class FormClickListener implements View.OnClickListener {
                 TextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelA;
-                    LabelColors.setLabelColor(fragment, R.color.greenColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greenColor));
                 } else {
                     lblC = fragment.binding.labelA;
-                    LabelColors.setLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
                 return;
             }
@@ -73,10 +72,10 @@ public final class FormClickListener implements View.OnClickListener {
                 TextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelB;
-                    LabelColors.setLabelColor(fragment, R.color.greenColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greenColor));
                 } else {
                     lblC = fragment.binding.labelB;
-                    LabelColors.setLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
                 return;
             }
@@ -90,10 +89,10 @@ public final class FormClickListener implements View.OnClickListener {
                 VerticalTextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelC;
-                    LabelColors.setVerticalLabelColor(fragment, R.color.greenColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greenColor));
                 } else {
                     lblC = fragment.binding.labelC;
-                    LabelColors.setVerticalLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
                 return;
             }
@@ -107,10 +106,10 @@ public final class FormClickListener implements View.OnClickListener {
                 VerticalTextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelD;
-                    LabelColors.setVerticalLabelColor(fragment, R.color.greenColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greenColor));
                 } else {
                     lblC = fragment.binding.labelD;
-                    LabelColors.setVerticalLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
                 return;
             }
@@ -124,10 +123,10 @@ public final class FormClickListener implements View.OnClickListener {
                 TextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelA;
-                    LabelColors.setLabelColor(fragment, R.color.yellowColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.yellowColor));
                 } else {
                     lblC = fragment.binding.labelA;
-                    LabelColors.setLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
                 return;
             }
@@ -141,10 +140,10 @@ public final class FormClickListener implements View.OnClickListener {
                 TextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelB;
-                    LabelColors.setLabelColor(fragment, R.color.yellowColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.yellowColor));
                 } else {
                     lblC = fragment.binding.labelB;
-                    LabelColors.setLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
                 return;
             }
@@ -158,10 +157,10 @@ public final class FormClickListener implements View.OnClickListener {
                 VerticalTextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelC;
-                    LabelColors.setVerticalLabelColor(fragment, R.color.yellowColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.yellowColor));
                 } else {
                     lblC = fragment.binding.labelC;
-                    LabelColors.setVerticalLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
                 return;
             }
@@ -175,10 +174,10 @@ public final class FormClickListener implements View.OnClickListener {
                 VerticalTextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelD;
-                    LabelColors.setVerticalLabelColor(fragment, R.color.yellowColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.yellowColor));
                 } else {
                     lblC = fragment.binding.labelD;
-                    LabelColors.setVerticalLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
                 return;
             }
@@ -193,10 +192,10 @@ public final class FormClickListener implements View.OnClickListener {
                 TextView lblC;
                 if (sel) {
                     lblC = fragment.binding.labelE;
-                    LabelColors.setLabelColor(fragment, R.color.yellowColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.yellowColor));
                 } else {
                     lblC = fragment.binding.labelE;
-                    LabelColors.setLabelColor(fragment, R.color.greyColor, lblC);
+                    lblC.setTextColor(fragment.getResources().getColor(R.color.greyColor));
                 }
             }
         }

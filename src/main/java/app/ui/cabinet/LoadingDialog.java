@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.wang.avi.AVLoadingIndicatorView;
 import app.util.UiHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Building it with an activity shows the dialog at once. The no-argument constructor leaves dialog
@@ -17,7 +18,7 @@ import app.util.UiHelper;
 public final class LoadingDialog {
     public Dialog dialog;
 
-    public LoadingDialog(g.i_2 activity) {
+    public LoadingDialog(androidx.appcompat.app.AppCompatActivity activity) {
         Dialog dialog = new Dialog(activity);
         this.dialog = dialog;
         // Feature 1, FEATURE_NO_TITLE, must be requested before setContentView, or Android throws.
@@ -27,9 +28,9 @@ public final class LoadingDialog {
         int viewId = 2131361909;
         // The indicator and the card must exist but are not kept, and the root must be a
         // RelativeLayout.
-        if (((AVLoadingIndicatorView) com.bumptech.glide.c_2.o(inflate, 2131361909)) != null) {
+        if (((AVLoadingIndicatorView) ViewBindings.findChildViewById(inflate, 2131361909)) != null) {
             viewId = 2131362551;
-            if (((CardView) com.bumptech.glide.c_2.o(inflate, 2131362551)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(inflate, 2131362551)) != null) {
                 dialog.setContentView((RelativeLayout) inflate);
                 dialog.setCancelable(true);
                 UiHelper.styleDialog(dialog);

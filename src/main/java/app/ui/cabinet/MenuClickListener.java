@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pelbenix.cutclick.Activity.MainActivity;
-import util.StringUtils;
 
 /**
  * Maps settings-menu rows to actions. index is this listener's tag, not the item id passed to
@@ -37,7 +36,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Same invite text as ActionClickListener action 1. Keep the two in step.
-                String sb = StringUtils.concat(
+                String sb = String.join("",
                         new StringBuilder("شما به استفاده از اپلیکیشن کات کلیک دعوت شده اید\n\n")
                                 .append(new String(Character.toChars(128071)))
                                 .append(" لینک دانلود اپلیکیشن "),

@@ -12,13 +12,15 @@ import androidx.core.widget.NestedScrollView;
 
 import binding.AccountingBinding;
 import com.pelbenix.cutclick.Utils.CutClickApp;
-import j$.util.Objects;
+import java.util.Objects;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Shows a title, a message and one button. title, message and buttonLabel must be set before L
  * runs, because L copies them into the views.
  */
-public final class MessageDialogFragment extends t2.f_2 {
+public final class MessageDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public String message;
     /**
      * Written to the "message_version" preference on dismissal; if never set, 0 is stored.
@@ -29,25 +31,25 @@ public final class MessageDialogFragment extends t2.f_2 {
     public String buttonLabel;
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131558452, viewGroup, false);
         // viewId holds the id reported when a required view is missing
         int viewId = 2131361959;
-        TextView textView = (TextView) com.bumptech.glide.c_2.o(inflate, 2131361959);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361959);
         if (textView != null) {
             viewId = 2131362097;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(inflate, 2131362097);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362097);
             if (imageView != null) {
                 viewId = 2131363110;
-                TextView textView2 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363110);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363110);
                 if (textView2 != null) {
                     viewId = 2131363259;
-                    TextView textView3 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363259);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363259);
                     if (textView3 != null) {
                         this.binding = new AccountingBinding((NestedScrollView) inflate, textView, imageView, textView2, textView3, 9);
                         // m0 must already be non-null when C runs, or requireNonNull throws. Mode
                         // 16 is SOFT_INPUT_ADJUST_RESIZE.
-                        Dialog dialog = this.m0;
+                        Dialog dialog = getDialog();
                         Objects.requireNonNull(dialog);
                         dialog.getWindow().setSoftInputMode(16);
                         return (NestedScrollView) this.binding.root;
@@ -60,8 +62,8 @@ public final class MessageDialogFragment extends t2.f_2 {
     }
 
     @Override
-    public final void L() {
-        Y();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((TextView) this.binding.fourth).setText(this.title);
         ((TextView) this.binding.third).setText(this.message);
         ((TextView) this.binding.first).setText(this.buttonLabel);
@@ -73,6 +75,6 @@ public final class MessageDialogFragment extends t2.f_2 {
     public final void onDismiss(DialogInterface dialogInterface) {
         super.onDismiss(dialogInterface);
         // Runs on every dismissal, so the version is recorded whichever way the dialog closes.
-        CutClickApp.setIntPref(l(), "message_version", this.messageVersion);
+        CutClickApp.setIntPref(getActivity(), "message_version", this.messageVersion);
     }
 }

@@ -17,7 +17,7 @@ public final class NetworkSettingsClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                g0.p_2 baseFragment = this.owner;
+                androidx.fragment.app.Fragment baseFragment = this.owner;
                 baseFragment.getClass();
                 // Tries the explicit Wi-Fi settings component in com.android.settings first. If
                 // that throws ActivityNotFoundException, the generic WIFI_SETTINGS action is used
@@ -28,21 +28,21 @@ public final class NetworkSettingsClickListener implements View.OnClickListener 
                     intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.wifi.WifiSettings"));
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
                     intent.setFlags(268435456);
-                    baseFragment.U(intent);
+                    baseFragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    baseFragment.U(new Intent("android.settings.WIFI_SETTINGS"));
+                    baseFragment.startActivity(new Intent("android.settings.WIFI_SETTINGS"));
                 }
                 return;
             case 1:
-                g0.p_2 baseFragment2 = this.owner;
+                androidx.fragment.app.Fragment baseFragment2 = this.owner;
                 baseFragment2.getClass();
                 Intent intent2 = new Intent();
                 intent2.setFlags(268435456);
                 intent2.setAction("android.settings.WIRELESS_SETTINGS");
-                baseFragment2.U(intent2);
+                baseFragment2.startActivity(intent2);
                 return;
             default:
-                this.owner.b0();
+                this.owner.dismiss();
                 return;
         }
     }

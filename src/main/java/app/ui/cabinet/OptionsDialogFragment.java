@@ -9,14 +9,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.ui.MultiTypeHolder;
-import j$.util.Objects;
+import java.util.Objects;
 import app.util.UiHelper;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Dialog with network settings shortcuts. binding.primary is the image; secondary and tertiary are
  * the two TextViews, in lookup order.
  */
-public class OptionsDialogFragment extends t2.f_2 {
+public class OptionsDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public MultiTypeHolder binding;
 
     /**
@@ -24,17 +26,17 @@ public class OptionsDialogFragment extends t2.f_2 {
      * that names its id.
      */
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131558453, viewGroup, false);
         // viewId holds the id reported when a required view is missing
         int viewId = 2131362097;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(inflate, 2131362097);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362097);
         if (imageView != null) {
             viewId = 2131362102;
-            TextView textView = (TextView) com.bumptech.glide.c_2.o(inflate, 2131362102);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362102);
             if (textView != null) {
                 viewId = 2131362130;
-                TextView textView2 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131362130);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362130);
                 if (textView2 != null) {
                     this.binding = new MultiTypeHolder((RelativeLayout) inflate, imageView, textView, textView2, 22);
                     return (RelativeLayout) inflate;
@@ -50,8 +52,8 @@ public class OptionsDialogFragment extends t2.f_2 {
      * index 2, which falls to the dismiss branch.
      */
     @Override
-    public final void L() {
-        Dialog dialog = this.m0;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
         UiHelper.styleDialog(dialog);
         ((TextView) this.binding.tertiary).setOnClickListener(new NetworkSettingsClickListener(this, 0));

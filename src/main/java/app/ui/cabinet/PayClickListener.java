@@ -9,7 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Action 0 closes the payment fragment. Any other value checks the amount and opens the payment

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import com.pelbenix.cutclick.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.StringTokenizer;
 
@@ -23,13 +23,15 @@ import bindings.AccountingBinding;
 
 import app.util.UiHelper;
 
-import fragments.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Dialog fragment for entering a payment amount; its pay button sends the user to the payment
  * page.
  */
-public final class PaymentFragment extends BaseFragment {
+public final class PaymentFragment extends BottomSheetDialogFragment {
     public AccountingBinding binding;
 
     /**
@@ -78,28 +80,28 @@ public final class PaymentFragment extends BaseFragment {
     }
 
     @Override // fragments.BaseFragment
-    public final View getThemeId(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Inflates pop_pay and binds its views. layout_in and nim_f are only checked for presence,
         // and a null lookup leaves i on that view's ID for the exception message.
         View inflate = layoutInflater.inflate(R.layout.pop_pay, viewGroup, false);
         int i = R.id.back_button;
-        ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(inflate, R.id.back_button);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_button);
         if (imageView != null) {
             i = R.id.btn_pay;
-            TextView textView = (TextView) com.bumptech.glide.c_2.o(inflate, R.id.btn_pay);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_pay);
             if (textView != null) {
                 i = R.id.input_number;
-                TextInputEditText textInputEditText = (TextInputEditText) com.bumptech.glide.c_2.o(inflate, R.id.input_number);
+                TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, R.id.input_number);
                 if (textInputEditText != null) {
                     i = R.id.layout_in;
-                    if (((LinearLayout) com.bumptech.glide.c_2.o(inflate, R.id.layout_in)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.layout_in)) != null) {
                         i = R.id.nim_f;
-                        if (((TextInputLayout) com.bumptech.glide.c_2.o(inflate, R.id.nim_f)) != null) {
+                        if (((TextInputLayout) ViewBindings.findChildViewById(inflate, R.id.nim_f)) != null) {
                             i = R.id.txt_t;
-                            TextView textView2 = (TextView) com.bumptech.glide.c_2.o(inflate, R.id.txt_t);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_t);
                             if (textView2 != null) {
                                 i = R.id.txt_u;
-                                TextView textView3 = (TextView) com.bumptech.glide.c_2.o(inflate, R.id.txt_u);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txt_u);
                                 if (textView3 != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     this.binding = new AccountingBinding(constraintLayout, imageView, textView, textInputEditText, textView2, textView3, 10);
@@ -115,9 +117,9 @@ public final class PaymentFragment extends BaseFragment {
     }
 
     @Override // fragments.BaseFragment
-    public final void setupViews() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The dialog must already exist; requireNonNull throws here otherwise.
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
         UiHelper.styleDialog(dialog);
         ((TextInputEditText) this.binding.amountInput).addTextChangedListener(new FieldTextWatcher(2, this));

@@ -32,7 +32,7 @@ public final class PlateClickListener implements View.OnClickListener {
         switch (mode) {
             case 0 -> {
                 var bottomDialogFragment = new PlateSelectDialog(this.parent.activity,4, 2,this.parent.cabinetId,this.plate.getId());
-                bottomDialogFragment.a0(this.parent.m(), "SelectCabinetPlateBottomDialog");
+                bottomDialogFragment.show(this.parent.getFragmentManager(), "SelectCabinetPlateBottomDialog");
                 // Every branch assigns plateSelector after the a0 call and reports back to parent
                 // through DelayedCallbackTask kind 6. Keep the branches consistent when adding a
                 // mode.
@@ -40,32 +40,32 @@ public final class PlateClickListener implements View.OnClickListener {
             }
             case 1 -> {
                 var bottomDialogFragment = new PlateSelectDialog(this.parent.activity,7, 1,this.parent.cabinetId,this.plate.getId());
-                bottomDialogFragment.a0(this.parent.m(), "SelectCabinetPlateBottomDialog");
+                bottomDialogFragment.show(this.parent.getFragmentManager(), "SelectCabinetPlateBottomDialog");
                 bottomDialogFragment.plateSelector = new DelayedCallbackTask(6, this.parent);
             }
             case 2 -> {
                 var bottomDialogFragment = new PlateSelectDialog(this.parent.activity,2, 2,this.parent.cabinetId,this.plate.getId());
-                bottomDialogFragment.a0(this.parent.m(), "SelectCabinetPlateBottomDialog");
+                bottomDialogFragment.show(this.parent.getFragmentManager(), "SelectCabinetPlateBottomDialog");
                 bottomDialogFragment.plateSelector = new DelayedCallbackTask(6, this.parent);
             }
             case 3 -> {
                 var bottomDialogFragment = new PlateSelectDialog(this.parent.activity,1, 1,this.parent.cabinetId,this.plate.getId());
-                bottomDialogFragment.a0(this.parent.m(), "SelectCabinetPlateBottomDialog");
+                bottomDialogFragment.show(this.parent.getFragmentManager(), "SelectCabinetPlateBottomDialog");
                 bottomDialogFragment.plateSelector = new DelayedCallbackTask(6, this.parent);
             }
             case 4 -> {
                 var bottomDialogFragment = new PlateSelectDialog(this.parent.activity,6, 1,this.parent.cabinetId,this.plate.getId());
-                bottomDialogFragment.a0(this.parent.m(), "SelectCabinetPlateBottomDialog");
+                bottomDialogFragment.show(this.parent.getFragmentManager(), "SelectCabinetPlateBottomDialog");
                 bottomDialogFragment.plateSelector = new DelayedCallbackTask(6, this.parent);
             }
             case 5 -> {
                 var bottomDialogFragment = new PlateSelectDialog(this.parent.activity,3, 1,this.parent.cabinetId,this.plate.getId());
-                bottomDialogFragment.a0(this.parent.m(), "SelectCabinetPlateBottomDialog");
+                bottomDialogFragment.show(this.parent.getFragmentManager(), "SelectCabinetPlateBottomDialog");
                 bottomDialogFragment.plateSelector = new DelayedCallbackTask(6, this.parent);
             }
             default -> {
                 var bottomDialogFragment = new PlateSelectDialog(this.parent.activity,5, 1,this.parent.cabinetId,this.plate.getId());
-                bottomDialogFragment.a0(this.parent.m(), "SelectCabinetPlateBottomDialog");
+                bottomDialogFragment.show(this.parent.getFragmentManager(), "SelectCabinetPlateBottomDialog");
                 bottomDialogFragment.plateSelector = new DelayedCallbackTask(6, this.parent);
             }
         }

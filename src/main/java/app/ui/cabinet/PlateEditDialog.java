@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelbenix.cutclick.Activity.ProjectPlateActivity;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
@@ -24,12 +24,12 @@ import com.pelbenix.cutclick.R;
 import app.adapter.ActionClickListener;
 import app.adapter.MultiViewAdapter;
 import app.adapter.PartAdapter;
-import app.cutting.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.util.UiHelper;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -396,14 +396,14 @@ public final class PlateEditDialog {
             if (tvThick instanceof TextView) {
                 TextView thickView = (TextView) tvThick;
                 thickView.setTextColor(activity.getResources().getColor(R.color.blueColor));
-                thickView.setTypeface(FontLoader.loadFont(activity, R.font.peyda_medium));
+                thickView.setTypeface(ResourcesCompat.getFont(activity, R.font.peyda_medium));
             }
         } else {
             tvThick.setBackground(activity.getResources().getDrawable(R.drawable.border_edittext));
             if (tvThick instanceof TextView) {
                 TextView thickView = (TextView) tvThick;
                 thickView.setTextColor(activity.getResources().getColor(R.color.darkGreyColor));
-                thickView.setTypeface(FontLoader.loadFont(activity, R.font.peyda_bold));
+                thickView.setTypeface(ResourcesCompat.getFont(activity, R.font.peyda_bold));
             }
         }
     }

@@ -10,17 +10,19 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import app.activity.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.PartAdapter;
-import app.fragment.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.projectdb.ProjectDatabase;
 import app.tasks.DelayedCallbackTask;
 import app.ui.MultiTypeHolder;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Lists the project plates of itemType for picking. transferMode only changes the title text.
  */
-public final class PlatePickerFragment extends BaseFragment {
+public final class PlatePickerFragment extends BottomSheetDialogFragment {
     public PartSelectionHandler adapter;
     public final Activity activity;
     public MultiTypeHolder binding;
@@ -29,28 +31,28 @@ public final class PlatePickerFragment extends BaseFragment {
     public int selectedIndex = 0;
     public final boolean transferMode;
 
-    public PlatePickerFragment(BaseActivity activity, int itemType, boolean transferMode) {
+    public PlatePickerFragment(AppCompatActivity activity, int itemType, boolean transferMode) {
         this.activity = activity;
         this.itemType = itemType;
         this.transferMode = transferMode;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Required views are looked up in order. id tracks the one being tried, so the exception
         // names the first missing view.
         View view = inflater.inflate(2131558459, container, false);
         int id = 2131362097;
-        ImageView primary = (ImageView) com.bumptech.glide.c_2.o(view, 2131362097);
+        ImageView primary = (ImageView) ViewBindings.findChildViewById(view, 2131362097);
         if (primary != null) {
             id = 2131362121;
-            TextView secondary = (TextView) com.bumptech.glide.c_2.o(view, 2131362121);
+            TextView secondary = (TextView) ViewBindings.findChildViewById(view, 2131362121);
             if (secondary != null) {
                 id = 2131362842;
-                RecyclerView tertiary = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362842);
+                RecyclerView tertiary = (RecyclerView) ViewBindings.findChildViewById(view, 2131362842);
                 if (tertiary != null) {
                     id = 2131363089;
-                    TextView quaternary = (TextView) com.bumptech.glide.c_2.o(view, 2131363089);
+                    TextView quaternary = (TextView) ViewBindings.findChildViewById(view, 2131363089);
                     if (quaternary != null) {
                         ConstraintLayout layout = (ConstraintLayout) view;
                         this.binding = new MultiTypeHolder(layout, primary, secondary, tertiary, 23);
@@ -64,7 +66,7 @@ public final class PlatePickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void setupViews() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.helper = new ProjectDatabase(this.activity);
         // The title text depends on transferMode, and the same view is then disabled.
         if (this.transferMode) {
@@ -77,7 +79,7 @@ public final class PlatePickerFragment extends BaseFragment {
         // The plate list is loaded once, when the views are set up.
         partAdapter.list = this.helper.getProjectPlates(this.itemType);
         ((RecyclerView) this.binding.tertiary).setAdapter(partAdapter);
-        ((RecyclerView) this.binding.tertiary).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.tertiary).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // Item callbacks go through a DelayedCallbackTask built with mode 8 and this fragment.
         partAdapter.callback = new DelayedCallbackTask(8, this);
         ((ImageView) this.binding.primary).setOnClickListener(new PartCheckedListener(this, 0));

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.ActionClickListener2;
 import app.adapter.PartAdapter;
 import app.adapter.ProjectListAdapter;
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.binding.project.EmptyStateViews;
 import listeners.SelectListener;
 import app.projectdb.LocalDbHelper;
@@ -29,18 +29,20 @@ import com.pelbenix.cutclick.Model.Cabinet.UnitDefaultPlateModel;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
 import nl.bryanderidder.themedtogglebuttongroup.ThemedButton;
 import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Sheet for choosing a plate by thickness for one cabinet. Closing it makes the owning settings
  * fragment reload its plates.
  */
-public final class PlateSelectDialog extends BaseFragment {
+public final class PlateSelectDialog extends BottomSheetDialogFragment {
 
     public EmptyStateViews binding;
     /**
@@ -69,37 +71,37 @@ public final class PlateSelectDialog extends BaseFragment {
     }
 
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // Every view looked up below is required. firstButton always holds the id currently being
         // looked up, so the exception names the first missing view.
         View root = layoutInflater.inflate(2131558456, viewGroup, false);
         int firstButton = R.id.firstButton;
-        ThemedButton firstButtonRef = (ThemedButton) com.bumptech.glide.c_2.o(root, R.id.firstButton);
+        ThemedButton firstButtonRef = (ThemedButton) ViewBindings.findChildViewById(root, R.id.firstButton);
         if (firstButtonRef != null) {
             firstButton = R.id.secondButton;
-            ThemedButton secondButton = (ThemedButton) com.bumptech.glide.c_2.o(root, R.id.secondButton);
+            ThemedButton secondButton = (ThemedButton) ViewBindings.findChildViewById(root, R.id.secondButton);
             if (secondButton != null) {
                 firstButton = R.id.titleText;
-                TextView titleText = (TextView) com.bumptech.glide.c_2.o(root, R.id.titleText);
+                TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText);
                 if (titleText != null) {
                     firstButton = R.id.top_navigation_bar_background;
-                    if ((LinearLayout) com.bumptech.glide.c_2.o(root, R.id.top_navigation_bar_background) != null) {
+                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.top_navigation_bar_background) != null) {
                         firstButton = R.id.topBar;
-                        if ((LinearLayout) com.bumptech.glide.c_2.o(root, R.id.topBar) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.topBar) != null) {
                             firstButton = R.id.linearList;
-                            RecyclerView linearList = (RecyclerView) com.bumptech.glide.c_2.o(root, R.id.linearList);
+                            RecyclerView linearList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.linearList);
                             if (linearList != null) {
                                 firstButton = R.id.gridList;
-                                RecyclerView gridList = (RecyclerView) com.bumptech.glide.c_2.o(root, R.id.gridList);
+                                RecyclerView gridList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.gridList);
                                 if (gridList != null) {
                                     firstButton = R.id.toggleGroup;
-                                    ThemedToggleButtonGroup toggleGroup = (ThemedToggleButtonGroup) com.bumptech.glide.c_2.o(root, R.id.toggleGroup);
+                                    ThemedToggleButtonGroup toggleGroup = (ThemedToggleButtonGroup) ViewBindings.findChildViewById(root, R.id.toggleGroup);
                                     if (toggleGroup != null) {
                                         firstButton = R.id.topSearchText;
-                                        TextView topSearchText = (TextView) com.bumptech.glide.c_2.o(root, R.id.topSearchText);
+                                        TextView topSearchText = (TextView) ViewBindings.findChildViewById(root, R.id.topSearchText);
                                         if (topSearchText != null) {
                                             binding = new EmptyStateViews((ConstraintLayout) root, firstButtonRef, secondButton, titleText, linearList, gridList, toggleGroup, topSearchText);
-                                            Dialog dialog = this.dialog;
+                                            Dialog dialog = getDialog();
                                             Objects.requireNonNull(dialog);
                                             Window window = dialog.getWindow();
                                             Objects.requireNonNull(window);
@@ -120,12 +122,12 @@ public final class PlateSelectDialog extends BaseFragment {
     }
 
     @Override
-    public final void setupViews() {
-        initSheet();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The title shows the unit's default plate title after a fixed prefix.
         UnitDefaultPlateModel defaultPlate = cabinetRepository.getUnitDefaultPlate(cabinetId);
         binding.titleText.setText("انتخاب ورق " + defaultPlate.getTitle());
-        ((ThemedToggleButtonGroup) binding.toggleGroup).w(((ThemedButton) binding.secondButton).getId());
+        ((ThemedToggleButtonGroup) binding.toggleGroup).selectButton(((ThemedButton) binding.secondButton).getId());
         ArrayList<String> thicknesses = cabinetRepository.getThicknesses();
         // Mode 1 prefers 16 and mode 2 prefers 3; otherwise the first thickness is used
         for (String thickness : thicknesses) {
@@ -143,7 +145,7 @@ public final class PlateSelectDialog extends BaseFragment {
         }
         PartAdapter partAdapter = new PartAdapter(activity, thicknesses, selectedThickness, 2);
         ((RecyclerView) binding.linearList).setAdapter(partAdapter);
-        ((RecyclerView) binding.linearList).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) binding.linearList).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
         partAdapter.callback = new SelectionCallback(this);
         refreshPlateList();
         ((ThemedToggleButtonGroup) binding.toggleGroup).setOnSelectListener(new SelectListener(1, this));
@@ -169,7 +171,7 @@ public final class PlateSelectDialog extends BaseFragment {
         projectListAdapter.items = filteredPlates;
         projectListAdapter.projectId = selectedPos;
         projectListAdapter.notifyDataSetChanged();
-        ((RecyclerView) binding.gridList).setLayoutManager(new GridLayoutManager(3));
+        ((RecyclerView) binding.gridList).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) binding.gridList).setAdapter(projectListAdapter);
         // Both adapters report back through SelectionCallback on this sheet.
         projectListAdapter.listener = new SelectionCallback(this);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tenclouds.gaugeseekbar.GaugeSeekBar;
@@ -21,14 +21,15 @@ import app.binding.project.ShimmerCardBinding;
 import app.util.RangeInputFilter;
 import callbacks.ApiCallback;
 import com.pelbenix.cutclick.Utils.CutClickApp;
-import j$.util.Objects;
+import java.util.Objects;
 import network.ApiClientProvider;
 import network.ApiService;
+import android.os.Bundle;
 
 /**
  * Dialog where the user enters a number, capped at maxValue, and asks the server for its price.
  */
-public final class PriceCalcDialog extends base.BaseFragment {
+public final class PriceCalcDialog extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public ShimmerCardBinding binding;
 
     /**
@@ -42,61 +43,61 @@ public final class PriceCalcDialog extends base.BaseFragment {
     public int maxValue;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the caller must attach the returned root.
         View inflate = inflater.inflate(2131558449, container, false);
         // i always holds the ID being checked. When a lookup comes back null, the exception at the
         // end names that view.
         int i = 2131361946;
-        TextView textView = (TextView) c_2.o(inflate, 2131361946);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361946);
         if (textView != null) {
             i = 2131362097;
-            ImageView imageView = (ImageView) c_2.o(inflate, 2131362097);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362097);
             if (imageView != null) {
                 i = 2131362148;
                 AVLoadingIndicatorView aVLoadingIndicatorView =
-                        (AVLoadingIndicatorView) c_2.o(inflate, 2131362148);
+                        (AVLoadingIndicatorView) ViewBindings.findChildViewById(inflate, 2131362148);
                 if (aVLoadingIndicatorView != null) {
                     i = 2131362284;
                     // Some views are only checked for presence and are not kept. The layout must
                     // still contain them or inflation fails below.
-                    if (((TextInputEditText) c_2.o(inflate, 2131362284)) != null) {
+                    if (((TextInputEditText) ViewBindings.findChildViewById(inflate, 2131362284)) != null) {
                         i = 2131362285;
                         TextInputEditText textInputEditText =
-                                (TextInputEditText) c_2.o(inflate, 2131362285);
+                                (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131362285);
                         if (textInputEditText != null) {
                             i = 2131362485;
-                            if (((TextInputLayout) c_2.o(inflate, 2131362485)) != null) {
+                            if (((TextInputLayout) ViewBindings.findChildViewById(inflate, 2131362485)) != null) {
                                 i = 2131362486;
                                 TextInputLayout textInputLayout =
-                                        (TextInputLayout) c_2.o(inflate, 2131362486);
+                                        (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131362486);
                                 if (textInputLayout != null) {
                                     i = 2131362928;
-                                    if (((GaugeSeekBar) c_2.o(inflate, 2131362928)) != null) {
+                                    if (((GaugeSeekBar) ViewBindings.findChildViewById(inflate, 2131362928)) != null) {
                                         i = 2131362929;
                                         GaugeSeekBar gaugeSeekBar =
-                                                (GaugeSeekBar) c_2.o(inflate, 2131362929);
+                                                (GaugeSeekBar) ViewBindings.findChildViewById(inflate, 2131362929);
                                         if (gaugeSeekBar != null) {
                                             i = 2131363120;
                                             TextView textView2 =
-                                                    (TextView) c_2.o(inflate, 2131363120);
+                                                    (TextView) ViewBindings.findChildViewById(inflate, 2131363120);
                                             if (textView2 != null) {
                                                 i = 2131363155;
                                                 TextView textView3 =
-                                                        (TextView) c_2.o(inflate, 2131363155);
+                                                        (TextView) ViewBindings.findChildViewById(inflate, 2131363155);
                                                 if (textView3 != null) {
                                                     i = 2131363156;
-                                                    if (((TextView) c_2.o(inflate, 2131363156)) !=
+                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131363156)) !=
                                                             null) {
                                                         i = 2131363160;
                                                         TextView textView4 =
-                                                                (TextView) c_2.o(inflate, 2131363160);
+                                                                (TextView) ViewBindings.findChildViewById(inflate, 2131363160);
                                                         if (textView4 != null) {
                                                             i = 2131363161;
-                                                            if (((TextView) c_2.o(inflate, 2131363161)) !=
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131363161)) !=
                                                                     null) {
                                                                 i = 2131363223;
-                                                                if (((TextView) c_2.o(inflate, 2131363223)) !=
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131363223)) !=
                                                                         null) {
                                                                     this.binding = new ShimmerCardBinding(
                                                                             (NestedScrollView) inflate,
@@ -113,7 +114,7 @@ public final class PriceCalcDialog extends base.BaseFragment {
                                                                     // fails fast if it does not. Adjust-resize keeps the
                                                                     // input field above the soft keyboard.
                                                                     Dialog dialog =
-                                                                            this.dialog;
+                                                                            getDialog();
                                                                     Objects.requireNonNull(dialog);
                                                                     // 16 = SOFT_INPUT_ADJUST_RESIZE
                                                                     dialog.getWindow()
@@ -140,8 +141,8 @@ public final class PriceCalcDialog extends base.BaseFragment {
     }
 
     @Override
-    public final void onViewCreated() {
-        prepareDialog();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // The local copy feeds both the filter and the label, so they show the same cap. The
         // filter and watcher are installed before the initial "30" is set. That value therefore

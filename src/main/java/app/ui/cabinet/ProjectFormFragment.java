@@ -17,20 +17,22 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.pelbenix.cutclick.databinding.WebViewBinding;
-import app.fragment.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.order.SupportRefreshListener;
 import network.ApiClientProvider;
 import app.dispatch.Dispatcher;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /*
   Fragment for creating new support tickets.
   Loads available subject types from API and provides a form for ticket submission.
 */
-public class ProjectFormFragment extends BaseFragment {
+public class ProjectFormFragment extends BottomSheetDialogFragment {
 
     /**
      * Assigned only in onCreateView after every view is found. onResume relies on it being
@@ -45,47 +47,47 @@ public class ProjectFormFragment extends BaseFragment {
     public SupportRefreshListener model;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the returned view is attached by the fragment machinery,
         // not by this call.
         View view = inflater.inflate(2131558461, container, false);
         // missingId always holds the id of the lookup in progress, so the exception below names
         // the first view that was not found.
         int missingId = 2131362080;
-        TextView submitButton = (TextView) com.bumptech.glide.c_2.o(view, 2131362080);
+        TextView submitButton = (TextView) ViewBindings.findChildViewById(view, 2131362080);
         if (submitButton != null) {
             missingId = 2131362097;
-            ImageView closeButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131362097);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(view, 2131362097);
             if (closeButton != null) {
                 missingId = 2131362271;
-                TextInputEditText descriptionInput = (TextInputEditText) com.bumptech.glide.c_2.o(view, 2131362271);
+                TextInputEditText descriptionInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362271);
                 if (descriptionInput != null) {
                     missingId = 2131362294;
-                    TextInputEditText titleInput = (TextInputEditText) com.bumptech.glide.c_2.o(view, 2131362294);
+                    TextInputEditText titleInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362294);
                     if (titleInput != null) {
                         missingId = 2131362527;
-                        LinearLayout contentLayout = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362527);
+                        LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362527);
                         if (contentLayout != null) {
                             missingId = 2131362538;
-                            TextInputLayout descriptionLayout = (TextInputLayout) com.bumptech.glide.c_2.o(view, 2131362538);
+                            TextInputLayout descriptionLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362538);
                             if (descriptionLayout != null) {
                                 missingId = 2131362541;
-                                TextInputLayout titleLayout = (TextInputLayout) com.bumptech.glide.c_2.o(view, 2131362541);
+                                TextInputLayout titleLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362541);
                                 if (titleLayout != null) {
                                     missingId = 2131362604;
-                                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view,
+                                    ShimmerFrameLayout shimmer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view,
                                             2131362604);
                                     if (shimmer != null) {
                                         missingId = 2131362932;
-                                        TextInputLayout subjectLayout = (TextInputLayout) com.bumptech.glide.c_2.o(view,
+                                        TextInputLayout subjectLayout = (TextInputLayout) ViewBindings.findChildViewById(view,
                                                 2131362932);
                                         if (subjectLayout != null) {
                                             missingId = 2131362933;
-                                            AutoCompleteTextView subjectInput = (AutoCompleteTextView) com.bumptech.glide.c_2.o(view,
+                                            AutoCompleteTextView subjectInput = (AutoCompleteTextView) ViewBindings.findChildViewById(view,
                                                     2131362933);
                                             if (subjectInput != null) {
                                                 missingId = 2131362939;
-                                                AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view,
+                                                AVLoadingIndicatorView loadingIndicator = (AVLoadingIndicatorView) ViewBindings.findChildViewById(view,
                                                         2131362939);
                                                 if (loadingIndicator != null) {
                                                     // The binding is built only when every lookup above
@@ -100,7 +102,7 @@ public class ProjectFormFragment extends BaseFragment {
                                                     // window when the keyboard opens, so the scroll view
                                                     // can still reach the lower fields and the submit
                                                     // button.
-                                                    Dialog dialog = this.dialog;
+                                                    Dialog dialog = getDialog();
                                                     Objects.requireNonNull(dialog);
                                                     dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                                                     return (NestedScrollView) binding.root;
@@ -132,7 +134,7 @@ public class ProjectFormFragment extends BaseFragment {
     public final void onResume() {
 
         // Each resume hides the form behind the shimmer and requests the subject list again.
-        prepareSheet();
+        super.onResume();
 
         ((ShimmerFrameLayout) binding.shimmer).setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) binding.shimmer).showShimmer(true);

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelbenix.cutclick.Model.App.ProjectModel;
-import app.cutting.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import app.adapter.AccountingClickListener;
 import app.adapter.PlateAdapter;
 import app.order.ProjectDialogCallback;
@@ -52,13 +52,13 @@ public final class ProjectIconPicker {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tvImage.setTextColor(ThemeColors.accentColor(activity));
             }
-            tvImage.setTypeface(FontLoader.loadFont(activity, 2131296259));
+            tvImage.setTypeface(ResourcesCompat.getFont(activity, 2131296259));
         } else {
             tvImage.setBackground(activity.getDrawable(2131230860));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tvImage.setTextColor(ThemeColors.textColor(activity));
             }
-            tvImage.setTypeface(FontLoader.loadFont(activity, 2131296258));
+            tvImage.setTypeface(ResourcesCompat.getFont(activity, 2131296258));
         }
 
         ((ImageView) binding.iconView).setOnClickListener(new UnitDialogClickListener(this, 0));
@@ -74,8 +74,7 @@ public final class ProjectIconPicker {
      */
     public final void setupIconGrid() {
         InputLayoutBinding b = binding;
-        Object ignored = GridLayoutManager.G;
-        ((RecyclerView) b.iconGrid).setLayoutManager(new GridLayoutManager(3, 0));
+        ((RecyclerView) b.iconGrid).setLayoutManager(new GridLayoutManager(activity, 3, 0, false));
 
         // The list order is the order the icons appear in the grid.
         ArrayList iconList = new ArrayList<>();

@@ -18,17 +18,19 @@ import app.adapter.ActionClickListener2;
 import app.adapter.MultiViewAdapter;
 import app.dispatch.MultiCallback;
 import network.ApiClientProvider;
-import base.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import holder.DialogViewHolder;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Dialog that lists reviews and offers an action to add one. Its data is requested as soon as the
  * view is created.
  */
-public class ReviewDialog extends BaseFragment {
+public class ReviewDialog extends BottomSheetDialogFragment {
 
     public DialogViewHolder views;
     public int page = 0;
@@ -37,25 +39,25 @@ public class ReviewDialog extends BaseFragment {
     public MultiViewAdapter submitPresenter;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_add_review, container, false);
         // Bind the required child views; the first missing one is reported below
         int missingId = R.id.textview_action;
-        TextView textAction = (TextView) com.bumptech.glide.c_2.o(view, R.id.textview_action);
+        TextView textAction = (TextView) ViewBindings.findChildViewById(view, R.id.textview_action);
         if (textAction != null) {
             // Assumes the root of dialog_add_review is a NestedScrollView. Any other root type
             // throws ClassCastException.
             NestedScrollView root = (NestedScrollView) view;
-            LinearLayout layoutSuccess = (LinearLayout) com.bumptech.glide.c_2.o(view, R.id.layout_success);
+            LinearLayout layoutSuccess = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layout_success);
             if (layoutSuccess != null) {
-                ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(view, R.id.shimmer_container);
+                ShimmerFrameLayout shimmerContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, R.id.shimmer_container);
                 if (shimmerContainer != null) {
-                    RecyclerView reviewRecycler = (RecyclerView) com.bumptech.glide.c_2.o(view, R.id.review_recycler);
+                    RecyclerView reviewRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.review_recycler);
                     if (reviewRecycler != null) {
-                        AVLoadingIndicatorView progressIndicator = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view,
+                        AVLoadingIndicatorView progressIndicator = (AVLoadingIndicatorView) ViewBindings.findChildViewById(view,
                                 R.id.progress_ol);
                         if (progressIndicator != null) {
-                            TextView textTitle = (TextView) com.bumptech.glide.c_2.o(view, R.id.textview_title);
+                            TextView textTitle = (TextView) ViewBindings.findChildViewById(view, R.id.textview_title);
                             if (textTitle != null) {
                                 views = new DialogViewHolder();
                                 views.root = root;
@@ -67,7 +69,7 @@ public class ReviewDialog extends BaseFragment {
                                 views.textTitle = textTitle;
                                 // m0 must be non-null at this point, or requireNonNull throws
                                 // before the view is returned.
-                                Objects.requireNonNull(m0).getWindow().setSoftInputMode(
+                                Objects.requireNonNull(getDialog()).getWindow().setSoftInputMode(
                                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                                 );
                                 return views.root;
@@ -91,7 +93,7 @@ public class ReviewDialog extends BaseFragment {
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
         onResume();
         views.textAction.setText("ثبت نظر");
@@ -102,7 +104,7 @@ public class ReviewDialog extends BaseFragment {
 
         // The call is enqueued, so its result arrives after this method has returned.
         // MultiCallback kind 6 receives this fragment and relies on views still being bound.
-        ApiClientProvider.getApi(O()).getReviewData().enqueue(new MultiCallback(6, this));
+        ApiClientProvider.getApi(requireActivity()).getReviewData().enqueue(new MultiCallback(6, this));
 
         // The action listener is attached only after the request is sent.
         views.textAction.setOnClickListener(new ActionClickListener2(26, this));

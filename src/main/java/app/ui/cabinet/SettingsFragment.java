@@ -19,12 +19,14 @@ import app.binding.project.SettingsBinding;
 import app.dispatch.Dispatcher;
 import network.ApiClientProvider;
 import app.util.UiHelper;
+import androidx.viewbinding.ViewBindings;
+import android.os.Bundle;
 
 /**
  * Settings screen. Its view tree is bound into a SettingsBinding in C, and L reads that binding to
  * fill in the profile and wire the action rows.
  */
-public class SettingsFragment extends t2.f_2 {
+public class SettingsFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public SettingsBinding binding;
 
     public ItemClickListener itemClickListener;
@@ -35,8 +37,8 @@ public class SettingsFragment extends t2.f_2 {
      * Keeps the host context as both listeners; they stay set until F clears them.
      */
     @Override
-    public final void A(Context context) {
-        super.A(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Throws before either field is assigned, so a rejected context leaves both listeners
         // unchanged.
         if (!(context instanceof ItemClickListener)) {
@@ -52,50 +54,50 @@ public class SettingsFragment extends t2.f_2 {
      * only when every lookup succeeds.
      */
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(2131558463, viewGroup, false);
         // viewId holds the id reported when a required view is missing
         int viewId = 2131361930;
-        LinearLayout linearLayout = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131361930);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361930);
         if (linearLayout != null) {
             viewId = 2131361931;
-            LinearLayout linearLayout2 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131361931);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361931);
             if (linearLayout2 != null) {
                 viewId = 2131361935;
-                LinearLayout linearLayout3 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131361935);
+                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361935);
                 if (linearLayout3 != null) {
                     viewId = 2131362013;
-                    LinearLayout linearLayout4 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362013);
+                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362013);
                     if (linearLayout4 != null) {
                         viewId = 2131362021;
-                        LinearLayout linearLayout5 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362021);
+                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362021);
                         if (linearLayout5 != null) {
                             viewId = 2131362043;
-                            LinearLayout linearLayout6 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362043);
+                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362043);
                             if (linearLayout6 != null) {
                                 viewId = 2131362049;
-                                LinearLayout linearLayout7 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362049);
+                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362049);
                                 if (linearLayout7 != null) {
                                     viewId = 2131362068;
-                                    LinearLayout linearLayout8 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362068);
+                                    LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362068);
                                     if (linearLayout8 != null) {
                                         viewId = 2131362095;
-                                        LinearLayout linearLayout9 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362095);
+                                        LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362095);
                                         if (linearLayout9 != null) {
                                             viewId = 2131362097;
-                                            ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(inflate, 2131362097);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362097);
                                             if (imageView != null) {
                                                 viewId = 2131362112;
-                                                LinearLayout linearLayout10 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362112);
+                                                LinearLayout linearLayout10 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362112);
                                                 if (linearLayout10 != null) {
                                                     viewId = 2131362113;
-                                                    LinearLayout linearLayout11 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362113);
+                                                    LinearLayout linearLayout11 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362113);
                                                     if (linearLayout11 != null) {
                                                         viewId = 2131362125;
-                                                        LinearLayout linearLayout12 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362125);
+                                                        LinearLayout linearLayout12 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362125);
                                                         if (linearLayout12 != null) {
                                                             viewId = 2131362561;
-                                                            LinearLayout linearLayout13 = (LinearLayout) com.bumptech.glide.c_2.o(inflate, 2131362561);
+                                                            LinearLayout linearLayout13 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362561);
                                                             if (linearLayout13 != null) {
                                                                 // The layout root itself must be a NestedScrollView.
                                                                 // Any other root type throws ClassCastException
@@ -103,35 +105,35 @@ public class SettingsFragment extends t2.f_2 {
                                                                 // were found.
                                                                 NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                                                                 viewId = 2131362947;
-                                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) com.bumptech.glide.c_2.o(inflate, 2131362947);
+                                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(inflate, 2131362947);
                                                                 if (shimmerFrameLayout != null) {
                                                                     viewId = 2131363115;
-                                                                    TextView textView = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363115);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363115);
                                                                     if (textView != null) {
                                                                         viewId = 2131363146;
                                                                         // This TextView must exist, but it is only checked
                                                                         // and is never stored in the binding.
-                                                                        if (((TextView) com.bumptech.glide.c_2.o(inflate, 2131363146)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131363146)) != null) {
                                                                             viewId = 2131363209;
-                                                                            TextView textView2 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363209);
+                                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363209);
                                                                             if (textView2 != null) {
                                                                                 viewId = 2131363210;
-                                                                                TextView textView3 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363210);
+                                                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363210);
                                                                                 if (textView3 != null) {
                                                                                     viewId = 2131363233;
-                                                                                    TextView textView4 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363233);
+                                                                                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363233);
                                                                                     if (textView4 != null) {
                                                                                         viewId = 2131363255;
-                                                                                        TextView textView5 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363255);
+                                                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131363255);
                                                                                         if (textView5 != null) {
                                                                                             viewId = 2131363276;
-                                                                                            TextView textView6 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363276);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131363276);
                                                                                             if (textView6 != null) {
                                                                                                 viewId = 2131363277;
-                                                                                                TextView textView7 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363277);
+                                                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131363277);
                                                                                                 if (textView7 != null) {
                                                                                                     viewId = 2131363279;
-                                                                                                    TextView textView8 = (TextView) com.bumptech.glide.c_2.o(inflate, 2131363279);
+                                                                                                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131363279);
                                                                                                     if (textView8 != null) {
                                                                                                         // Argument order must match the SettingsBinding
                                                                                                         // constructor: the root, then the LinearLayouts with
@@ -173,8 +175,8 @@ public class SettingsFragment extends t2.f_2 {
      * Drops both host references set in A, so the fragment no longer holds the host.
      */
     @Override
-    public final void F() {
-        super.F();
+    public final void onDetach() {
+        super.onDetach();
         this.itemClickListener = null;
         this.optionListener = null;
     }
@@ -184,24 +186,24 @@ public class SettingsFragment extends t2.f_2 {
      * action rows. binding must already exist, so C has to have succeeded first.
      */
     @Override
-    public final void L() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Without a cached user, show the shimmer and load the profile first
         if (UiHelper.user.getMobile() == null) {
             // 8 is View.GONE and 0 is View.VISIBLE. The content is hidden and the shimmer shown
             // while the user is fetched.
             this.binding.contentLayout.setVisibility(8);
             this.binding.shimmerLayout.setVisibility(0);
-            this.binding.shimmerLayout.c(true);
+            this.binding.shimmerLayout.showShimmer(true);
             // The user id comes from the int preference "user_id". updateProfileViews is not
             // called on this path.
-            ApiClientProvider.getApi(O()).fetchUser(CutClickApp.getIntPref(O(), "user_id")).enqueue(new CallbackHandler(7, this));
+            ApiClientProvider.getApi(requireActivity()).fetchUser(CutClickApp.getIntPref(requireActivity(), "user_id")).enqueue(new CallbackHandler(7, this));
         } else {
             updateProfileViews();
         }
         // App settings are requested only while the help URL is null, so once it is set this
         // request is skipped.
         if (UiHelper.appSetting.getApp_help_url() == null) {
-            ApiClientProvider.getApi(O()).fetchAppSettings(CutClickApp.getIntPref(O(), "user_id"), "").enqueue(new Dispatcher(6, this));
+            ApiClientProvider.getApi(requireActivity()).fetchAppSettings(CutClickApp.getIntPref(requireActivity(), "user_id"), "").enqueue(new Dispatcher(6, this));
         }
         // The version label is a fixed literal; it is not read from the package.
         this.binding.versionText.setText("v4.0.1");
@@ -228,22 +230,22 @@ public class SettingsFragment extends t2.f_2 {
      */
     public final void updateProfileViews() {
         // dark_mode 2 and 1 each get their own label; 0 and any other value get the last label.
-        if (CutClickApp.getIntPref(O(), "dark_mode") == 2) {
+        if (CutClickApp.getIntPref(requireActivity(), "dark_mode") == 2) {
             this.binding.darkModeText.setText("پیش فرض سیستم");
-        } else if (CutClickApp.getIntPref(O(), "dark_mode") == 1) {
+        } else if (CutClickApp.getIntPref(requireActivity(), "dark_mode") == 1) {
             this.binding.darkModeText.setText("فعال");
         } else {
             this.binding.darkModeText.setText("غیر فعال");
         }
         // A missing "is_support" key reads as false and hides the support label.
-        if (PreferenceManager.getDefaultSharedPreferences(l()).getBoolean("is_support", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("is_support", false)) {
             this.binding.supportText.setVisibility(0);
         } else {
             this.binding.supportText.setVisibility(8);
         }
         // The badge shows only when the user's count exceeds the stored one. With no stored value
         // the default is 0, so any positive count, for example 3 > 0, shows it.
-        if (UiHelper.user.getReport_count() > CutClickApp.getIntPrefOrDefault(l(), "report_count", 0)) {
+        if (UiHelper.user.getReport_count() > CutClickApp.getIntPrefOrDefault(getActivity(), "report_count", 0)) {
             this.binding.newReportText.setVisibility(0);
         } else {
             this.binding.newReportText.setVisibility(8);
@@ -256,7 +258,7 @@ public class SettingsFragment extends t2.f_2 {
         // label as it already is.
         if (UiHelper.user.getProject_expire_status() == 0) {
             this.binding.subscriptionText.setText("خرید اشتراک");
-            this.binding.subscriptionText.setTextColor(r().getColor(2131099732));
+            this.binding.subscriptionText.setTextColor(getResources().getColor(2131099732));
         }
     }
 }

@@ -8,17 +8,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.MultiTypeHolder;
 import app.util.UiHelper;
 import com.pelbenix.cutclick.Activity.MainCallbacks;
-import j$.util.Objects;
+import java.util.Objects;
+import android.os.Bundle;
 
 /**
  * Dialog with three image buttons: an Instagram link, an app invite and an exit.
  */
-public class ShareDialogFragment extends base.BaseFragment {
+public class ShareDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     /**
      * Must be set before the exit button is tapped, because ActionClickListener reads its
      * activity. It is cleared in onDestroyView so the fragment drops the reference once its view
@@ -28,21 +29,21 @@ public class ShareDialogFragment extends base.BaseFragment {
     public app.ui.MultiTypeHolder binding;
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558450, container, false);
 
         // i tracks the ID being checked, so the exception names the first missing view.
         int i = 2131361995;
-        ImageView imageView = (ImageView) c_2.o(view, 2131361995);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361995);
         if (imageView != null) {
             i = 2131362020;
-            ImageView imageView2 = (ImageView) c_2.o(view, 2131362020);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362020);
             if (imageView2 != null) {
                 i = 2131362064;
                 // Only checked for presence and not kept.
-                if (((LinearLayout) c_2.o(view, 2131362064)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362064)) != null) {
                     i = 2131362095;
-                    ImageView imageView3 = (ImageView) c_2.o(view, 2131362095);
+                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362095);
                     if (imageView3 != null) {
                         this.binding = new MultiTypeHolder(
                                 (RelativeLayout) view, imageView, imageView2, imageView3, 21);
@@ -63,10 +64,10 @@ public class ShareDialogFragment extends base.BaseFragment {
     }
 
     @Override
-    public final void onViewCreated() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The dialog must exist here. Buttons map secondary to action 0, tertiary to action 1 and
         // primary to action 2.
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         Objects.requireNonNull(dialog);
         UiHelper.styleDialog(dialog);
 

@@ -22,7 +22,7 @@ public final class SizeInputClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         switch (action) {
             case 0:
-                fragment.submit();
+                fragment.dismiss();
                 break;
             case 1:
                 ((TextInputLayout) fragment.binding.inputLayout).setErrorEnabled(false);

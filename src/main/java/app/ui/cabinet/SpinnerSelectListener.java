@@ -6,8 +6,6 @@ import android.widget.LinearLayout;
 
 import app.binding.cloud.CloudProjectBinding;
 import app.binding.project.ShimmerCardBinding;
-import app.widget.DropDownList;
-import app.widget.PopupList;
 import com.google.android.material.textfield.TextInputEditText;
 
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
@@ -25,9 +23,6 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
             case 0:
                 applyColorSelection(position);
                 break;
-            default:
-                showListSelection(position);
-                break;
         }
     }
 
@@ -36,8 +31,6 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         // An empty selection does nothing in any mode.
         switch (mode) {
             case 0:
-                break;
-            default:
                 break;
         }
     }
@@ -59,17 +52,6 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         } else {
             ((LinearLayout) ((ShimmerCardBinding) dialog.binding).view5).setVisibility(View.VISIBLE);
             ((TextInputEditText) ((ShimmerCardBinding) dialog.binding).view4).setText("\u0647\u0645\u0631\u0646\u06af");
-        }
-    }
-
-    private void showListSelection(int position) {
-        // INVALID_POSITION is ignored, and a null dropDownList is skipped, so only a real
-        // selection unhides the list selection.
-        if (position != AdapterView.INVALID_POSITION) {
-            DropDownList dropDownList = ((PopupList) target).dropDownList;
-            if (dropDownList != null) {
-                dropDownList.setListSelectionHidden(false);
-            }
         }
     }
 }

@@ -13,7 +13,7 @@ import network.ApiClientProvider;
 import network.ApiService;
 import app.dispatch.MultiCallback;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  Handles the close button and the ticket form submission.

@@ -14,10 +14,10 @@ public final class TargetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                this.target.b0();
+                this.target.dismiss();
                 return;
             default:
-                this.target.b0();
+                this.target.dismiss();
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import binding.CloudProjectBinding;
 import state.PlateStore;
 import app.tasks.DelayedCallbackTask;
@@ -30,7 +31,7 @@ import java.util.ArrayList;
  * Screen that lists accounting projects in a RecyclerView, with two buttons that share one
  * click-listener class.
  */
-public class AccountingActivity extends BaseActivity {
+public class AccountingActivity extends AppCompatActivity {
 
     public static final int INITIAL_POSITION = 0;
 
@@ -49,30 +50,30 @@ public class AccountingActivity extends BaseActivity {
         // are kept in the binding; the rest are checked only for being present.
         View view = getLayoutInflater().inflate(2131558428, null, false);
         int missingId = 2131361906;
-        if ((AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361906) != null) {
+        if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(view, 2131361906) != null) {
             missingId = 2131361907;
-            if ((AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361907) != null) {
+            if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(view, 2131361907) != null) {
                 missingId = 2131361939;
-                ImageView firstButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131361939);
+                ImageView firstButton = (ImageView) ViewBindings.findChildViewById(view, 2131361939);
                 if (firstButton != null) {
                     missingId = 2131362082;
-                    ImageView secondButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131362082);
+                    ImageView secondButton = (ImageView) ViewBindings.findChildViewById(view, 2131362082);
                     if (secondButton != null) {
                         missingId = 2131362439;
-                        if ((CircleImageView) com.bumptech.glide.c_2.o(view, 2131362439) != null) {
+                        if ((CircleImageView) ViewBindings.findChildViewById(view, 2131362439) != null) {
                             missingId = 2131362774;
-                            if ((NestedScrollView) com.bumptech.glide.c_2.o(view, 2131362774) != null) {
+                            if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131362774) != null) {
                                 missingId = 2131362875;
-                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.o(view, 2131362875);
+                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362875);
                                 if (recyclerView != null) {
                                     missingId = 2131363057;
-                                    if ((ShadowLayout) com.bumptech.glide.c_2.o(view, 2131363057) != null) {
+                                    if ((ShadowLayout) ViewBindings.findChildViewById(view, 2131363057) != null) {
                                         missingId = 2131363103;
-                                        if ((TextView) com.bumptech.glide.c_2.o(view, 2131363103) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363103) != null) {
                                             missingId = 2131363264;
-                                            if ((TextView) com.bumptech.glide.c_2.o(view, 2131363264) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363264) != null) {
                                                 missingId = 2131363266;
-                                                if ((TextView) com.bumptech.glide.c_2.o(view, 2131363266) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363266) != null) {
                                                     CoordinatorLayout rootLayout = (CoordinatorLayout) view;
                                                     this.binding = new CloudProjectBinding(rootLayout, firstButton,
                                                             secondButton, recyclerView);
@@ -137,7 +138,7 @@ public class AccountingActivity extends BaseActivity {
                                                             new DelayedCallbackTask(16, this),
                                                             4);
 
-                                                    GridLayoutManager layoutManager = new GridLayoutManager(2, 0);
+                                                    GridLayoutManager layoutManager = new GridLayoutManager(context, 2, 0, false);
 
                                                     ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                                     ((RecyclerView) binding.recyclerView).setAdapter(multiViewAdapter);
@@ -147,7 +148,7 @@ public class AccountingActivity extends BaseActivity {
                                                     PlateModel currentPlate = PlateStore.current;
                                                     // Uses INITIAL_POSITION, which is 0, the first
                                                     // header item.
-                                                    projectList.h0(INITIAL_POSITION);
+                                                    projectList.scrollToPosition(INITIAL_POSITION);
                                                     ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
 
                                                     ((ImageView) binding.firstButton).setOnClickListener(new AccountingClickListener(this, 0));

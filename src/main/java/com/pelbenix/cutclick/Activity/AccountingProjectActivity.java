@@ -1,5 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
@@ -13,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l_2;
 
 import app.adapter.AccountingAdapter;
-import base.BaseActivity;
-import app.cutting.FontLoader;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 import app.binding.project.ListItemViews;
 import listeners.ModeClickListener;
 
@@ -33,7 +34,7 @@ import java.util.ArrayList;
  * Screen that lists a project's accounting entries. filterMode picks which entry set populateList
  * shows, and two tab listeners switch between them.
  */
-public class AccountingProjectActivity extends BaseActivity {
+public class AccountingProjectActivity extends AppCompatActivity {
 
     public static final int DEFAULT_TAB = 0;
 
@@ -60,61 +61,61 @@ public class AccountingProjectActivity extends BaseActivity {
         // only checked for being present.
         View view = getLayoutInflater().inflate(2131558429, null, false);
         int missingId = 2131361884;
-        AppBarLayout appBarLayout = (AppBarLayout) com.bumptech.glide.c_2.o(view, 2131361884);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(view, 2131361884);
         if (appBarLayout != null) {
             missingId = 2131361906;
-            if ((AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361906) != null) {
+            if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(view, 2131361906) != null) {
                 missingId = 2131361907;
-                if ((AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361907) != null) {
+                if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(view, 2131361907) != null) {
                     missingId = 2131361954;
-                    TextView textView1 = (TextView) com.bumptech.glide.c_2.o(view, 2131361954);
+                    TextView textView1 = (TextView) ViewBindings.findChildViewById(view, 2131361954);
                     if (textView1 != null) {
                         missingId = 2131361966;
-                        TextView textView2 = (TextView) com.bumptech.glide.c_2.o(view, 2131361966);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131361966);
                         if (textView2 != null) {
                             missingId = 2131361968;
-                            TextView textView3 = (TextView) com.bumptech.glide.c_2.o(view, 2131361968);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131361968);
                             if (textView3 != null) {
                                 missingId = 2131362074;
-                                TextView textView4 = (TextView) com.bumptech.glide.c_2.o(view, 2131362074);
+                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362074);
                                 if (textView4 != null) {
                                     missingId = 2131362110;
-                                    TextView textView5 = (TextView) com.bumptech.glide.c_2.o(view, 2131362110);
+                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131362110);
                                     if (textView5 != null) {
                                         missingId = 2131362111;
-                                        TextView textView6 = (TextView) com.bumptech.glide.c_2.o(view, 2131362111);
+                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131362111);
                                         if (textView6 != null) {
                                             missingId = 2131362119;
-                                            ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(view, 2131362119);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362119);
                                             if (imageView != null) {
                                                 missingId = 2131362360;
-                                                FloatingActionButton floatingButton = (FloatingActionButton) com.bumptech.glide.c_2.o(view,
+                                                FloatingActionButton floatingButton = (FloatingActionButton) ViewBindings.findChildViewById(view,
                                                         2131362360);
                                                 if (floatingButton != null) {
                                                     missingId = 2131362525;
-                                                    if ((CollapsingToolbarLayout) com.bumptech.glide.c_2.o(view,
+                                                    if ((CollapsingToolbarLayout) ViewBindings.findChildViewById(view,
                                                             2131362525) != null) {
                                                         missingId = 2131362610;
-                                                        if ((CardView) com.bumptech.glide.c_2.o(view, 2131362610)
+                                                        if ((CardView) ViewBindings.findChildViewById(view, 2131362610)
                                                                 != null) {
                                                             missingId = 2131362669;
-                                                            if ((TextView) com.bumptech.glide.c_2.o(view, 2131362669)
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362669)
                                                                     != null) {
                                                                 missingId = 2131362883;
-                                                                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.c_2.o(view,
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                         2131362883);
                                                                 if (recyclerView != null) {
                                                                     missingId = 2131363057;
-                                                                    if ((ShadowLayout) com.bumptech.glide.c_2.o(view,
+                                                                    if ((ShadowLayout) ViewBindings.findChildViewById(view,
                                                                             2131363057) != null) {
                                                                         missingId = 2131363263;
-                                                                        if ((TextView) com.bumptech.glide.c_2.o(view,
+                                                                        if ((TextView) ViewBindings.findChildViewById(view,
                                                                                 2131363263) != null) {
                                                                             missingId = 2131363264;
-                                                                            if ((TextView) com.bumptech.glide.c_2.o(view,
+                                                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                                                     2131363264) != null) {
                                                                                 missingId = 2131363266;
-                                                                                if ((TextView) com.bumptech.glide.c_2.o(view,
+                                                                                if ((TextView) ViewBindings.findChildViewById(view,
                                                                                         2131363266) != null) {
                                                                                     CoordinatorLayout rootLayout = (CoordinatorLayout) view;
                                                                                     // The field names of ListItemViews do not follow the
@@ -142,7 +143,7 @@ public class AccountingProjectActivity extends BaseActivity {
                                                                                     // calling it earlier would throw.
                                                                                     populateList(filterMode);
 
-                                                                                    ((RecyclerView) binding.badge).j(new l_2(1, this));
+                                                                                    ((RecyclerView) binding.badge).addOnScrollListener(new l_2(1, this));
 
                                                                                     ((ImageView) binding.image).setOnClickListener(new AccountingProjectClickListener(this, 0));
                                                                                     // Codes 0 to 4 tell the shared click listener which
@@ -159,8 +160,8 @@ public class AccountingProjectActivity extends BaseActivity {
                                                                                     // Both typefaces are loaded once and shared by the
                                                                                     // two tab listeners, which differ only by index 0 or
                                                                                     // 1.
-                                                                                    Typeface activeFontDetail = FontLoader.getFont(context, R.font.iran_sans_mobile_d);
-                                                                                    Typeface inactiveFontDetail = FontLoader.getFont(context, R.font.iran_sans_mobile_l);
+                                                                                    Typeface activeFontDetail = ResourcesCompat.getFont(context, R.font.iran_sans_mobile_d);
+                                                                                    Typeface inactiveFontDetail = ResourcesCompat.getFont(context, R.font.iran_sans_mobile_l);
 
                                                                                     binding.price.setOnClickListener(new AccountingProjectTabListener(this, activeFontDetail, inactiveFontDetail, 0));
                                                                                     binding.title.setOnClickListener(new AccountingProjectTabListener(this, activeFontDetail, inactiveFontDetail, 1));
@@ -238,7 +239,7 @@ public class AccountingProjectActivity extends BaseActivity {
         // the list instead of updating the old adapter.
         final AccountingAdapter accountingAdapter = new AccountingAdapter(context, demoList);
 
-        ((RecyclerView) binding.badge).setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        ((RecyclerView) binding.badge).setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.badge).setAdapter(accountingAdapter);
     }
 

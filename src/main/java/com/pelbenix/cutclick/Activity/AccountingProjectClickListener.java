@@ -1,5 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
+import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,22 +71,22 @@ public final class AccountingProjectClickListener implements View.OnClickListene
                     // missingId moves forward with each lookup, so the exception names the first
                     // child that was not found. The nested checks require all six children.
                     int missingId = 2131361959;
-                    ImageView closeButton = (ImageView) com.bumptech.glide.c_2.o(root, 2131361959);
+                    ImageView closeButton = (ImageView) ViewBindings.findChildViewById(root, 2131361959);
                     if (closeButton != null) {
                         missingId = 2131362036;
-                        TextView confirmText = (TextView) com.bumptech.glide.c_2.o(root, 2131362036);
+                        TextView confirmText = (TextView) ViewBindings.findChildViewById(root, 2131362036);
                         if (confirmText != null) {
                             missingId = 2131362167;
                             // This radio button, the CardView and the second TextView are only
                             // checked for presence and are not kept in the binding.
-                            if ((RadioButton) com.bumptech.glide.c_2.o(root, 2131362167) != null) {
+                            if ((RadioButton) ViewBindings.findChildViewById(root, 2131362167) != null) {
                                 missingId = 2131362172;
-                                RadioButton checkedOption = (RadioButton) com.bumptech.glide.c_2.o(root, 2131362172);
+                                RadioButton checkedOption = (RadioButton) ViewBindings.findChildViewById(root, 2131362172);
                                 if (checkedOption != null) {
                                     missingId = 2131362551;
-                                    if ((CardView) com.bumptech.glide.c_2.o(root, 2131362551) != null) {
+                                    if ((CardView) ViewBindings.findChildViewById(root, 2131362551) != null) {
                                         missingId = 2131363259;
-                                        if ((TextView) com.bumptech.glide.c_2.o(root, 2131363259) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(root, 2131363259) != null) {
                                             RelativeLayout layout = (RelativeLayout) root;
                                             pd.binding = new CategoryLinkBinding(layout, closeButton, confirmText, checkedOption);
                                             dialog.setContentView(layout);

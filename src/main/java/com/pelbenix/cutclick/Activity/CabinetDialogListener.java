@@ -5,14 +5,11 @@ import android.app.Dialog;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
 
 import app.ui.cabinet.DialogResultListener;
-import sync.ActionTask;
-import transport.BackendTask;
-import upload.ActionController;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class CabinetDialogListener implements DialogResultListener, ActionTask {
+public final class CabinetDialogListener implements DialogResultListener {
 
     public final int position;
     public final Object projects; // When used as DialogResultListener
@@ -34,14 +31,5 @@ public final class CabinetDialogListener implements DialogResultListener, Action
         cabinetActivity.loadProjectCabinets(false);
         cabinetActivity.updateViews();
         cabinetActivity.showGlobalSettingDialog();
-    }
-
-    // When used as ActionTask
-    @Override
-    public Object execute() {
-        ActionController controller = (ActionController) this.owner;
-        BackendTask backendTask = (BackendTask) this.projects;
-        controller.scheduler.schedule(backendTask, position + 1, false);
-        return null;
     }
 }

@@ -13,8 +13,8 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 import cutting.CutGroup;
 import cutting.CutPiece;
 import cutting.CutLine;
-import json.GsonConfig;
-import base.BaseActivity;
+import com.google.gson.Gson;
+import androidx.appcompat.app.AppCompatActivity;
 import progress.ProgressDialog;
 
 import android.content.Intent;
@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class CompleteProjectActivity extends BaseActivity {
+public class CompleteProjectActivity extends AppCompatActivity {
 
     public HandlerThread workerThread;
     public static final int NO_FLAG = 0;
@@ -579,12 +579,12 @@ public class CompleteProjectActivity extends BaseActivity {
 
         ArrayList<ProjectModel> model = database.getProject(projectId);
         ProjectSendData item = new ProjectSendData();
-        GsonConfig gsonConfig;
+        Gson gsonConfig;
         item.setUser_id(CutClickApp.getIntPref(context, "user_id"));
         item.setCompanies_id(UiHelper.user.getCompanies_id());
         item.setProject_title(model.get(0).getTitle());
         item.setEmoji(model.get(0).getEmoji());
-        gsonConfig = new GsonConfig();
+        gsonConfig = new Gson();
         // Nested lists are sent as JSON strings inside the request object, not as nested objects.
         item.setProjectPlateSendData(gsonConfig.toJson(sendData_2));
         item.setProjectDetailModels(gsonConfig.toJson(database.getProjectDetail(projectId)));
@@ -593,7 +593,7 @@ public class CompleteProjectActivity extends BaseActivity {
         else item.setService_type(1);
         item.setCabinets(gsonConfig.toJson(cabinetSendList));
         item.setCabinetSetting(gsonConfig.toJson(database.getCabinetSetting(projectId)));
-        Log.d("AAA", "UnitJson: " + new GsonConfig().toJson(item.getProjectPlateSendData()));
+        Log.d("AAA", "UnitJson: " + new Gson().toJson(item.getProjectPlateSendData()));
         sendData = item;
         return sendData;
     }

@@ -1,5 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.Intent;
 import android.os.AsyncTask;
 
@@ -14,9 +15,9 @@ import com.pelbenix.cutclick.Model.App.DatabaseModel;
  */
 public final class DatabaseLoadTask extends AsyncTask {
     public final int taskType;
-    public final g.i_2 activity;
+    public final AppCompatActivity activity;
 
-    public DatabaseLoadTask(g.i_2 baseActivity, int taskType) {
+    public DatabaseLoadTask(AppCompatActivity baseActivity, int taskType) {
         this.taskType = taskType;
         this.activity = baseActivity;
     }

@@ -2,12 +2,12 @@ package com.pelbenix.cutclick.Activity;
 
 import android.os.Bundle;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.util.UiHelper;
 
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 
-public class IntroActivity extends BaseActivity {
+public class IntroActivity extends AppCompatActivity {
     public final int variant;
 
     public IntroActivity() {

@@ -9,7 +9,6 @@ import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePieceModel;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
-import support.ActivityHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,13 +345,6 @@ public final class KeyClickListener3 implements Runnable
                 h.sendEmptyMessage(1);
                 return;
 
-            default:
-                // Every mode other than 0 lands here, with position and payload passed on
-                // unchanged.
-                final ActivityHolder holder = (ActivityHolder) this.target;
-                final Object payload  = this.payload;
-                holder.delegate.deliver(this.position, payload);
-                return;
         }
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 
-import base.BaseActivity;
-import geometry.InsetValues;
-import insets.ViewInsetsHelper;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
 import layout.HeightOffsetHolder;
 
 public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     public final int kind;
-    public final BaseActivity host;
+    public final AppCompatActivity host;
     public final LinearLayout layout;
 
-    public LayoutHeightListener(BaseActivity baseActivity, LinearLayout linearLayout, int i) {
+    public LayoutHeightListener(AppCompatActivity baseActivity, LinearLayout linearLayout, int i) {
         this.kind = i;
         this.host = baseActivity;
         this.layout = linearLayout;
@@ -33,7 +33,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 projectCabinetActivity.bottomSheet.height = measuredHeight;
                 projectCabinetActivity.bottomSheet.topInset = 0;
                 if (Build.VERSION.SDK_INT >= 36) {
-                    InsetValues insets = ViewInsetsHelper.getRootInsets((LinearLayout) projectCabinetActivity.binding.rootLayout).impl.getInsets(7);
+                    Insets insets = ViewCompat.getRootWindowInsets((LinearLayout) projectCabinetActivity.binding.rootLayout).getInsets(7);
                     HeightOffsetHolder bottomSheet = projectCabinetActivity.bottomSheet;
                     int i = insets.top;
                     bottomSheet.height = measuredHeight;
@@ -49,7 +49,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 projectPlateActivity.bottomSheet.height = measuredHeight2;
                 projectPlateActivity.bottomSheet.topInset = 0;
                 if (Build.VERSION.SDK_INT >= 36) {
-                    InsetValues insets2 = ViewInsetsHelper.getRootInsets(projectPlateActivity.binding.root).impl.getInsets(7);
+                    Insets insets2 = ViewCompat.getRootWindowInsets(projectPlateActivity.binding.root).getInsets(7);
                     HeightOffsetHolder bottomSheet2 = projectPlateActivity.bottomSheet;
                     int i2 = insets2.top;
                     bottomSheet2.height = measuredHeight2;

@@ -1,5 +1,8 @@
 package com.pelbenix.cutclick.Activity;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AppCompatActivity;
 import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,7 +29,7 @@ import app.util.UiHelper;
  * Two-step login: the phone number is entered in inputCard, then the pin is entered in verifyCard.
  * Only one card is visible at a time.
  */
-public class LoginActivity extends g.i_2 {
+public class LoginActivity extends AppCompatActivity {
     public LoginActivity activity;
     public CardView inputCard, verifyCard;
     public AVLoadingIndicatorView loadingIndicator, verifyLoadingIndicator;
@@ -86,7 +89,7 @@ public class LoginActivity extends g.i_2 {
 
 
         pinView = findViewById(R.id.pinView);
-        pinView.setTextColor(G.q_2.b(getResources(), R.color.login_pin_text_foreground, getTheme()));
+        pinView.setTextColor(ResourcesCompat.getColor(getResources(), R.color.login_pin_text_foreground, getTheme()));
 
 
         signUpText = findViewById(R.id.signUp);
@@ -145,7 +148,7 @@ public class LoginActivity extends g.i_2 {
         // API 33 added the receiver export flags to registerReceiver; from that level,
         // registration goes through a1.n_2.r.
         if (Build.VERSION.SDK_INT >= 33) {
-            a1.n_2.r(this, smsReceiver, smsFilter);
+            ContextCompat.registerReceiver(this, smsReceiver, smsFilter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             registerReceiver(smsReceiver, smsFilter);
         }

@@ -6,10 +6,11 @@ import android.view.inputmethod.InputMethodManager;
 import com.pelbenix.cutclick.Broadcast.SmsBroadcastReceiver;
 
 import focus.ReadyListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.goodiebag.pinview.Pinview;
 import app.util.DownloadTask;
 
-public final class LoginCallbacks implements ReadyListener, SuccessListener, SmsBroadcastReceiver.OnSmsReceiveListener, DownloadTask {
+public final class LoginCallbacks implements ReadyListener, OnSuccessListener<Object>, SmsBroadcastReceiver.OnSmsReceiveListener, DownloadTask, Pinview.PinViewEventListener {
     public final LoginActivity activity;
     public LoginCallbacks(LoginActivity activity) {
         this.activity = activity;
@@ -21,11 +22,19 @@ public final class LoginCallbacks implements ReadyListener, SuccessListener, Sms
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.phoneInput, 2);
     }
     @Override
-    public final void onResultReceived(Object obj) {
+    public final void onSuccess(Object obj) {
         this.activity.code = (String) obj;
     }
     @Override
     public final void onReceive(String str) {
         this.activity.pinView.setValue(str);
+    }
+    @Override
+    public final void onDataEntered(Pinview pinview, boolean fromUser) {
+        // verifyPin runs only when exactly five characters have been entered; any other
+        // length does nothing.
+        if (pinview.getValue().length() == 5) {
+            this.activity.verifyPin();
+        }
     }
 }

@@ -5,18 +5,9 @@ import android.view.View;
 
 import com.pelbenix.cutclick.R;
 
-import api.ApiOptions;
-import api.ApiSettings;
-import api.NoApiOptions;
-import apicall.ApiCall;
-import definition.ApiDefinition;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import app.util2.ResultHandler;
 import network.ApiClientProvider;
-import remotecall.ApiFeature;
-import remotecall.RemoteCallWrapper;
-import sms.SmsApis;
-import smsclient.SmsClient;
-import smsclient.SmsFeatures;
 import app.util.UiHelper;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -50,19 +41,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     return;
                 }
                 LoginActivity activity = loginActivity.activity;
-                ApiOptions options = NoApiOptions.INSTANCE;
-                ApiSettings settings = ApiSettings.DEFAULT;
-                ApiDefinition api = SmsApis.RETRIEVER;
-                SmsClient client = new SmsClient(activity, activity, api, options, settings);
-                ApiCall builder = new ApiCall();
-                builder.autoResolve = true;
-                builder.remoteCall = new RemoteCallWrapper(client);
-                builder.features = new ApiFeature[]{SmsFeatures.RETRIEVER};
-                builder.methodKey = 1567;
-                ApiFeature[] features = (ApiFeature[]) builder.features;
-                boolean autoResolve = builder.autoResolve;
-                int methodKey = builder.methodKey;
-                client.doCall(1, new ApiCall(builder, features, autoResolve, methodKey));
+                SmsRetriever.getClient(activity).startSmsRetriever();
                 loginActivity.loadingView.setVisibility(0);
                 loginActivity.getCodeText.setText("");
                 loginActivity.phoneInput.getText().toString();

@@ -1,5 +1,12 @@
 package com.pelbenix.cutclick.Activity;
 
+import com.tapadoo.alerter.Alerter;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.core.app.ActivityCompat;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import app.binding.project.ListItemViews;
 import app.callback.CallbackHandler;
 import app.ui.cabinet.DarkModeFragment;
@@ -55,7 +62,7 @@ import com.pelbenix.cutclick.Model.WebService.User;
 import com.pelbenix.cutclick.R;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -63,7 +70,7 @@ import java.util.ArrayList;
  * Main screen. Every page is a fragment swapped into R.id.container, with the bottom navigation
  * alongside.
  */
-public class MainActivity extends g.i_2 implements ItemClickListener, OptionListener {
+public class MainActivity extends AppCompatActivity implements ItemClickListener, OptionListener {
     public static final int DEFAULT_VALUE = 0;
     public MainActivity activity;
     public InputLayoutBinding inputLayoutBinding;
@@ -83,13 +90,13 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
         switch (charSequence) {
             case "\u062e\u062f\u0645\u0627\u062a\u06cc":
             case "\u067e\u06cc\u06af\u06cc\u0631\u06cc \u0633\u0641\u0627\u0631\u0634\u0627\u062a":
-                ((MeowBottomNavigation) this.navigator.bottomNavigation).c(2, true);
+                ((MeowBottomNavigation) this.navigator.bottomNavigation).show(2, true);
                 ProjectOrderFragment projectOrderFragment = new ProjectOrderFragment();
                 showFragment(projectOrderFragment);
                 projectOrderFragment.hostActivity = new MainCallbacks(this);
                 return;
             case "\u062b\u0628\u062a \u0633\u0641\u0627\u0631\u0634":
-                this.exitDialog.a0(l(), "ExitAppBottomDialog");
+                this.exitDialog.show(getSupportFragmentManager(), "ExitAppBottomDialog");
                 // A new MainCallbacks is attached on every such back press.
                 this.exitDialog.listener = new MainCallbacks(this);
                 return;
@@ -112,56 +119,56 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
             // missingId is set before each lookup, so the exception after the block names the
             // exact view that was absent.
             missingId = 2131361920;
-            if (com.bumptech.glide.c_2.o(view, 2131361920) == null) {
+            if (ViewBindings.findChildViewById(view, 2131361920) == null) {
                 break bind;
             }
             missingId = 2131361921;
-            MeowBottomNavigation navigation = (MeowBottomNavigation) com.bumptech.glide.c_2.o(view, 2131361921);
+            MeowBottomNavigation navigation = (MeowBottomNavigation) ViewBindings.findChildViewById(view, 2131361921);
             if (navigation == null) {
                 break bind;
             }
             missingId = 2131361939;
-            ImageView imageView = (ImageView) com.bumptech.glide.c_2.o(view, 2131361939);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361939);
             if (imageView == null) {
                 break bind;
             }
             missingId = 2131362033;
-            RelativeLayout firstLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362033);
+            RelativeLayout firstLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362033);
             if (firstLayout == null) {
                 break bind;
             }
             missingId = 2131362082;
-            RelativeLayout secondLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362082);
+            RelativeLayout secondLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362082);
             if (secondLayout == null) {
                 break bind;
             }
             missingId = 2131362442;
-            TextView firstText = (TextView) com.bumptech.glide.c_2.o(view, 2131362442);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131362442);
             if (firstText == null) {
                 break bind;
             }
             missingId = 2131362518;
-            RelativeLayout thirdLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362518);
+            RelativeLayout thirdLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362518);
             if (thirdLayout == null) {
                 break bind;
             }
             missingId = R.id.container;
-            FrameLayout container = (FrameLayout) com.bumptech.glide.c_2.o(view, R.id.container);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(view, R.id.container);
             if (container == null) {
                 break bind;
             }
             missingId = 2131363057;
-            ShadowLayout shadowLayout = (ShadowLayout) com.bumptech.glide.c_2.o(view, 2131363057);
+            ShadowLayout shadowLayout = (ShadowLayout) ViewBindings.findChildViewById(view, 2131363057);
             if (shadowLayout == null) {
                 break bind;
             }
             missingId = 2131363165;
-            TextView secondText = (TextView) com.bumptech.glide.c_2.o(view, 2131363165);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131363165);
             if (secondText == null) {
                 break bind;
             }
             missingId = 2131363261;
-            TextView thirdText = (TextView) com.bumptech.glide.c_2.o(view, 2131363261);
+            TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131363261);
             if (thirdText == null) {
                 break bind;
             }
@@ -180,22 +187,17 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
             this.themeDialog = new DarkModeFragment();
             this.exitDialog = new ShareDialogFragment();
             this.voteDialog = new ReviewDialog();
-            this.voteDialog.h0 = false;
-            // m0 can be null at this point, so setCancelable is applied only when it is set.
-            Dialog dialog = this.voteDialog.m0;
-            if (dialog != null) {
-                dialog.setCancelable(false);
-            }
+            this.voteDialog.setCancelable(false);
             User user = UiHelper.user;
             // The survey is shown once per loaded user. The flag is cleared on the in-memory user
             // only.
             if (user != null && user.getIs_survey() == 1) {
-                this.voteDialog.a0(l(), "VoteBottomSheetDialog");
+                this.voteDialog.show(getSupportFragmentManager(), "VoteBottomSheetDialog");
                 UiHelper.user.setIs_survey(0);
             }
-            ((MeowBottomNavigation) this.navigator.bottomNavigation).a(new x1.b_2(1, 2131231112));
-            ((MeowBottomNavigation) this.navigator.bottomNavigation).a(new x1.b_2(2, 2131231014));
-            ((MeowBottomNavigation) this.navigator.bottomNavigation).a(new x1.b_2(3, 2131231030));
+            ((MeowBottomNavigation) this.navigator.bottomNavigation).add(new MeowBottomNavigation.Model(1, 2131231112));
+            ((MeowBottomNavigation) this.navigator.bottomNavigation).add(new MeowBottomNavigation.Model(2, 2131231014));
+            ((MeowBottomNavigation) this.navigator.bottomNavigation).add(new MeowBottomNavigation.Model(3, 2131231030));
             ((MeowBottomNavigation) this.navigator.bottomNavigation).setOnClickMenuListener(new SelectListener(4, this));
             // Start-up routing reads the extras in a fixed order: "process", then "plan", then
             // "company". Only the first true flag is honoured, and with none set,
@@ -206,7 +208,7 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
                         ProjectOrderFragment projectOrderFragment = new ProjectOrderFragment();
                         showFragment(projectOrderFragment);
                         projectOrderFragment.hostActivity = new MainCallbacks(this);
-                        ((MeowBottomNavigation) this.navigator.bottomNavigation).c(2, false);
+                        ((MeowBottomNavigation) this.navigator.bottomNavigation).show(2, false);
                     } else {
                         Bundle extras = getIntent().getExtras();
                         // A true flag implies extras are present. "message" is optional in every
@@ -216,7 +218,7 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
                             UiHelper.showErrorAlert(this.activity, getIntent().getStringExtra("message"));
                         }
                         openCompanyFragment();
-                        ((MeowBottomNavigation) this.navigator.bottomNavigation).c(3, false);
+                        ((MeowBottomNavigation) this.navigator.bottomNavigation).show(3, false);
                     }
                 } else {
                     Bundle extras2 = getIntent().getExtras();
@@ -241,43 +243,36 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
                     projectId = getIntent().getIntExtra("processProjectId", 0);
                 }
                 if (getIntent().getExtras().containsKey("message")) {
-                    g.i_2 baseActivity = this.activity;
+                    AppCompatActivity baseActivity = this.activity;
                     String stringExtra = getIntent().getStringExtra("message");
                     // The process branch shows its message in a custom alert: a card colour with
                     // alpha 0xB3 out of 0xFF, a fixed icon, shown for 4000 ms.
-                    UiHelper.alerter = e1.a_2.i(baseActivity, 2131558442);
-                    View messageContainer = UiHelper.alerter.k();
+                    UiHelper.alerter = Alerter.create(baseActivity, 2131558442);
+                    View messageContainer = UiHelper.alerter.getLayoutContainer();
                     Objects.requireNonNull(messageContainer);
                     TextView textView = (TextView) messageContainer.findViewById(R.id.txtMessage);
                     textView.setTextColor(baseActivity.getResources().getColor(2131100525));
                     textView.setText(stringExtra);
-                    View cardContainer = UiHelper.alerter.k();
+                    View cardContainer = UiHelper.alerter.getLayoutContainer();
                     Objects.requireNonNull(cardContainer);
                     ((CardView) cardContainer.findViewById(R.id.layout)).setCardBackgroundColor(Color.parseColor("#B34CAF50"));
-                    View iconContainer = UiHelper.alerter.k();
+                    View iconContainer = UiHelper.alerter.getLayoutContainer();
                     Objects.requireNonNull(iconContainer);
                     ImageView iconView = (ImageView) iconContainer.findViewById(R.id.icon);
                     iconView.setImageResource(2131689498);
                     iconView.setColorFilter(baseActivity.getResources().getColor(2131100525));
-                    e1.a_2 alerter = UiHelper.alerter;
-                    alerter.o();
-                    alerter.p();
-                    alerter.q();
-                    alerter.j();
-                    f4.c_2 alert = (f4.c_2) alerter.g;
-                    if (alert != null) {
-                        alert.n = false;
-                    }
-                    f4.c_2 timedAlert = (f4.c_2) alerter.g;
-                    if (timedAlert != null) {
-                        timedAlert.setDuration$alerter_release(4000);
-                    }
-                    alerter.r();
+                    Alerter alerter = UiHelper.alerter;
+                    alerter.enableSwipeToDismiss();
+                    alerter.disableOutsideTouch();
+                    alerter.enableVibration(true);
+                    alerter.setDismissable(false);
+                    alerter.setDuration(4000);
+                    alerter.show();
                 }
                 Log.d("AAA", "initBottomNav step: " + performType);
                 Log.d("AAA", "initBottomNav projectId: " + projectId);
                 showFragment(OrderFragment.newInstance(performType, projectId, true));
-                ((MeowBottomNavigation) this.navigator.bottomNavigation).c(1, false);
+                ((MeowBottomNavigation) this.navigator.bottomNavigation).show(1, false);
             }
             // getIntent() returns the same Intent if the activity is recreated, so the message is
             // removed to keep it from showing twice.
@@ -287,14 +282,10 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
             this.navigator.menuIcon.setOnClickListener(new MainClickListener(this, 1));
             ((RelativeLayout) this.navigator.supportButton).setOnClickListener(new MainClickListener(this, 2));
             FirebaseMessaging firebaseMessaging;
-            synchronized (FirebaseMessaging.class) {
-                firebaseMessaging = FirebaseMessaging.getInstance(T2.g_2.b());
-            }
-            n2.i_2 taskCompletionSource = new n2.i_2();
+            firebaseMessaging = FirebaseMessaging.getInstance();
             // Runs on the FirebaseMessaging executor; the completion result is delivered to
             // MainCallbacks.
-            firebaseMessaging.f.execute(new G.n_2(firebaseMessaging, 17, taskCompletionSource));
-            taskCompletionSource.a.b(n2.j_2.a, new MainCallbacks(this));
+            firebaseMessaging.getToken().addOnSuccessListener(new MainCallbacks(this));
             Dispatcher.getInstance().target = new MainCallbacks(this);
             // POST_NOTIFICATIONS is a runtime permission only from API 33, so older devices skip
             // the request.
@@ -302,7 +293,7 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
                 String[] strArr = {"android.permission.POST_NOTIFICATIONS"};
                 // A result other than 0 (PERMISSION_GRANTED) triggers the request.
                 if (checkSelfPermission(strArr[0]) != 0) {
-                    a1.D_2.t(this, strArr);
+                    ActivityCompat.requestPermissions(this, strArr, 0);
                 }
             }
             // Logs the signature hash of this package.
@@ -352,7 +343,7 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
      * Item codes map to screens. Code 7 and any code outside 1–12 do nothing.
      */
     public final void onMenuItemSelected(int item) {
-        this.fragmentHelper.b0();
+        this.fragmentHelper.dismiss();
         switch (item) {
             case 1:
                 startActivity(new Intent(this.activity, SignUpActivity.class));
@@ -386,7 +377,7 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
                 getIntent().removeExtra("process");
                 getIntent().removeExtra("message");
                 getIntent().removeExtra("plan");
-                this.themeDialog.a0(l(), "SwitchThemeBottomDialog");
+                this.themeDialog.show(getSupportFragmentManager(), "SwitchThemeBottomDialog");
                 return;
             case 10:
                 // With no help URL set, this item does nothing.
@@ -426,7 +417,7 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
         ServicesFragment servicesFragment = new ServicesFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("companyId", companies_id);
-        servicesFragment.S(bundle);
+        servicesFragment.setArguments(bundle);
         showFragment(servicesFragment);
         servicesFragment.activity = new MainCallbacks(this);
     }
@@ -435,27 +426,26 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
      * Replaces the container's fragment without a back-stack entry, so back does not return to the
      * previous page.
      */
-    public final void showFragment(g0.p_2 fragment) {
-        g0.D_2 fragmentManager = l();
-        g0.a_2 transaction = new g0.a_2(fragmentManager);
-        transaction.f(R.id.container, fragment, (String) null, 2);
-        transaction.f = 4099;
-        transaction.d(false);
+    public final void showFragment(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment, (String) null);
+        transaction.setTransition(4099);
+        transaction.commit();
     }
 
     /**
      * Same replacement, but recorded on the back stack under str. If back-stack use is not
      * allowed, it throws IllegalStateException instead.
      */
-    public final void showFragmentWithBackStack(g0.p_2 fragment, String str) {
-        g0.D_2 fragmentManager = l();
-        g0.a_2 transaction = new g0.a_2(fragmentManager);
-        transaction.f(R.id.container, fragment, (String) null, 2);
-        transaction.f = 4099;
-        if (transaction.h) {
-            transaction.g = true;
-            transaction.i = str;
-            transaction.d(false);
+    public final void showFragmentWithBackStack(Fragment fragment, String str) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.container, fragment, (String) null);
+        transaction.setTransition(4099);
+        if (transaction.isAddToBackStackAllowed()) {
+            transaction.addToBackStack(str);
+            transaction.commit();
             return;
         }
         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
@@ -470,55 +460,15 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
             int notification_count = UiHelper.user.getNotification_count();
             int ticket_count = UiHelper.user.getTicket_count();
             int projectCount = UiHelper.user.getProject_step3() + (UiHelper.user.getProject_step2() + UiHelper.user.getProject_step1() + UiHelper.user.getProject_step4());
-            x1.b_2 countModel = null;
             if (projectCount > 0) {
                 MeowBottomNavigation meowBottomNavigation = (MeowBottomNavigation) this.navigator.bottomNavigation;
                 String valueOf = String.valueOf(projectCount);
-                B4.g_2.g(valueOf, "count");
-                ArrayList<x1.b_2> arrayList = meowBottomNavigation.g;
-                int size = arrayList.size();
-                int index = 0;
-                while (true) {
-                    // Looks up the item with id 1. If none exists, the project badge is left
-                    // unchanged.
-                    if (index >= size) {
-                        break;
-                    }
-                    Object obj = arrayList.get(index);
-                    index++;
-                    x1.b_2 model = (x1.b_2) obj;
-                    if (model.b == 1) {
-                        countModel = model;
-                        break;
-                    }
-                }
-                if (countModel != null) {
-                    int position = meowBottomNavigation.b(1);
-                    countModel.a = valueOf;
-                    ((x1.h) meowBottomNavigation.h.get(position)).setCount(valueOf);
-                }
+                // Looks up the item with id 1. If none exists, the project badge is left
+                // unchanged.
+                meowBottomNavigation.setCount(1, valueOf);
             } else {
                 MeowBottomNavigation meowBottomNavigation2 = (MeowBottomNavigation) this.navigator.bottomNavigation;
-                ArrayList<x1.b_2> arrayList2 = meowBottomNavigation2.g;
-                int size2 = arrayList2.size();
-                int index2 = 0;
-                while (true) {
-                    if (index2 >= size2) {
-                        break;
-                    }
-                    Object obj2 = arrayList2.get(index2);
-                    index2++;
-                    x1.b_2 model2 = (x1.b_2) obj2;
-                    if (model2.b == 1) {
-                        countModel = model2;
-                        break;
-                    }
-                }
-                if (countModel != null) {
-                    int position2 = meowBottomNavigation2.b(1);
-                    countModel.a = "empty";
-                    ((x1.h) meowBottomNavigation2.h.get(position2)).setCount("empty");
-                }
+                meowBottomNavigation2.setCount(1, "empty");
             }
             if (notification_count > 0) {
                 this.navigator.notificationBadge.setVisibility(View.VISIBLE);
@@ -547,7 +497,7 @@ public class MainActivity extends g.i_2 implements ItemClickListener, OptionList
     public final void setContentTopMargin(boolean withMargin) {
         // Toggles the container's top margin between a dimension resource and 0. The container's
         // layout params must be A.f_2.
-        ViewGroup.MarginLayoutParams layoutParams = (A.f_2) ((FrameLayout) this.navigator.fragmentContainer).getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((FrameLayout) this.navigator.fragmentContainer).getLayoutParams();
         if (withMargin) {
             layoutParams.setMargins(0, getResources().getDimensionPixelSize(2131165527), 0, 0);
         } else {

@@ -8,10 +8,10 @@ import network.ApiClientProvider;
 import remotedata.FirebaseDataListener;
 import app.tasks.TaskRunnable;
 import support.EmojiConfigHolder;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.cutting.CuttingTask;
 
-public final class MainCallbacks implements FirebaseDataListener, SuccessListener {
+public final class MainCallbacks implements FirebaseDataListener, OnSuccessListener<Object> {
 
     public MainCallbacks(MainActivity mainActivity) {
         this.activity = mainActivity;
@@ -31,7 +31,7 @@ public final class MainCallbacks implements FirebaseDataListener, SuccessListene
     }
 
     @Override
-    public final void onResultReceived(Object obj) {
+    public final void onSuccess(Object obj) {
         String str = (String) obj;
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_VALUE;

@@ -1,5 +1,7 @@
 package com.pelbenix.cutclick.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +23,7 @@ import java.io.File;
  * Shows the PDF file named by the "path" extra, with a title, a back button and a share button
  * that can be hidden.
  */
-public class PdfViewActivity extends g.i_2 {
+public class PdfViewActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE;
 
@@ -40,19 +42,19 @@ public class PdfViewActivity extends g.i_2 {
         // missingId always holds the ID being checked, so the first null lookup leaves it naming
         // that view for the exception below.
         int missingId = 2131361939;
-        ImageView backButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131361939);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361939);
         if (backButton != null) {
             missingId = 2131362095;
-            ImageView shareButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131362095);
+            ImageView shareButton = (ImageView) ViewBindings.findChildViewById(view, 2131362095);
             if (shareButton != null) {
                 missingId = 2131362835;
-                PDFView pdfContent = (PDFView) com.bumptech.glide.c_2.o(view, 2131362835);
+                PDFView pdfContent = (PDFView) ViewBindings.findChildViewById(view, 2131362835);
                 if (pdfContent != null) {
                     missingId = 2131363057;
                     // This view is only required to be present; it is not passed to the binding.
-                    if ((ShadowLayout) com.bumptech.glide.c_2.o(view, 2131363057) != null) {
+                    if ((ShadowLayout) ViewBindings.findChildViewById(view, 2131363057) != null) {
                         missingId = 2131363259;
-                        TextView titleText = (TextView) com.bumptech.glide.c_2.o(view, 2131363259);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363259);
                         if (titleText != null) {
                             ConstraintLayout root;
                             binding = new AccountingBinding(root = (ConstraintLayout) view, backButton, shareButton, pdfContent, titleText, 6);
@@ -70,14 +72,10 @@ public class PdfViewActivity extends g.i_2 {
 
                             File pdfFile = new File(filePath);
 
-                            ((PDFView) binding.pdfView).setPanLimit(1);
                             PDFView pdfView = (PDFView) binding.pdfView;
                             // The same File is used for display and handed to the share listener,
                             // so both always refer to one file.
-                            pdfView.E0 = pdfFile;
-                            a4.a_2 source = a4.a_2.a(pdfFile.getPath());
-                            pdfView.setRegionDecoderFactory(new Y3.b_2(0, pdfView));
-                            pdfView.setImage(source);
+                            pdfView.fromFile(pdfFile).show();
 
                             ((ImageView) binding.backButton).setOnClickListener(new ViewClickListener(3, this));
 

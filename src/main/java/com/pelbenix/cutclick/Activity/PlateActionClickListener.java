@@ -57,7 +57,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                     this.activity.binding.bottomSubSecondButton.setVisibility(View.GONE);
                     // Runs after the panel is made VISIBLE and passes the scroll view's bottom
                     // coordinate at that moment.
-                    this.activity.binding.scrollView.v(this.activity.binding.scrollView.getBottom());
+                    this.activity.binding.scrollView.smoothScrollTo(0, this.activity.binding.scrollView.getBottom());
                     return;
                 }
                 // On close, the sub panel's look is rebuilt from its own state. It gets the
@@ -93,7 +93,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                     this.activity.binding.rightSubCollapsed.setVisibility(View.INVISIBLE);
                     this.activity.binding.rightSubFirstButton.setVisibility(View.GONE);
                     this.activity.binding.rightSubSecondButton.setVisibility(View.GONE);
-                    this.activity.binding.scrollView.v(this.activity.binding.scrollView.getBottom());
+                    this.activity.binding.scrollView.smoothScrollTo(0, this.activity.binding.scrollView.getBottom());
                     return;
                 }
                 SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100516, this.activity.binding.rightExtraTitle);
@@ -127,7 +127,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 this.activity.validateInputs(true);
                 return;
             case 20:
-                this.activity.drawer.d();
+                this.activity.drawer.closeDrawers();
                 return;
             // Opens the plate picker for the current project under the given fragment tag.
             // PlatePartCallbacks with code 5 is assigned as its adapter only after show() has been
@@ -429,7 +429,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                     this.activity.binding.topSubCollapsed.setVisibility(View.INVISIBLE);
                     this.activity.binding.topSubFirstButton.setVisibility(View.GONE);
                     this.activity.binding.topSubSecondButton.setVisibility(View.GONE);
-                    this.activity.binding.scrollView.v(this.activity.binding.scrollView.getBottom());
+                    this.activity.binding.scrollView.smoothScrollTo(0, this.activity.binding.scrollView.getBottom());
                     return;
                 }
                 SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100516, this.activity.binding.topExtraTitle);
@@ -459,7 +459,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                     this.activity.binding.leftSubCollapsed.setVisibility(View.INVISIBLE);
                     this.activity.binding.leftSubFirstButton.setVisibility(View.GONE);
                     this.activity.binding.leftSubSecondButton.setVisibility(View.GONE);
-                    this.activity.binding.scrollView.v(this.activity.binding.scrollView.getBottom());
+                    this.activity.binding.scrollView.smoothScrollTo(0, this.activity.binding.scrollView.getBottom());
                     return;
                 }
                 SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100516, this.activity.binding.leftExtraTitle);
@@ -477,8 +477,8 @@ public final class PlateActionClickListener implements View.OnClickListener {
             // Catches every code without its own case. It makes the same drawer.d() call as case
             // 20, then passes a DrawerActionListener with code 1 to drawer.a().
             default:
-                this.activity.drawer.d();
-                this.activity.drawer.a(new DrawerActionListener(this.activity, 1));
+                this.activity.drawer.closeDrawers();
+                this.activity.drawer.addDrawerListener(new DrawerActionListener(this.activity, 1));
                 return;
         }
     }

@@ -2,9 +2,9 @@ package com.pelbenix.cutclick.Activity;
 
 import android.view.View;
 
-import drawer.DrawerStateCallback;
+import androidx.drawerlayout.widget.DrawerLayout;
 
-public final class PlateDrawerListener implements DrawerStateCallback {
+public final class PlateDrawerListener extends DrawerLayout.SimpleDrawerListener {
     public final ProjectPlatePartActivity activity;
 
     public PlateDrawerListener(ProjectPlatePartActivity projectPlatePartActivity) {
@@ -26,7 +26,7 @@ public final class PlateDrawerListener implements DrawerStateCallback {
         }
         // Restore the list position that was remembered while the drawer was open
         if (this.activity.unusedCount != 0 && this.activity.binding.drawerContent.emptyView.getVisibility() == View.GONE) {
-            this.activity.binding.drawerContent.partList.k0(this.activity.unusedCount);
+            this.activity.binding.drawerContent.partList.smoothScrollToPosition(this.activity.unusedCount);
             // Reset so a later close does not restore the same position again; 0 means nothing is
             // remembered.
             this.activity.unusedCount = 0;

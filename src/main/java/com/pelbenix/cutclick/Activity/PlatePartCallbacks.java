@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
-import F.ColorResolver;
+import androidx.core.content.ContextCompat;
 import H3.SelectionListener;
 import I3.ItemActionListener;
 import I3.KeypadCallbacks;
@@ -50,30 +50,30 @@ public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionList
         if (z) {
             int i2 = ProjectPlatePartActivity.ZERO;
             if (view.getId() == projectPlatePartActivity.binding.inputB.getId() || view.getId() == projectPlatePartActivity.binding.inputC.getId()) {
-                projectPlatePartActivity.binding.labelA.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_orange_500));
-                projectPlatePartActivity.binding.labelB.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
-                projectPlatePartActivity.binding.labelC.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelA.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_orange_500));
+                projectPlatePartActivity.binding.labelB.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelC.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
                 return;
             } else if (view.getId() == projectPlatePartActivity.binding.inputD.getId() || view.getId() == projectPlatePartActivity.binding.inputE.getId()) {
-                projectPlatePartActivity.binding.labelA.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
-                projectPlatePartActivity.binding.labelB.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_orange_500));
-                projectPlatePartActivity.binding.labelC.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelA.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelB.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_orange_500));
+                projectPlatePartActivity.binding.labelC.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
                 return;
             } else if (view.getId() == projectPlatePartActivity.binding.inputA.getId()) {
-                projectPlatePartActivity.binding.labelA.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
-                projectPlatePartActivity.binding.labelB.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
-                projectPlatePartActivity.binding.labelC.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_orange_500));
+                projectPlatePartActivity.binding.labelA.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelB.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelC.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_orange_500));
                 return;
             } else {
-                projectPlatePartActivity.binding.labelA.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
-                projectPlatePartActivity.binding.labelB.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
-                projectPlatePartActivity.binding.labelC.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelA.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelB.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+                projectPlatePartActivity.binding.labelC.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
                 return;
             }
         }
-        projectPlatePartActivity.binding.labelA.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
-        projectPlatePartActivity.binding.labelB.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
-        projectPlatePartActivity.binding.labelC.setTextColor(ColorResolver.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+        projectPlatePartActivity.binding.labelA.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+        projectPlatePartActivity.binding.labelB.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
+        projectPlatePartActivity.binding.labelC.setTextColor(ContextCompat.getColor(projectPlatePartActivity.activity, R.color.material_blue_500));
     }
 
     @Override
@@ -82,11 +82,7 @@ public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionList
         DrawerLayout drawerLayout = this.activity.drawer;
         // Throws IllegalArgumentException when the layout has no start drawer, instead of ignoring
         // the call.
-        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-        }
-        drawerLayout.openDrawer(drawerView);
+        drawerLayout.openDrawer(8388611);
     }
 
     @Override

@@ -3,8 +3,6 @@ package com.pelbenix.cutclick.Activity;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
-import com.google.android.material.chip.Chip;
-
 /**
  * Mode 0 treats host as a ProjectPlatePartActivity and handles its select-all check. Any other
  * mode treats host as a Chip. Pairing a mode with the wrong host type throws ClassCastException on
@@ -41,14 +39,6 @@ public final class PlatePartCheckListener implements CompoundButton.OnCheckedCha
                 if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == 8) {
                     projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(0);
                     return;
-                }
-                return;
-            default:
-                // Forwards the change to the listener the chip holds internally.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) callback).o;
-                // Chips without an inner listener ignore the change.
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                 }
                 return;
         }

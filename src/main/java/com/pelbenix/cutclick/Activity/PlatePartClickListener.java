@@ -66,11 +66,11 @@ public final class PlatePartClickListener implements View.OnClickListener {
                 // No range check happens here. getValue() + 1 is passed on even at the maximum,
                 // and case 5 likewise passes getValue() - 1 at the minimum, so bounds are left to
                 // the picker.
-                numberPicker.u(numberPicker.getValue() + 1);
+                numberPicker.setValue(numberPicker.getValue() + 1);
                 return;
             case 5:
                 NumberPicker numberPicker2 = this.activity.binding.numberPicker;
-                numberPicker2.u(numberPicker2.getValue() - 1);
+                numberPicker2.setValue(numberPicker2.getValue() - 1);
                 return;
             case 6:
                 int i4 = ProjectPlatePartActivity.ZERO;

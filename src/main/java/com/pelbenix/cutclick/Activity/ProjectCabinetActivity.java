@@ -1,5 +1,7 @@
 package com.pelbenix.cutclick.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import app.action.ActionTask;
 import app.adapter.ProjectListAdapter;
 import app.adapter.UnitCatsAdapter;
@@ -38,7 +40,7 @@ import java.util.ArrayList;
  * Lists a project's cabinets alongside a catalogue of cabinets filtered by sub-category, and
  * reloads both each time the activity starts.
  */
-public class ProjectCabinetActivity extends g.i_2 {
+public class ProjectCabinetActivity extends AppCompatActivity {
 
     public static final int DEFAULT_MODE;
 
@@ -72,57 +74,57 @@ public class ProjectCabinetActivity extends g.i_2 {
         // missingId is updated before each lookup, so a null at any step is reported under that
         // step's ID.
         int missingId = 2131361939;
-        ImageView backButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131361939);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361939);
         if (backButton != null) {
             missingId = 2131361966;
-            TextView firstTextView = (TextView) com.bumptech.glide.c_2.o(view, 2131361966);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, 2131361966);
             if (firstTextView != null) {
                 missingId = 2131362100;
-                TextView secondTextView = (TextView) com.bumptech.glide.c_2.o(view, 2131362100);
+                TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, 2131362100);
                 if (secondTextView != null) {
                     missingId = 2131362101;
-                    TextView thirdTextView = (TextView) com.bumptech.glide.c_2.o(view, 2131362101);
+                    TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, 2131362101);
                     if (thirdTextView != null) {
                         missingId = 2131362527;
-                        LinearLayout firstLayout = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362527);
+                        LinearLayout firstLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362527);
                         if (firstLayout != null) {
                             missingId = 2131362543;
-                            LinearLayout secondLayout = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362543);
+                            LinearLayout secondLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362543);
                             if (secondLayout != null) {
                                 missingId = 2131362544;
-                                RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131362544);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362544);
                                 if (relativeLayout != null) {
                                     missingId = 2131362576;
                                     // Views checked without being kept are only required to exist;
                                     // the binding never receives them.
-                                    if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362576) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362576) != null) {
                                         missingId = 2131362589;
-                                        LinearLayout thirdLayout = (LinearLayout) com.bumptech.glide.c_2.o(view, 2131362589);
+                                        LinearLayout thirdLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362589);
                                         if (thirdLayout != null) {
                                             missingId = 2131362619;
-                                            if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362619) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362619) != null) {
                                                 missingId = 2131362620;
-                                                LinearLayout fourthLayout = (LinearLayout) com.bumptech.glide.c_2.o(view,
+                                                LinearLayout fourthLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                         2131362620);
                                                 if (fourthLayout != null) {
                                                     missingId = 2131362879;
-                                                    RecyclerView firstList = (RecyclerView) com.bumptech.glide.c_2.o(view,
+                                                    RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                             2131362879);
                                                     if (firstList != null) {
                                                         missingId = 2131362884;
-                                                        RecyclerView secondList = (RecyclerView) com.bumptech.glide.c_2.o(view,
+                                                        RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                 2131362884);
                                                         if (secondList != null) {
                                                             missingId = 2131362885;
-                                                            RecyclerView thirdList = (RecyclerView) com.bumptech.glide.c_2.o(view,
+                                                            RecyclerView thirdList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                     2131362885);
                                                             if (thirdList != null) {
                                                                 missingId = 2131362887;
-                                                                RecyclerView fourthList = (RecyclerView) com.bumptech.glide.c_2.o(view,
+                                                                RecyclerView fourthList = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                         2131362887);
                                                                 if (fourthList != null) {
                                                                     missingId = 2131363057;
-                                                                    if ((ShadowLayout) com.bumptech.glide.c_2.o(view,
+                                                                    if ((ShadowLayout) ViewBindings.findChildViewById(view,
                                                                             2131363057) != null) {
                                                                         LinearLayout root;
                                                                         this.binding = new HomeViews(root = (LinearLayout) view,
@@ -209,7 +211,7 @@ public class ProjectCabinetActivity extends g.i_2 {
 
                                                                         UnitCatsAdapter adapter = new UnitCatsAdapter(activity, dataList);
 
-                                                                        ((RecyclerView) this.binding.bannerAlt).setLayoutManager(new GridLayoutManager(columns, LinearLayoutManager.HORIZONTAL));
+                                                                        ((RecyclerView) this.binding.bannerAlt).setLayoutManager(new GridLayoutManager(activity, columns, LinearLayoutManager.HORIZONTAL, false));
 
                                                                         ((RecyclerView) this.binding.bannerAlt).setAdapter(adapter);
 
@@ -366,7 +368,7 @@ public class ProjectCabinetActivity extends g.i_2 {
 
         this.binding.listPrimary.setAdapter(adapter);
 
-        this.binding.listPrimary.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        this.binding.listPrimary.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
 
         // The bottom bar appears only when the list is empty.
         if(dataList.isEmpty()) ((LinearLayout) this.binding.bottomBar).setVisibility(View.VISIBLE);
@@ -388,11 +390,11 @@ public class ProjectCabinetActivity extends g.i_2 {
             SpecialEffectsUtils.setTextColorRes(this, 2131099798, (TextView) this.binding.placeholder);
         }
 
-        if(fromAdd) this.binding.listPrimary.h0(dataList.size() - 1);
+        if(fromAdd) this.binding.listPrimary.scrollToPosition(dataList.size() - 1);
         else {
             // The stored value is reduced by one and clamped at zero: 5 gives 4, while 0 or 1 give
             // 0. It is then reset to 0, so only the next load uses it.
-            this.binding.listPrimary.h0(Math.max(CutClickApp.getIntPref(activity, "projectUnitRecyclerPosition", 0) - 1, 0));
+            this.binding.listPrimary.scrollToPosition(Math.max(CutClickApp.getIntPref(activity, "projectUnitRecyclerPosition", 0) - 1, 0));
             CutClickApp.setIntPref(activity, "projectUnitRecyclerPosition", 0);
         }
 
@@ -407,9 +409,8 @@ public class ProjectCabinetActivity extends g.i_2 {
         bottomSheet.recyclerView = cabinets;
 
         // Register the sheet's touch listener on the list once, dropping any earlier registration
-        cabinets.w.remove(touchListener);
-        if (cabinets.x == touchListener) cabinets.x = null;
-        cabinets.w.add(touchListener);
+        cabinets.removeOnItemTouchListener(touchListener);
+        cabinets.addOnItemTouchListener(touchListener);
 
         // Attached after the adapter is set, so the latest adapter always has this activity's
         // listener.
@@ -510,13 +511,13 @@ public class ProjectCabinetActivity extends g.i_2 {
 
         adapter.notifyDataSetChanged();
 
-        this.binding.listSecondary.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        this.binding.listSecondary.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
 
         this.binding.listSecondary.setAdapter(cabinetAdapter);
 
         // Same one-shot rule as in loadProjectCabinets: a saved 3 gives 2, any value up to 1 gives
         // 0, and the key is then cleared.
-        this.binding.listSecondary.h0(Math.max(CutClickApp.getIntPref(activity, "unitCatRecyclerPosition", 0) - 1, 0));
+        this.binding.listSecondary.scrollToPosition(Math.max(CutClickApp.getIntPref(activity, "unitCatRecyclerPosition", 0) - 1, 0));
         CutClickApp.setIntPref(activity, "unitCatRecyclerPosition", 0);
 
         cabinetAdapter.listener = new ProjectCabinetHolder(this);
@@ -552,14 +553,11 @@ public class ProjectCabinetActivity extends g.i_2 {
 
             this.globalSettingDialog = fragment;
 
-            this.globalSettingDialog.a0(l(), "CabinetGlobalSettingBottomDialog");
+            this.globalSettingDialog.show(getSupportFragmentManager(), "CabinetGlobalSettingBottomDialog");
 
             CabinetSettingFragment dialog = this.globalSettingDialog;
 
-            dialog.h0 = false;
-
-            // setCancelable(false) is applied only when m0 is already non-null at this point.
-            if (dialog.m0 != null) dialog.m0.setCancelable(false);
+            dialog.setCancelable(false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
+import okhttp3.OkHttpClient;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -75,13 +76,13 @@ public final class ProjectSendCallback implements Callback {
                     // The remote client is built on first use and cached in RemoteClient.api, so
                     // later responses reuse it.
                     if (RemoteClient.api == null) {
-                        R4.A_2 client = new R4.B_2().a();
-                        client.c.add(new RemoteInterceptor(0));
+                        OkHttpClient.Builder client = new OkHttpClient().newBuilder();
+                        client.addInterceptor(new RemoteInterceptor(0));
                         TimeUnit sec = TimeUnit.SECONDS;
-                        client.a(60L);
-                        client.b(60L);
-                        client.d(60L);
-                        R4.B_2 client2 = new R4.B_2(client);
+                        client.connectTimeout(60L, sec);
+                        client.readTimeout(60L, sec);
+                        client.writeTimeout(60L, sec);
+                        OkHttpClient client2 = client.build();
                         RemoteClient.api = new Retrofit.Builder().baseUrl("https://api.example/").client(client2).addConverterFactory(GsonConverterFactory.create()).build().create(RemoteApi.class);
                     }
                     // The registration reply goes to ResultCallback 18, and the steps below do not

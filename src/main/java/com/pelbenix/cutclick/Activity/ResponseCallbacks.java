@@ -5,15 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
-import android.view.MenuItem;
-import android.view.View;
-import android.view.Window;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.profileinstaller.ProfileInstallReceiver;
-
-import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pelbenix.cutclick.Model.App.DatabaseModel;
 import com.pelbenix.cutclick.Model.App.DatabaseResponse;
 import com.pelbenix.cutclick.Model.WebService.ProjectFormLinkResponse;
@@ -21,45 +13,16 @@ import com.pelbenix.cutclick.Model.WebService.User;
 import com.pelbenix.cutclick.Model.WebService.UserResponse;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import async.AsyncCallback;
-import base.ActivityDelegate;
-import config.SettingsStore;
-import download.FileDownloader;
-import fragmenthost.CancellableTask;
-import fragmenthost.FragmentHostWrapper;
-import fragmenthost.MenuProviderEntry;
-import app.util2.ResultHandler;
-import insets.InsetsListener;
-import insets.ViewInsetsHelper;
-import insets.WindowInsetsWrapper;
+import com.downloader.PRDownloaderConfig;
+import com.downloader.PRDownloader;
 import listener.TaskCallback;
-import menu.MenuActionCallback;
-import menu.MenuModel;
-import menu.MenuStateCallback;
-import menuview.MenuCallbackWrapper;
-import menuview.MenuItemClickListener;
-import profile.ProfileResultCallback;
-import provider.RegisteredProvider;
-import registry.ProviderEntry;
-import signal.CancelListener;
-import tasks.CanceledListener;
-import tasks.FailureListener;
-import tasks.SuccessListener;
 import app.util.UiHelper;
-
-import j$.util.Objects;
-
-import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CountDownLatch;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ResponseCallbacks implements Callback, MenuStateCallback, CancelListener, MenuActionCallback, SuccessListener, FailureListener, CanceledListener, ProfileResultCallback, InsetsListener, AsyncCallback {
+public final class ResponseCallbacks implements Callback {
     public final int kind;
     public final Object target;
 
@@ -86,52 +49,6 @@ public final class ResponseCallbacks implements Callback, MenuStateCallback, Can
                 WebViewActivity.hideLoadingIndicator(webViewActivity);
                 return;
         }
-    }
-
-    @Override
-    public final void onProfileInstallResult(int resultCode, Object obj) {
-        String result;
-        switch (resultCode) {
-            case 1:
-                result = "RESULT_INSTALL_SUCCESS";
-                break;
-            case 2:
-                result = "RESULT_ALREADY_INSTALLED";
-                break;
-            case 3:
-                result = "RESULT_UNSUPPORTED_ART_VERSION";
-                break;
-            case 4:
-                result = "RESULT_NOT_WRITABLE";
-                break;
-            case 5:
-                result = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
-                break;
-            case 6:
-                result = "RESULT_BASELINE_PROFILE_NOT_FOUND";
-                break;
-            case 7:
-                result = "RESULT_IO_EXCEPTION";
-                break;
-            case 8:
-                result = "RESULT_PARSE_EXCEPTION";
-                break;
-            case 10:
-                result = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
-                break;
-            case 11:
-                result = "RESULT_DELETE_SKIP_FILE_SUCCESS";
-                break;
-            default:
-                result = "";
-                break;
-        }
-        if (resultCode != 6 && resultCode != 7 && resultCode != 8) {
-            Log.d("ProfileInstaller", result);
-        } else {
-            Log.e("ProfileInstaller", result, (Throwable) obj);
-        }
-        ((ProfileInstallReceiver) this.target).setResultCode(resultCode);
     }
 
     @Override
@@ -174,15 +91,15 @@ public final class ResponseCallbacks implements Callback, MenuStateCallback, Can
                     CutClickApp.setIntPref(signUpActivity.activity, "old_db_version", ((DatabaseResponse) response.body()).getData().getDbVersion());
                     DatabaseModel data = ((DatabaseResponse) response.body()).getData();
                     signUpActivity.showLoading();
-                    SettingsStore settings = SettingsStore.newBuilder().build();
-                    FileDownloader.initialize(signUpActivity.activity, settings);
+                    PRDownloaderConfig settings = PRDownloaderConfig.newBuilder().build();
+                    PRDownloader.initialize(signUpActivity.activity, settings);
                     String file = signUpActivity.getExternalFilesDir(null).toString();
                     String assets = data.getAssets();
                     if (Build.VERSION.SDK_INT <= 24) {
                         assets = data.getAssets().replace("https://", "http://");
                     }
                     Log.i("AAA", "downloadAppAssets: " + assets);
-                    FileDownloader.download(assets, file, "assets.zip").build().start(new TaskCallback(signUpActivity, file, data, 6, false));
+                    PRDownloader.download(assets, file, "assets.zip").build().start(new TaskCallback(signUpActivity, file, data, 6, false));
                     return;
                 }
             default:
@@ -216,108 +133,4 @@ public final class ResponseCallbacks implements Callback, MenuStateCallback, Can
         }
     }
 
-    @Override
-    public final void onMenuModeChanged(MenuModel menu, boolean z) {
-        ((ActivityDelegate) this.target).closeActionMenu(menu);
-    }
-
-    @Override
-    public final boolean hasVisibleActions(MenuModel menu, MenuItem menuItem) {
-        MenuItemClickListener listener = ((ActionMenuView) this.target).F;
-        if (listener == null) {
-            return false;
-        }
-        Iterator it = ((CopyOnWriteArrayList) ((Toolbar) ((ResultHandler) listener).target).M.providers).iterator();
-        while (it.hasNext()) {
-            if (((MenuProviderEntry) it.next()).provider.handleMenuItem()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final void onResultReceived(Object obj) {
-        ((CountDownLatch) this.target).countDown();
-    }
-
-    @Override
-    public final void onProfileCompressed() {
-        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
-    }
-
-    @Override
-    public final void onMenuUpdated(MenuModel menu) {
-        MenuCallbackWrapper wrapper = ((ActionMenuView) this.target).A;
-        if (wrapper != null) {
-            wrapper.onMenuUpdated(menu);
-        }
-    }
-
-    @Override
-    public final boolean onMenuOpenRequested(MenuModel menu) {
-        Window.Callback callback = ((ActivityDelegate) this.target).window.getCallback();
-        if (callback == null) {
-            return true;
-        }
-        callback.onMenuOpened(108, menu);
-        return true;
-    }
-
-    @Override
-    public final void releaseLatch() {
-        ((CountDownLatch) this.target).countDown();
-    }
-
-    @Override
-    public final void onException(Exception exc) {
-        ((CountDownLatch) this.target).countDown();
-    }
-
-    @Override
-    public final void onCancel() {
-        ((CancellableTask) this.target).cancel();
-    }
-
-    @Override
-    public final WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
-        WeakHashMap weakHashMap = ViewInsetsHelper.viewMap;
-        WindowInsetsWrapper fittedInsets = null;
-        if (collapsingToolbarLayout.getFitsSystemWindows()) {
-            fittedInsets = insets;
-        }
-        if (!Objects.equals(collapsingToolbarLayout.G, fittedInsets)) {
-            collapsingToolbarLayout.G = fittedInsets;
-            collapsingToolbarLayout.requestLayout();
-        }
-        return insets.impl.consumeSystemInsets();
-    }
-
-    public final synchronized RegisteredProvider getProviderFor(Class cls) {
-        int size = ((ArrayList) this.target).size();
-        for (int i = 0; i < size; i++) {
-            ProviderEntry entry = (ProviderEntry) ((ArrayList) this.target).get(i);
-            if (entry.type.isAssignableFrom(cls)) {
-                return entry.provider;
-            }
-        }
-        return null;
-    }
-
-    public final void refreshContent() {
-        ((FragmentHostWrapper) this.target).manager.refresh();
-    }
-
-    public ResponseCallbacks(int i) {
-        this.kind = i;
-        switch (i) {
-            case 9:
-                this.target = new CountDownLatch(1);
-                return;
-            default:
-                this.target = new ArrayList<>();
-                return;
-        }
-    }
 }

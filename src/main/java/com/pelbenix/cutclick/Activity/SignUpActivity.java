@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.binding.project.SignUpBinding;
 import app.util.UiHelper;
 import app.ui.cabinet.FieldTextWatcher;
@@ -22,7 +22,7 @@ import app.ui.cabinet.FieldTextWatcher;
  * Profile form with three modes taken from the launching intent: completion required, changing
  * company, or plain editing. The submit button title tracks the mode.
  */
-public class SignUpActivity extends BaseActivity {
+public class SignUpActivity extends AppCompatActivity {
 
     public final String defaultTitle = "ویرایش پروفایل";
     public final String updateRequiredTitle = "تکمیل پروفایل";
@@ -59,58 +59,58 @@ public class SignUpActivity extends BaseActivity {
         int id = 2131361894;
         // every child view must be present; otherwise the first missing id is reported below
         views: {
-            AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) c_2.o(root, id);
+            AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) ViewBindings.findChildViewById(root, id);
             if (loadingView == null) break views;
             id = 2131361939;
-            ImageView headerButton = (ImageView) c_2.o(root, id);
+            ImageView headerButton = (ImageView) ViewBindings.findChildViewById(root, id);
             if (headerButton == null) break views;
             id = 2131361990;
-            TextView submitButton = (TextView) c_2.o(root, id);
+            TextView submitButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (submitButton == null) break views;
             id = 2131362021;
             // This view and the one at the next unnamed id are only checked for presence and are
             // not kept in the binding.
-            if ((TextView) c_2.o(root, id) == null) break views;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break views;
             id = 2131362022;
-            TextView policyText = (TextView) c_2.o(root, id);
+            TextView policyText = (TextView) ViewBindings.findChildViewById(root, id);
             if (policyText == null) break views;
             id = 2131362071;
-            if ((TextView) c_2.o(root, id) == null) break views;
+            if ((TextView) ViewBindings.findChildViewById(root, id) == null) break views;
             id = 2131362241;
-            View separatorView = c_2.o(root, id);
+            View separatorView = ViewBindings.findChildViewById(root, id);
             if (separatorView == null) break views;
             id = 2131362270;
-            TextInputEditText companyCodeInput = (TextInputEditText) c_2.o(root, id);
+            TextInputEditText companyCodeInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (companyCodeInput == null) break views;
             id = 2131362280;
-            TextInputEditText extraInfoInput = (TextInputEditText) c_2.o(root, id);
+            TextInputEditText extraInfoInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (extraInfoInput == null) break views;
             id = 2131362295;
-            TextInputEditText familyInput = (TextInputEditText) c_2.o(root, id);
+            TextInputEditText familyInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (familyInput == null) break views;
             id = 2131362296;
-            TextInputEditText nameInput = (TextInputEditText) c_2.o(root, id);
+            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(root, id);
             if (nameInput == null) break views;
             id = 2131362480;
-            TextInputLayout companyCodeLayout = (TextInputLayout) c_2.o(root, id);
+            TextInputLayout companyCodeLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (companyCodeLayout == null) break views;
             id = 2131362483;
-            TextInputLayout extraInfoLayout = (TextInputLayout) c_2.o(root, id);
+            TextInputLayout extraInfoLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (extraInfoLayout == null) break views;
             id = 2131362489;
-            TextInputLayout familyLayout = (TextInputLayout) c_2.o(root, id);
+            TextInputLayout familyLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (familyLayout == null) break views;
             id = 2131362490;
-            TextInputLayout nameLayout = (TextInputLayout) c_2.o(root, id);
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(root, id);
             if (nameLayout == null) break views;
             id = 2131363061;
-            View profileSummary = c_2.o(root, id);
+            View profileSummary = ViewBindings.findChildViewById(root, id);
             if (profileSummary == null) break views;
             id = 2131363163;
-            TextView fullNameText = (TextView) c_2.o(root, id);
+            TextView fullNameText = (TextView) ViewBindings.findChildViewById(root, id);
             if (fullNameText == null) break views;
             id = 2131363166;
-            TextView mobileText = (TextView) c_2.o(root, id);
+            TextView mobileText = (TextView) ViewBindings.findChildViewById(root, id);
             if (mobileText == null) break views;
 
             RelativeLayout rootLayout = (RelativeLayout) root;

@@ -9,7 +9,7 @@ import app.util2.ResultHandler;
 import network.ApiClientProvider;
 import app.tasks.DelayedCallbackTask;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Mode 0 goes back, mode 1 asks for confirmation in a dialog, and any other mode validates the

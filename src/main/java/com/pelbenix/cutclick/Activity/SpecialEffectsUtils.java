@@ -1,67 +1,19 @@
 package com.pelbenix.cutclick.Activity;
 
-import android.content.ContentProviderClient;
 import android.content.ContentValues;
-import android.content.res.TypedArray;
-import android.drm.DrmManagerClient;
-import android.media.MediaDrm;
-import android.media.MediaMetadataRetriever;
-import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentManager;
 
 import com.pelbenix.cutclick.CustomView.VerticalTextView;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
 import com.pelbenix.cutclick.Model.App.TotalSettingModel;
-
-import compat.ExecutorServiceCompat;
-import text.RtlTextHelper;
-
-import java.util.concurrent.ExecutorService;
 
 /**
  * Static helpers for fragment view-state changes, name lookups for logging, and small text and
  * number formatting used by the project activities.
  */
 public abstract class SpecialEffectsUtils {
-
-    /**
-     * The code is mapped through RtlTextHelper.ordinal. Ordinal 0 detaches the view from its
-     * parent, which is skipped when there is no parent. Ordinals 1, 2 and 3 set VISIBLE, GONE and
-     * INVISIBLE. Any other ordinal leaves the view untouched.
-     */
-    public static final void applyVisibility(View view, int i) {
-        int i2 = RtlTextHelper.ordinal(i);
-        if (i2 == 0) {
-            ViewGroup container = (ViewGroup) view.getParent();
-            if (container != null) {
-                if (FragmentManager.isLoggingEnabled(2)) {
-                    Log.v("FragmentManager", "SpecialEffectsController: Removing view " + view + " from container " + container);
-                }
-                container.removeView(view);
-            }
-        } else if (i2 == 1) {
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
-            }
-            // 0, 8 and 4 are View.VISIBLE, GONE and INVISIBLE.
-            view.setVisibility(0);
-        } else if (i2 == 2) {
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
-            }
-            view.setVisibility(8);
-        } else if (i2 == 3) {
-            if (FragmentManager.isLoggingEnabled(2)) {
-                Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to INVISIBLE");
-            }
-            view.setVisibility(4);
-        }
-    }
 
     /**
      * Codes 1 to 3 give NONE, ADDING and REMOVING. Any other code returns the string "null", not a
@@ -192,38 +144,6 @@ public abstract class SpecialEffectsUtils {
                 return true;
             default:
                 throw null;
-        }
-    }
-
-    public static void closeResource(AutoCloseable res) throws Exception {
-        if (res instanceof AutoCloseable) {
-            res.close();
-            return;
-        }
-        if (res instanceof ExecutorService) {
-            ExecutorServiceCompat.close((ExecutorService) res);
-            return;
-        }
-        if (res instanceof TypedArray) {
-            ((TypedArray) res).recycle();
-            return;
-        }
-        if (res instanceof MediaMetadataRetriever) {
-            ((MediaMetadataRetriever) res).release();
-            return;
-        }
-        if (res instanceof MediaDrm) {
-            ((MediaDrm) res).release();
-            return;
-        }
-        if (res instanceof DrmManagerClient) {
-            ((DrmManagerClient) res).release();
-        } else {
-            if (res instanceof ContentProviderClient) {
-                ((ContentProviderClient) res).release();
-                return;
-            }
-            throw new IllegalArgumentException();
         }
     }
 

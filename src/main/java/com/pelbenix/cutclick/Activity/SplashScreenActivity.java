@@ -10,23 +10,23 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import androidx.viewbinding.ViewBindings;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import bindings.AccountingBinding;
 import app.dispatch.MultiCallback;
 import app.order.ViewClickListener;
 import network.ApiClientProvider;
 import app.util.UiHelper;
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Loads the user's info on start and then hands any process extras on to MainActivity.
  */
 @SuppressLint("CustomSplashScreen")
-public class SplashScreenActivity extends BaseActivity {
+public class SplashScreenActivity extends AppCompatActivity {
 
     public final static int DEFAULT_VALUE = 0;
     public SplashScreenActivity activity;
@@ -45,22 +45,22 @@ public class SplashScreenActivity extends BaseActivity {
         views: {
             // The views at this id and at the two later unnamed lookups are only checked for
             // presence and are not kept in the binding.
-            if ((AVLoadingIndicatorView) c_2.o(root, id) == null) break views;
+            if ((AVLoadingIndicatorView) ViewBindings.findChildViewById(root, id) == null) break views;
             id = 2131362069;
-            TextView refreshButton = (TextView) c_2.o(root, id);
+            TextView refreshButton = (TextView) ViewBindings.findChildViewById(root, id);
             if (refreshButton == null) break views;
             id = 2131362465;
-            if ((ImageView) c_2.o(root, id) == null) break views;
+            if ((ImageView) ViewBindings.findChildViewById(root, id) == null) break views;
             id = 2131362565;
-            RelativeLayout errorLayout = (RelativeLayout) c_2.o(root, id);
+            RelativeLayout errorLayout = (RelativeLayout) ViewBindings.findChildViewById(root, id);
             if (errorLayout == null) break views;
             id = 2131362609;
-            if ((LinearLayout) c_2.o(root, id) == null) break views;
+            if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) break views;
             id = 2131363234;
-            TextView statusText = (TextView) c_2.o(root, id);
+            TextView statusText = (TextView) ViewBindings.findChildViewById(root, id);
             if (statusText == null) break views;
             id = 2131363279;
-            TextView versionText = (TextView) c_2.o(root, id);
+            TextView versionText = (TextView) ViewBindings.findChildViewById(root, id);
             if (versionText == null) break views;
 
             RelativeLayout rootLayout = (RelativeLayout) root;

@@ -1,5 +1,7 @@
 package com.pelbenix.cutclick.Activity;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ import requests.FragmentReportBinding;
  * menu of web, image and PDF buttons. The mode flags and the form type come from the launching
  * intent.
  */
-public class WebViewActivity extends g.i_2 {
+public class WebViewActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
     public WebViewActivity activity;
     public WebViewBinding binding;
@@ -87,67 +89,67 @@ public class WebViewActivity extends g.i_2 {
         bind:
         {
             missingId = 2131361901;
-            AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) com.bumptech.glide.c_2.o(view, 2131361901);
+            AVLoadingIndicatorView loadingView = (AVLoadingIndicatorView) ViewBindings.findChildViewById(view, 2131361901);
             if (loadingView == null) {
                 break bind;
             }
             missingId = 2131361959;
-            ImageView backButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131361959);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361959);
             if (backButton == null) {
                 break bind;
             }
             missingId = 2131361987;
-            RelativeLayout menuLayout = (RelativeLayout) com.bumptech.glide.c_2.o(view, 2131361987);
+            RelativeLayout menuLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361987);
             if (menuLayout == null) {
                 break bind;
             }
             missingId = 2131362018;
-            ImageView imageButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131362018);
+            ImageView imageButton = (ImageView) ViewBindings.findChildViewById(view, 2131362018);
             if (imageButton == null) {
                 break bind;
             }
             missingId = 2131362041;
-            ImageView pdfButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131362041);
+            ImageView pdfButton = (ImageView) ViewBindings.findChildViewById(view, 2131362041);
             if (pdfButton == null) {
                 break bind;
             }
             missingId = 2131362128;
-            ImageView webButton = (ImageView) com.bumptech.glide.c_2.o(view, 2131362128);
+            ImageView webButton = (ImageView) ViewBindings.findChildViewById(view, 2131362128);
             if (webButton == null) {
                 break bind;
             }
             missingId = 2131362428;
-            ImageView closeMenuIcon = (ImageView) com.bumptech.glide.c_2.o(view, 2131362428);
+            ImageView closeMenuIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362428);
             if (closeMenuIcon == null) {
                 break bind;
             }
             missingId = 2131362435;
-            ImageView openMenuIcon = (ImageView) com.bumptech.glide.c_2.o(view, 2131362435);
+            ImageView openMenuIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362435);
             if (openMenuIcon == null) {
                 break bind;
             }
             missingId = 2131362615;
             // This child and the ShadowLayout below are only checked for presence and are not kept
             // in the binding.
-            if ((LinearLayout) com.bumptech.glide.c_2.o(view, 2131362615) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362615) == null) {
                 break bind;
             }
             missingId = 2131362853;
-            ProgressBar progressBar = (ProgressBar) com.bumptech.glide.c_2.o(view, 2131362853);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362853);
             if (progressBar == null) {
                 break bind;
             }
             missingId = 2131363057;
-            if ((ShadowLayout) com.bumptech.glide.c_2.o(view, 2131363057) == null) {
+            if ((ShadowLayout) ViewBindings.findChildViewById(view, 2131363057) == null) {
                 break bind;
             }
             missingId = 2131363261;
-            TextView titleView = (TextView) com.bumptech.glide.c_2.o(view, 2131363261);
+            TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363261);
             if (titleView == null) {
                 break bind;
             }
             missingId = 2131363310;
-            AdvancedWebView webView = (AdvancedWebView) com.bumptech.glide.c_2.o(view, 2131363310);
+            AdvancedWebView webView = (AdvancedWebView) ViewBindings.findChildViewById(view, 2131363310);
             if (webView == null) {
                 break bind;
             }
@@ -178,8 +180,7 @@ public class WebViewActivity extends g.i_2 {
 
             // The web view holds the activity only weakly. File picker results come back through
             // onActivityResult under this request code.
-            binding.webView.mActivity = new WeakReference<>(this);
-            binding.webView.mRequestCodeFilePicker = 51426;
+            binding.webView.setListener(this, null);
             binding.webView.setMixedContentAllowed(false);
             binding.webView.setDesktopMode(true);
             binding.webView.loadUrl(getIntent().getStringExtra("url"));
@@ -251,46 +252,7 @@ public class WebViewActivity extends g.i_2 {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AdvancedWebView webView = binding.webView;
-        // Hand the chosen file(s) of the web file picker back to the pending upload callback
-        if (requestCode == webView.mRequestCodeFilePicker) {
-            // A result of -1 passes the chosen files on. Only one pending callback is answered:
-            // the single-URI one is tried before the URI-array one, and each is cleared after use.
-            if (resultCode == -1) {
-                // With a -1 result but no data, neither callback is answered or cleared.
-                if (data != null) {
-                    if (webView.mFileUploadCallbackFirst != null) {
-                        webView.mFileUploadCallbackFirst.onReceiveValue(data.getData());
-                        webView.mFileUploadCallbackFirst = null;
-                    } else if (webView.mFileUploadCallbackSecond != null) {
-                        Uri[] uris = null;
-                        // A single data URI takes precedence over ClipData, and ClipData yields
-                        // one URI per item. Any exception leaves uris null, and null is passed on.
-                        try {
-                            String dataString = data.getDataString();
-                            if (dataString != null) {
-                                uris = new Uri[]{Uri.parse(data.getDataString())};
-                            } else if (data.getClipData() != null) {
-                                int itemCount = data.getClipData().getItemCount();
-                                uris = new Uri[itemCount];
-                                for (int index = 0; index < itemCount; index++) {
-                                    uris[index] = data.getClipData().getItemAt(index).getUri();
-                                }
-                            }
-                        } catch (Exception e) {
-                        }
-                        webView.mFileUploadCallbackSecond.onReceiveValue(uris);
-                        webView.mFileUploadCallbackSecond = null;
-                    }
-                }
-            } else if (webView.mFileUploadCallbackFirst != null) {
-                webView.mFileUploadCallbackFirst.onReceiveValue(null);
-                webView.mFileUploadCallbackFirst = null;
-            } else if (webView.mFileUploadCallbackSecond != null) {
-                webView.mFileUploadCallbackSecond.onReceiveValue(null);
-                webView.mFileUploadCallbackSecond = null;
-            }
-        }
+        binding.webView.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class CenterLayoutManager extends LinearLayoutManager {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
-    public CenterLayoutManager(int horizontal) {
-        super(horizontal);
+    public CenterLayoutManager(Context context, int horizontal) {
+        super(context, horizontal, false);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.pelbenix.cutclick.CustomView;
 
-import layout.CoordinatorLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -17,7 +17,7 @@ import com.pelbenix.cutclick.R;
  */
 public class MovableFloatingActionButton extends FloatingActionButton implements View.OnTouchListener {
 
-    public CoordinatorLayoutParams coordinatorLayout;
+    public CoordinatorLayout.LayoutParams coordinatorLayout;
 
     /**
      * Raw screen coordinates of the finger at ACTION_DOWN. ACTION_UP compares against them to tell
@@ -28,7 +28,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
     public float viewOffsetX;
     public float viewOffsetY;
 
-    public CoordinatorLayoutParams getCoordinatorLayout() {
+    public CoordinatorLayout.LayoutParams getCoordinatorLayout() {
         return this.coordinatorLayout;
     }
 
@@ -150,7 +150,7 @@ public class MovableFloatingActionButton extends FloatingActionButton implements
         }
     }
 
-    public void setCoordinatorLayout(CoordinatorLayoutParams coordinatorLayout) {
+    public void setCoordinatorLayout(CoordinatorLayout.LayoutParams coordinatorLayout) {
         this.coordinatorLayout = coordinatorLayout;
     }
 }

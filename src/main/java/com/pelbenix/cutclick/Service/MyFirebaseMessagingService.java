@@ -1,8 +1,6 @@
 package com.pelbenix.cutclick.Service;
 
-import E.p_2;
-
-import N.f_2;
+import androidx.core.app.NotificationCompat;
 
 import api.ApiCallback;
 
@@ -35,7 +33,7 @@ import com.pelbenix.cutclick.Activity.MainActivity;
 import com.pelbenix.cutclick.R;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import o3.r_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -57,20 +55,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onMessageReceived(r_2 remoteMessage) {
-        Log.i("MyFirebaseMsgService", "From: " + remoteMessage.g.getString("from") + " Message : " + remoteMessage + " Data : " + remoteMessage.r());
-        remoteMessage.r();
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.i("MyFirebaseMsgService", "From: " + remoteMessage.getFrom() + " Message : " + remoteMessage + " Data : " + remoteMessage.getData());
+        remoteMessage.getData();
         // "0" defaults keep the later Integer.parseInt calls in showNotification from failing when
         // the payload has no step or project id.
         String processStepStr = "0";
         String projectId = "0";
-        String event = remoteMessage.r().get("status") != null ? remoteMessage.r().get("status") : "";
-        String title = remoteMessage.r().get("title") != null ? remoteMessage.r().get("title") : "";
-        String body = remoteMessage.r().get("body") != null ? remoteMessage.r().get("body") : "";
-        String pageTo = remoteMessage.r().get("page") != null ? remoteMessage.r().get("page") : "";
-        processStepStr = remoteMessage.r().get("processStep") != null ? remoteMessage.r().get("processStep") : processStepStr;
-        projectId = remoteMessage.r().get("processProjectId") != null ? remoteMessage.r().get("processProjectId") : projectId;
-        String data = remoteMessage.r().get("custom_data") != null ? remoteMessage.r().get("custom_data") : "";
+        String event = remoteMessage.getData().get("status") != null ? remoteMessage.getData().get("status") : "";
+        String title = remoteMessage.getData().get("title") != null ? remoteMessage.getData().get("title") : "";
+        String body = remoteMessage.getData().get("body") != null ? remoteMessage.getData().get("body") : "";
+        String pageTo = remoteMessage.getData().get("page") != null ? remoteMessage.getData().get("page") : "";
+        processStepStr = remoteMessage.getData().get("processStep") != null ? remoteMessage.getData().get("processStep") : processStepStr;
+        projectId = remoteMessage.getData().get("processProjectId") != null ? remoteMessage.getData().get("processProjectId") : projectId;
+        String data = remoteMessage.getData().get("custom_data") != null ? remoteMessage.getData().get("custom_data") : "";
         String emoji = "";
         // When "custom_data" is absent, data is "" and the JSONObject constructor throws, so emoji
         // stays "".
@@ -144,19 +142,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         final PendingIntent pi = PendingIntent.getActivity(this, 3, i,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         final NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        final E.r_2 mBuilder = new E.r_2(
+        final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
                 this, getString(R.string.app_name));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f_2.l();
-            NotificationChannel nc = f_2.c(getString(R.string.app_name), getString(R.string.app_name));
-            f_2.o(nc);
-            f_2.A(nc);
-            f_2.C(nc);
+            NotificationChannel nc = new NotificationChannel(getString(R.string.app_name), getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
+            nc.enableLights(true);
+            nc.enableVibration(true);
+            nc.setShowBadge(true);
             notificationManager.createNotificationChannel(nc);
-            mBuilder.q = getString(R.string.app_name) + getString(R.string.app_name);
+            mBuilder.setChannelId(getString(R.string.app_name) + getString(R.string.app_name));
         }
-        Notification notification = mBuilder.s;
-        notification.icon = R.drawable.ic_stat_fb_personssss;
+        mBuilder.setSmallIcon(R.drawable.ic_stat_fb_personssss);
 
         if (!emoji.isEmpty()) {
             Drawable drawable = UiHelper.loadEmojiDrawable(getApplicationContext(), emoji);
@@ -172,23 +168,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } catch (Exception ignored) {
                 largeIcon = null;
             }
-            mBuilder.d(largeIcon);
+            mBuilder.setLargeIcon(largeIcon);
         } else
-            mBuilder.d(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_stat_fb_personssss));
-        mBuilder.e = E.r_2.b(title);
-        mBuilder.f = E.r_2.b(body);
-        p_2 bigTextStyle = new p_2(0);
-        bigTextStyle.i = E.r_2.b(body);
-        mBuilder.e(bigTextStyle);
-        mBuilder.c(true);
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.ic_stat_fb_personssss));
+        mBuilder.setContentTitle(title);
+        mBuilder.setContentText(body);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(body);
+        mBuilder.setStyle(bigTextStyle);
+        mBuilder.setAutoCancel(true);
         // In the vibration pattern, the first value is the delay before the first buzz. Values
         // then alternate on/off: wait 1s, buzz 1s, pause 1s, three times, 7s in total.
         long[] arr = {1000, 1000, 1000, 1000, 1000, 1000, 1000};
-        notification.vibrate = arr;
-        mBuilder.j = 2;
-        mBuilder.g = pi;
-        mBuilder.q = getString(R.string.app_name);
-        notificationManager.notify(0, mBuilder.a());
+        mBuilder.setVibrate(arr);
+        mBuilder.setPriority(2);
+        mBuilder.setContentIntent(pi);
+        mBuilder.setChannelId(getString(R.string.app_name));
+        notificationManager.notify(0, mBuilder.build());
 
     }
 }

@@ -4,12 +4,12 @@ import task.DelayedRunnable;
 
 import callback.ActionCallback;
 
-import P.F_2;
+import androidx.core.view.ViewCompat;
 
 import app.util.DownloadTask;
 
-import g.i_2;
-import g.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import android.app.Activity;
 import android.app.Application;
@@ -33,7 +33,7 @@ import android.widget.Toast;
 
 import com.pelbenix.cutclick.R;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 
@@ -48,34 +48,7 @@ public class CutClickApp extends Application {
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Installs secondary dex files on VMs without native multidex support
-        Log.i("MultiDex", "Installing application");
-        if (n0.a_2.b) {
-            Log.i("MultiDex", "VM has multidex support, MultiDex support library is disabled.");
-            return;
-        }
-        // A missing ApplicationInfo only skips installation. Any other failure aborts startup with
-        // a RuntimeException.
-        try {
-            ApplicationInfo applicationInfo;
-            try {
-                applicationInfo = getApplicationInfo();
-            } catch (RuntimeException e) {
-                Log.w("MultiDex",
-                        "Failure while trying to obtain ApplicationInfo from Context. Must be running in test mode. Skip patching.",
-                        e);
-                applicationInfo = null;
-            }
-            if (applicationInfo == null) {
-                Log.i("MultiDex",
-                        "No ApplicationInfo available, i.e. running on a test Context: MultiDex support library is disabled.");
-                return;
-            }
-            n0.a_2.b(this, new File(applicationInfo.sourceDir), new File(applicationInfo.dataDir));
-        } catch (Exception e) {
-            Log.e("MultiDex", "MultiDex installation failure", e);
-            throw new RuntimeException("MultiDex installation failed (" + e.getMessage() + ").");
-        }
-        Log.i("MultiDex", "install done");
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override
@@ -88,9 +61,9 @@ public class CutClickApp extends Application {
 
         // Uses the same "dark_mode" encoding as isDarkMode: 2 follows the system, 1 is dark,
         // anything else (including the default 0) is light.
-        if (darkMode == 2) p_2.l(-1);
-        else if (darkMode == 1) p_2.l(2);
-        else p_2.l(1);
+        if (darkMode == 2) AppCompatDelegate.setDefaultNightMode(-1);
+        else if (darkMode == 1) AppCompatDelegate.setDefaultNightMode(2);
+        else AppCompatDelegate.setDefaultNightMode(1);
     }
 
     /**
@@ -167,7 +140,7 @@ public class CutClickApp extends Application {
         return defaultValue;
     }
 
-    public static void hideKeyboard(i_2 activity) {
+    public static void hideKeyboard(AppCompatActivity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(
                 Activity.INPUT_METHOD_SERVICE
         );
@@ -223,7 +196,7 @@ public class CutClickApp extends Application {
         // The insets listener is attached only on API 35 and above. Earlier versions get none.
         if (android.os.Build.VERSION.SDK_INT >= 35) {
             ActionCallback insetsCallback = new ActionCallback(14);
-            F_2.u(parentView, insetsCallback);
+            ViewCompat.setOnApplyWindowInsetsListener(parentView, insetsCallback);
         }
     }
 
@@ -321,7 +294,7 @@ public class CutClickApp extends Application {
             } else {
                 context.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            context.getWindow().setStatusBarColor(A2.a_2.d(context.getResources(), context.getTheme()));
+            context.getWindow().setStatusBarColor(context.getResources().getColor(R.color.face_color, context.getTheme()));
 
         } else {
             if (CutClickApp.isDarkMode(context)) {
