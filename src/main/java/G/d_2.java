@@ -42,7 +42,7 @@ import com.pelbenix.cutclick.Model.WebService.User;
 import com.pelbenix.cutclick.Model.WebService.UserResponse;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import n.f1_2;
+import app.dialogbinding.f1_2;
 
 import java.util.Collections;
 
@@ -362,7 +362,7 @@ public final class d_2 implements Callback {
      * falls through to the last title. For fileType "cardex" the path is the project path followed
      * by "/cardex.pdf".
      */
-    public final void openPdf(String projectName, String fileType) {
+    public final void openPdfViewer(String projectName, String fileType) {
         String title;
         Activity activity = (androidx.appcompat.app.AppCompatActivity) this.i;
         if (fileType.equals("riz_andazeh")) {
@@ -393,7 +393,7 @@ public final class d_2 implements Callback {
         switch (this.kind) {
             case 3:
                 OrderFragment orderFragment = (OrderFragment) this.j;
-                orderFragment.progressDialog.i();
+                orderFragment.progressDialog.dismiss();
                 // For kind 3, a cancelled call still runs progressDialog.i() but shows no alert.
                 // Kind 4 below shows the alert even for a cancelled call.
                 if (!call.isCanceled()) {
@@ -403,7 +403,7 @@ public final class d_2 implements Callback {
                 return;
             case 4:
                 ReportFragment reportFragment = (ReportFragment) this.j;
-                reportFragment.progressDialog.i();
+                reportFragment.progressDialog.dismiss();
                 Log.i("AAA", "onFailure: " + throwable);
                 UiHelper.showErrorAlert(reportFragment.getActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                 return;
@@ -425,11 +425,11 @@ public final class d_2 implements Callback {
                     CutClickApp.postDelayed2(1000L, new ProjectInfoDownloader(this, response, (CloudProjectDetail) this.i, this.h, 0));
                     return;
                 } else if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 0) {
-                    orderFragment.progressDialog.i();
+                    orderFragment.progressDialog.dismiss();
                     UiHelper.showErrorAlert(orderFragment.requireActivity(), ((ExportFilesResponse) response.body()).getMessage());
                     return;
                 } else {
-                    orderFragment.progressDialog.i();
+                    orderFragment.progressDialog.dismiss();
                     UiHelper.showErrorAlert(orderFragment.getActivity(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f");
                     return;
                 }
@@ -439,11 +439,11 @@ public final class d_2 implements Callback {
                     CutClickApp.postDelayed2(1000L, new ProjectInfoDownloader(this, response, (CloudProjectDetail) this.i, this.h, 1));
                     return;
                 } else if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 0) {
-                    reportFragment.progressDialog.i();
+                    reportFragment.progressDialog.dismiss();
                     UiHelper.showErrorAlert(reportFragment.requireActivity(), ((ExportFilesResponse) response.body()).getMessage());
                     return;
                 } else {
-                    reportFragment.progressDialog.i();
+                    reportFragment.progressDialog.dismiss();
                     UiHelper.showErrorAlert(reportFragment.getActivity(), "\u0645\u0634\u06a9\u0644\u06cc \u067e\u06cc\u0634 \u0622\u0645\u062f\u0647 \u0627\u0633\u062a\u060c \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f");
                     return;
                 }

@@ -69,7 +69,7 @@ public abstract class ApiClientProvider {
             settingsBuilder.setLenient();
             Gson gsonConfig = settingsBuilder.create();
             api = new Retrofit.Builder()
-                    .baseUrl("https://api.example/api/v2/")
+                    .baseUrl(ApiHost.baseUrl("https://api.example/api/v2/"))
                     .client(httpClient)
                     .addConverterFactory(GsonConverterFactory.create(gsonConfig))
                     .build()

@@ -10,6 +10,7 @@ import com.pelbenix.cutclick.Model.WebService.FactorResponse;
 import com.pelbenix.cutclick.Model.WebService.NotificationResponse;
 import com.pelbenix.cutclick.Model.WebService.PaymentResponse;
 import com.pelbenix.cutclick.Model.WebService.PlanResponse;
+import com.pelbenix.cutclick.Model.WebService.ProjectFormLinkResponse;
 import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
 import com.pelbenix.cutclick.Model.WebService.ProjectStatusResponse;
 import com.pelbenix.cutclick.Model.WebService.SendProjectResponse;
@@ -188,6 +189,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("visitNotification")
     Call<ServerResponse> visitNotification(@Field("user_id") int user_id);
+
+    // Link that opens a form of the project outside the app (WebViewActivity's web, image and PDF buttons)
+    @GET("getProjectFormLink")
+    Call<ProjectFormLinkResponse> getProjectFormLink(@Query("user_id") int user_id,
+                                                     @Query("project_id") int project_id,
+                                                     @Query("form_type") String form_type,
+                                                     @Query("type") String type,
+                                                     @Query("token") String token);
 
 
 

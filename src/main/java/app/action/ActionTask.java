@@ -15,16 +15,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBindings;
 
-import app.api.ApiClient;
+import network.ApiClient;
 import app.binding.project.TaskHandler;
 import app.dispatch.MultiCallback;
 import app.databinding.ImageDialogBinding;
 import app.dialog.DialogHolder;
-import app.fragment.ProgressHandler;
-import app.fragment.ProjectListFragment;
+import app.order.OrderFragment;
 import app.order.ReportFragment;
 import app.listener.DialogActionListener;
 import app.listener.DialogCloseListener;
@@ -44,11 +44,14 @@ import com.google.gson.Gson;
 import com.pelbenix.cutclick.Activity.AccountingActivity;
 import com.pelbenix.cutclick.Activity.AccountingDialogCallback;
 import com.pelbenix.cutclick.Activity.AccountingProjectActivity;
+import com.pelbenix.cutclick.Activity.CabinetDialogListener;
 import com.pelbenix.cutclick.Activity.ActivityMessageHandler;
 import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
-import com.pelbenix.cutclick.Activity.ContentValuesHelper;
+import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
 import com.pelbenix.cutclick.Activity.MainActivity;
-import com.pelbenix.cutclick.Activity.PlatePartSizeListener;
+import com.pelbenix.cutclick.Activity.PlatePartTextWatcher;
+import com.pelbenix.cutclick.Activity.PlateDeleteDialogListener;
+import com.pelbenix.cutclick.Activity.ProjectCabinetActivity;
 import com.pelbenix.cutclick.Activity.ProjectPlateActivity;
 import com.pelbenix.cutclick.Activity.ProjectPlatePartActivity;
 import com.pelbenix.cutclick.Model.Accounting.ProjectAccountingModel;
@@ -96,11 +99,11 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
     }
 
     @Override
-    public void updateCmLabels() {
+    public void run() {
         switch (caseId) {
             case 13:
                 {
-                    PlatePartSizeListener watcher = (PlatePartSizeListener) target;
+                    PlatePartTextWatcher watcher = (PlatePartTextWatcher) target;
                     String value = (String) payload;
                     // The value replaces the word "number", so "2" shows as "2 Cm" on all six edge
                     // labels.
@@ -114,7 +117,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                 }
             default:
                 {
-                    PlatePartSizeListener watcher = (PlatePartSizeListener) target;
+                    PlatePartTextWatcher watcher = (PlatePartTextWatcher) target;
                     String value = (String) payload;
                     watcher.activity.binding.txtEdgeTop.setText("number Cm".replace("number", value));
                     watcher.activity.binding.txtEdgeBottom.setText("number Cm".replace("number", value));
@@ -135,8 +138,8 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
         switch (kind) {
             case 3:
                 {
-                    ProjectListFragment fragment = (ProjectListFragment) owner;
-                    Handler handler = (ProgressHandler) arg;
+                    OrderFragment fragment = (OrderFragment) owner;
+                    Handler handler = (app.order.ActivityMessageHandler) arg;
                     // Each teardown signals the handler with message 0, stops the worker thread,
                     // then hides the loading dialog. These branches differ only in the owner type
                     // and in the order of quit and interrupt.
@@ -144,18 +147,18 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                     handler.removeCallbacks(null);
                     fragment.handlerThread.interrupt();
                     fragment.handlerThread.quit();
-                    fragment.loadingDialog.dismissLoading();
+                    fragment.progressDialog.dismissLoading();
                     return;
                 }
             case 4:
                 {
                     ReportFragment report = (ReportFragment) owner;
-                    Handler handler = (ProgressHandler) arg;
+                    Handler handler = (app.order.ActivityMessageHandler) arg;
                     handler.sendEmptyMessage(0);
                     handler.removeCallbacks(null);
                     report.handlerThread.interrupt();
                     report.handlerThread.quit();
-                    report.loadingDialog.dismissLoading();
+                    report.progressDialog.dismissLoading();
                     return;
                 }
             case 6:
@@ -165,21 +168,21 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                     int noFlag = CompleteProjectActivity.NO_FLAG;
                     handler.sendEmptyMessage(0);
                     handler.removeCallbacks(null);
-                    activity.handlerThread.quit();
-                    activity.handlerThread.interrupt();
-                    activity.loadingDialog.dismissLoading();
+                    activity.workerThread.quit();
+                    activity.workerThread.interrupt();
+                    activity.resultCache.dismissLoading();
                     return;
                 }
             case 10:
                 {
                     ProjectPlateActivity activity = (ProjectPlateActivity) owner;
-                    Handler handler = (ProgressHandler) arg;
-                    int deleteSection0 = ProjectPlateActivity.DELETE_SECTION;
+                    Handler handler = (app.order.ActivityMessageHandler) arg;
+                    int deleteSection0 = ProjectPlateActivity.DEFAULT_VALUE;
                     handler.sendEmptyMessage(0);
-                    handler.removeCallbacks(activity.handlerThread);
-                    activity.handlerThread.quit();
-                    activity.handlerThread.interrupt();
-                    activity.loadingDialog.dismissLoading();
+                    handler.removeCallbacks(activity.optimizeThread);
+                    activity.optimizeThread.quit();
+                    activity.optimizeThread.interrupt();
+                    activity.progressDialog.dismissLoading();
                     return;
                 }
             default:
@@ -220,7 +223,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
     public void showDialog(Dialog dialog, String title, String width, String length, String note, int pieceKey, ArrayList selectedIds, int status, String thickness) {
         ProjectPlateActivity activity = (ProjectPlateActivity) target;
         PlateModel plate = (PlateModel) payload;
-        int deleteSection0 = ProjectPlateActivity.DELETE_SECTION;
+        int deleteSection0 = ProjectPlateActivity.DEFAULT_VALUE;
         int id = plate.getId();
         String sizeWidth = width;
         String sizeLength = length;
@@ -230,7 +233,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
         // b starts true only for plates whose code contains "D". It decides below whether the
         // entered width, length and note are stored or replaced with fixed values.
         boolean b = plate.getCode().contains("D");
-        ArrayList<PlateModel> plateModels = activity.plateDatabase.getPlates();
+        ArrayList<PlateModel> plateModels = activity.plateRepository.getAllPlates();
         int i;
         // The loop has no break, so if several stored plates match size, thickness and type, the
         // last one wins. Any match clears b, which makes the row a catalogue plate rather than a
@@ -241,7 +244,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                 b = false;
             }
         }
-        PlateModel plateModel = activity.plateDatabase.getPlate(id);
+        PlateModel plateModel = activity.plateRepository.findPlateById(id);
         ProjectDatabase db = activity.projectDatabase;
         int projectId = activity.projectId;
         String formattedTitle = CutClickApp.formatTitle(title);
@@ -264,7 +267,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
         int unitType = Integer.parseInt(plateModel.getType());
         SQLiteDatabase writableDatabase = db.getWritableDatabase();
         ContentValues values = new ContentValues();
-        ContentValuesHelper.putIntPair(projectId, values, "project_id", id, "plate_id");
+        SpecialEffectsUtils.putTwoInts(projectId, values, "project_id", id, "plate_id");
         values.put("title", formattedTitle);
         values.put("image", image1);
         values.put("pvc_color", "");
@@ -283,7 +286,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
         values.put("sha", integer);
         values.put("piece", Integer.valueOf(pieceKey));
         // is_pf is -1 when the company setting equals 1, and 0 otherwise.
-        values.put("is_pf", Integer.valueOf(UiHelper.companySettings.getCompanies_pf() == 1 ? -1 : 0));
+        values.put("is_pf", Integer.valueOf(UiHelper.user.getCompanies_pf() == 1 ? -1 : 0));
         values.put("thickness", thickness);
         values.put("plate_type", Integer.valueOf(unitType));
         // An empty or null width or length is stored as integer 0 rather than as an empty string.
@@ -308,14 +311,14 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
         int newPlateId = (int) writableDatabase.insert("project_plates", null, values);
         int i2 = 0;
         int ii = selectedIds.size();
-        // Every selected piece is inserted before rebuildPlateParts runs, so the parts are rebuilt
-        // from the complete piece set.
+        // Every selected piece is inserted before the new plate is marked edited (only for a
+        // project that already has a server id).
         while (i2 < ii) {
             Object next = selectedIds.get(i2);
             i2++;
             db.insertPlatePiece(projectId, newPlateId, (ProjectPlatePieceModel) next);
         }
-        db.rebuildPlateParts(newPlateId);
+        db.markPlateEdited(newPlateId);
         Intent intent = new Intent(activity.thisActivity, ProjectPlatePartActivity.class);
         intent.putExtra("inEdit", true);
         intent.putExtra("projectId", activity.projectId);
@@ -337,7 +340,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                 {
                     AccountingActivity activity = (AccountingActivity) owner;
                     ProjectAccountingModel pam = (ProjectAccountingModel) arg;
-                    int editMenu = AccountingActivity.EDIT_MENU;
+                    int editMenu = AccountingActivity.INITIAL_POSITION;
                     // Action 1 opens the project screen, 2 asks for delete confirmation, and 3
                     // shows the image dialog. Any other value does nothing.
                     if (action == 1) {
@@ -416,6 +419,36 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                     }
                     return;
                 }
+            case 8:
+                {
+                    // A long press on a row of the project's cabinets (ItemTouchSheet passes its
+                    // position): after confirmation CabinetDialogListener removes that cabinet.
+                    ProjectCabinetActivity activity = (ProjectCabinetActivity) owner;
+                    CabinetProjectModel cabinet = (CabinetProjectModel) ((List) arg).get(action);
+                    new AlertDialogHelper(activity.activity, cabinet.getId(), "حذف یونیت\n" + cabinet.getTitle(),
+                            "آیا از حذف این یونیت اطمینان دارید؟\n * هنگام حذف همه قطعات یونیت حذف میشود *",
+                            new CabinetDialogListener(activity, action, arg));
+                    return;
+                }
+            case 11:
+                {
+                    // A long press on a row of the project's plates: a menu to edit the plate or,
+                    // after confirmation, delete it (PlateDeleteDialogListener).
+                    ProjectPlateActivity activity = (ProjectPlateActivity) owner;
+                    ArrayList<ProjectPlateModel> items = (ArrayList<ProjectPlateModel>) arg;
+                    ProjectPlateModel plate = items.get(action);
+                    new AlertDialog.Builder(activity.activity).setTitle(plate.getTitle())
+                            .setItems(new String[]{"ویرایش", "حذف"}, (dialogInterface, which) -> {
+                                if (which == 0) {
+                                    activity.onPlateAction(plate, "edit");
+                                } else {
+                                    new AlertDialogHelper(activity.activity, plate.getId(), "حذف ورق\n" + plate.getTitle(),
+                                            "آیا از حذف این ورق اطمینان دارید؟\n * هنگام حذف همه قطعات ورق حذف میشود *",
+                                            new PlateDeleteDialogListener(activity, items, action, 0));
+                                }
+                            }).show();
+                    return;
+                }
             default:
                 {
                     MultiCallback multiCallback = (MultiCallback) owner;
@@ -427,15 +460,15 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                         List<AppSetting> appSettingList = ((AppSettingResponse) response.body()).getData();
                         String directLink = appSettingList.get(0).getDirect_link();
                         LoadingDialog loadingDialog = new LoadingDialog(activity.thisActivity);
-                        ArrayList<ProjectModel> projectList = new ProjectDatabase(activity.thisActivity).getProjects();
+                        ArrayList<ProjectModel> projectList = new ProjectDatabase(activity.thisActivity).getAllProjects();
                         ArrayList<ProjectSendData> projectSendDataList = new ArrayList<>();
                         for (ProjectModel projectModel : projectList) {
                             int projectId = projectModel.getId();
                             ProjectDatabase projectDatabase = new ProjectDatabase(activity.thisActivity);
                             // prepareProjectData runs before any cabinets or plates are read for
                             // this project.
-                            projectDatabase.prepareProjectData(projectId);
-                            ArrayList<CabinetProjectModel> cabinetProjectModelArrayList = projectDatabase.getCabinetProjects(projectId);
+                            projectDatabase.updateProjectTotals(projectId);
+                            ArrayList<CabinetProjectModel> cabinetProjectModelArrayList = projectDatabase.getCabinets(projectId);
 
                             ArrayList<CabinetProjectSendData> cabinetProjectSendDataList = new ArrayList<>();
                             // Only the first cabinet of each project passes true to
@@ -503,7 +536,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                                 for (int j = 0; j < projectPlateModels.size(); j++) {
 
 
-                                    if (!projectDatabase.isCabinetPlate(projectPlateModels.get(j).getId())) {
+                                    if (!projectDatabase.hasPartsWithUnit(projectPlateModels.get(j).getId())) {
                                         continue;
                                     }
 
@@ -547,7 +580,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                                     ArrayList projectPlatePieceModels = projectDatabase.getPlatePieces(projectPlateModels.get(j).getId());
                                     projectPlateSendData.setProjectPlatePieceModels(projectPlatePieceModels);
 
-                                    ArrayList projectPlatePartModels = projectDatabase.getCabinetPlateParts(projectPlateModels.get(j).getId(), cabinetProjectModelArrayList.get(i).getId(), isClosetFirst);
+                                    ArrayList projectPlatePartModels = projectDatabase.getProjectPlateParts(projectPlateModels.get(j).getId(), cabinetProjectModelArrayList.get(i).getId(), isClosetFirst);
 
 
                                     // A cabinet plate is attached to this cabinet only if it has
@@ -574,7 +607,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                                 // This is the complement of the filter above. Each non-cabinet
                                 // plate is sent once per project with all its parts, whatever its
                                 // part count.
-                                if (projectDatabase.isCabinetPlate(projectPlateModels.get(j).getId())) {
+                                if (projectDatabase.hasPartsWithUnit(projectPlateModels.get(j).getId())) {
                                     continue;
                                 }
 
@@ -614,17 +647,17 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                                 ArrayList projectPlatePieceModels = projectDatabase.getPlatePieces(projectPlateModels.get(j).getId());
                                 projectPlateSendData.setProjectPlatePieceModels(projectPlatePieceModels);
 
-                                ArrayList projectPlatePartModels = projectDatabase.getPlateParts(projectPlateModels.get(j).getId(), true);
+                                ArrayList projectPlatePartModels = projectDatabase.getPlatePartsByPlate(projectPlateModels.get(j).getId(), true);
                                 projectPlateSendData.setProjectPlatePartModels(projectPlatePartModels);
 
                                 projectPlateSendDataArrayList.add(projectPlateSendData);
                             }
 
-                            ArrayList<ProjectModel> projectModels = projectDatabase.getProjectById(projectId);
+                            ArrayList<ProjectModel> projectModels = projectDatabase.getProject(projectId);
                             ProjectSendData projectSendData = new ProjectSendData();
-                            String user_id = CutClickApp.getPrefString(activity.thisActivity, "user_id");
+                            int user_id = CutClickApp.getIntPref(activity.thisActivity, "user_id");
                             projectSendData.setUser_id(user_id);
-                            projectSendData.setCompanies_id(UiHelper.companySettings.getCompanies_id());
+                            projectSendData.setCompanies_id(UiHelper.user.getCompanies_id());
                             // Assumes the project row still exists; get(0) throws if
                             // getProjectById returns nothing.
                             projectSendData.setProject_title(projectModels.get(0).getTitle());
@@ -635,7 +668,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                             String projectPlateSendData = gson.toJson(projectPlateSendDataArrayList);
                             projectSendData.setProjectPlateSendData(projectPlateSendData);
 
-                            ArrayList projectDetailModels = projectDatabase.getProjectDetails(projectId);
+                            Object projectDetailModels = projectDatabase.getProjectDetail(projectId);
                             String projectDetails = gson.toJson(projectDetailModels);
                             projectSendData.setProjectDetailModels(projectDetails);
 
@@ -650,7 +683,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                             String cabinetProject = gson.toJson(cabinetProjectSendDataList);
                             projectSendData.setCabinets(cabinetProject);
 
-                            ArrayList cabinetProjectSettings = projectDatabase.getCabinetSettings(projectId);
+                            Object cabinetProjectSettings = projectDatabase.getCabinetSetting(projectId);
                             String cabinetProjectSetting = gson.toJson(cabinetProjectSettings);
                             projectSendData.setCabinetSetting(cabinetProjectSetting);
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.LayoutInflater;
-import accounting.AccountingBinding;
+import binding.AccountingBinding;
 import androidx.appcompat.app.AppCompatActivity;
 import app.binding.project.EmptyStateViews;
 import app.ui.MultiTypeHolder;

@@ -27,6 +27,7 @@ import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.Cabinet.Cabinet;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
 import com.pelbenix.cutclick.Model.Cabinet.UnitCatsModel;
+import com.pelbenix.cutclick.Model.App.ProjectModel;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Model.WebService.VoteOption;
@@ -247,17 +248,17 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 PartAdapter partAdapter = (PartAdapter) this.holder;
-                SummaryViewHolder summaryViewHolder = (SummaryViewHolder) this.item;
+                TextItemHolder summaryViewHolder = (TextItemHolder) this.item;
                 Context context = partAdapter.activity;
                 ArrayList<String> arrayList = partAdapter.list;
                 int i = this.position;
                 // Clicking the already selected entry does nothing. Equality is by string value,
                 // so duplicate strings in the list count as selected.
                 if (!Objects.equals(arrayList.get(i), (String) partAdapter.plateRepo)) {
-                    String string = partAdapter.list.get(i);
+                    String string = (String) partAdapter.list.get(i);
                     partAdapter.plateRepo = string;
-                    ((FocusKeyboardCallback) partAdapter.callback).owner.selectedItem = string;
-                    TextView textView = summaryViewHolder.views.label;
+                    ((FocusKeyboardCallback) partAdapter.callback).owner.thickness = string;
+                    TextView textView = summaryViewHolder.binding.secondTextView;
                     textView.setTextColor(context.getResources().getColor(R.color.colorPlate));
                     textView.setBackground(context.getResources().getDrawable(R.drawable.boundary_item_selected));
                     textView.setTypeface(ResourcesCompat.getFont(context, R.font.iransans_bold));
@@ -277,17 +278,17 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 PartAdapter partAdapter2 = (PartAdapter) this.holder;
-                DetailViewHolder detailViewHolder = (DetailViewHolder) this.item;
+                app.adapter.DialogHolder detailViewHolder = (app.adapter.DialogHolder) this.item;
                 Context context2 = partAdapter2.activity;
                 ArrayList<String> arrayList2 = partAdapter2.list;
                 int i2 = this.position;
                 // Same single-selection rule as the case above, but the result goes to a callback
                 // and only the text color changes.
                 if (!Objects.equals(arrayList2.get(i2), (String) partAdapter2.plateRepo)) {
-                    String string2 = partAdapter2.list.get(i2);
+                    String string2 = (String) partAdapter2.list.get(i2);
                     partAdapter2.plateRepo = string2;
                     ((ResultCallback) partAdapter2.callback).onResult(string2);
-                    detailViewHolder.views.label.setTextColor(context2.getResources().getColor(R.color.colorPlate));
+                    detailViewHolder.binding.label.setTextColor(context2.getResources().getColor(R.color.colorPlate));
                     TextView textView3 = (TextView) partAdapter2.projectRepo;
                     if (textView3 != null) {
                         textView3.setTextColor(context2.getResources().getColor(R.color.colorPrimary));
@@ -306,8 +307,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (circleImageView != null) {
                     circleImageView.setVisibility(8);
                 }
-                ((CircleImageView) linearBindingHolder.binding.selectedMark).setVisibility(0);
-                plateAdapter.plateRepo = (CircleImageView) linearBindingHolder.binding.selectedMark;
+                ((CircleImageView) linearBindingHolder.binding.tertiary).setVisibility(0);
+                plateAdapter.plateRepo = (CircleImageView) linearBindingHolder.binding.tertiary;
                 ((ClickCallback) plateAdapter.projectRepo).onSelected((String) plateAdapter.items.get(this.position));
                 return;
             }
@@ -322,7 +323,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // When animateHide returns true, the item's id is recorded. Otherwise 0 is stored.
                 if (CompleteProjectAdapter.animateHide((ImageView) captionHolder.binding.checkIcon)) {
-                    ((AppVersionHelper) ((DelayedCallbackTask) completeProjectAdapter.plateDataSource).target).registrationState = completeProjectAdapter.items.get(this.position).getId();
+                    ((AppVersionHelper) ((DelayedCallbackTask) completeProjectAdapter.plateDataSource).target).registrationState = ((ProjectModel) completeProjectAdapter.items.get(this.position)).getId();
                 } else {
                     ((AppVersionHelper) ((DelayedCallbackTask) completeProjectAdapter.plateDataSource).target).registrationState = 0;
                 }
@@ -405,8 +406,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context4 = projectListAdapter4.activity;
                 // Re-clicking the current sub-category does nothing. Otherwise both cabinet lists
                 // reload for the new id.
-                if (projectListAdapter4.items.get(this.position).getId() != projectListAdapter4.projectId) {
-                    int id2 = projectListAdapter4.items.get(this.position).getId();
+                if (((UnitCatsModel) projectListAdapter4.items.get(this.position)).getId() != projectListAdapter4.projectId) {
+                    int id2 = ((UnitCatsModel) projectListAdapter4.items.get(this.position)).getId();
                     projectListAdapter4.projectId = id2;
                     ProjectCabinetActivity cabinetActivity4 = ((ProjectCabinetHolder) projectListAdapter4.listener).activity;
                     cabinetActivity4.subCatId = id2;
@@ -434,7 +435,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 relativeViewHolder.binding.selectedMark.setVisibility(0);
                 multiViewAdapter.extraItems = relativeViewHolder.binding.selectedMark;
-                ((DialogHolder) multiViewAdapter.context).dialog.selectedOptionId = ((VoteOption) ((List) multiViewAdapter.items).get(this.position)).getId();
+                ((DialogHolder) multiViewAdapter.context).dialog.page = ((VoteOption) ((List) multiViewAdapter.items).get(this.position)).getId();
                 return;
             }
             case 11: {
@@ -447,7 +448,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((View) buttonViewHolder.binding.selectedMark).setVisibility(0);
                 // Same single-choice rule as the case above, for the button-style row.
                 multiViewAdapter2.extraItems = (View) buttonViewHolder.binding.selectedMark;
-                ((DialogHolder) multiViewAdapter2.context).dialog.selectedOptionId = ((VoteOption) ((List) multiViewAdapter2.items).get(this.position)).getId();
+                ((DialogHolder) multiViewAdapter2.context).dialog.page = ((VoteOption) ((List) multiViewAdapter2.items).get(this.position)).getId();
                 return;
             }
             // Every kind not listed above, including negative values, lands here. The listener

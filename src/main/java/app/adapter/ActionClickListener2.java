@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import app.action.ActionTask;
 import app.callback.CallbackHandler;
-import app.cutting.ActionCallback;
+import G.d_2;
 import app.dispatch.Dispatcher;
-import app.holder.DialogHolder;
+import app.dialog.DialogHolder;
 import app.order.SupportRefreshListener;
-import app.payment.PaymentCallback;
-import app.progress.ProgressDialog;
+import app.callback.ActionCallback;
+import progress.ProgressDialog;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.ui.MultiTypeHolder;
@@ -59,10 +59,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((RelativeLayout) ((CompleteItemHolder) this.target).binding.pvcLayout).callOnClick();
                 return;
             case 1:
-                ((PaymentCallback) ((ButtonClickListener2) this.target).callback).getClass();
+                ((ActionCallback) ((AccountingAdapter) this.target).items).getClass();
                 return;
             case 2:
-                ((SupportRefreshListener) ((PieceSelectListener) this.target).refreshListener).fragment.W();
+                ((SupportRefreshListener) ((MultiViewAdapter) this.target).loadMoreListener).fragment.showSupportSheet();
                 return;
             case 3:
                 ((MyKeyboard) this.target).show(view);
@@ -76,15 +76,15 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 6:
                 CabinetSettingFragment cabinetSettingFragment = (CabinetSettingFragment) this.target;
                 LocalDbHelper ProjectPlateCalc = cabinetSettingFragment.plateRepository;
-                // The seven plates referenced by the cabinet setting are updated before the
+                // The seven plates referenced by the cabinet setting are looked up before the
                 // project's door plates are reset and the new setting is saved.
-                ProjectPlateCalc.updatePlate(cabinetSettingFragment.cabinetSetting.getBodyPlateId());
-                ProjectPlateCalc.updatePlate(cabinetSettingFragment.cabinetSetting.getF3PlateId());
-                ProjectPlateCalc.updatePlate(cabinetSettingFragment.cabinetSetting.getF16PlateId());
-                ProjectPlateCalc.updatePlate(cabinetSettingFragment.cabinetSetting.getMill3PlateId());
-                ProjectPlateCalc.updatePlate(cabinetSettingFragment.cabinetSetting.getDoor1PlateId());
-                ProjectPlateCalc.updatePlate(cabinetSettingFragment.cabinetSetting.getDoor2PlateId());
-                ProjectPlateCalc.updatePlate(cabinetSettingFragment.cabinetSetting.getDoor3PlateId());
+                ProjectPlateCalc.findPlateById(cabinetSettingFragment.cabinetSetting.getBodyPlateId());
+                ProjectPlateCalc.findPlateById(cabinetSettingFragment.cabinetSetting.getF3PlateId());
+                ProjectPlateCalc.findPlateById(cabinetSettingFragment.cabinetSetting.getF16PlateId());
+                ProjectPlateCalc.findPlateById(cabinetSettingFragment.cabinetSetting.getMill3PlateId());
+                ProjectPlateCalc.findPlateById(cabinetSettingFragment.cabinetSetting.getDoor1PlateId());
+                ProjectPlateCalc.findPlateById(cabinetSettingFragment.cabinetSetting.getDoor2PlateId());
+                ProjectPlateCalc.findPlateById(cabinetSettingFragment.cabinetSetting.getDoor3PlateId());
                 ProjectDatabase projectDatabase = cabinetSettingFragment.cabinetRepository;
                 ArrayList<ProjectPlateModel> plates = projectDatabase.getProjectPlates(cabinetSettingFragment.cabinetId);
                 int size = plates.size();
@@ -94,7 +94,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     index++;
                     // door plates are reset
                     if (projectPlateModel.getUnit_type() == 5 || projectPlateModel.getUnit_type() == 6) {
-                        projectDatabase.updatePlateStatus(projectPlateModel.getId(), 0);
+                        projectDatabase.updatePlateType(projectPlateModel.getId(), 0);
                     }
                 }
                 ProjectDatabase cabinetRepository = cabinetSettingFragment.cabinetRepository;
@@ -187,7 +187,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((DialogHolder2) this.target).dialog.dismiss();
                 return;
             case 20:
-                ((Dialog) ((ActionCallback) this.target).payload).dismiss();
+                ((Dialog) ((d_2) this.target).i).dismiss();
                 return;
             case 21:
                 ((Dialog) ((ProgressDialog) this.target).dialog).dismiss();
@@ -221,7 +221,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // The text is hidden and the indicator shown before the request is queued,
                         // so the visibility check above blocks repeated taps until something hides
                         // the indicator again.
-                        ApiClientProvider.getApi(reviewDialog.requireActivity()).submitReview(CutClickApp.getIntPref(reviewDialog.getActivity(), "user_id"), reviewDialog.pageSize, reviewDialog.page).enqueue(new Dispatcher(9, reviewDialog));
+                        ApiClientProvider.getApi(reviewDialog.requireActivity()).saveSurvey(CutClickApp.getIntPref(reviewDialog.getActivity(), "user_id"), reviewDialog.pageSize, reviewDialog.page).enqueue(new Dispatcher(9, reviewDialog));
                         return;
                     }
                     UiHelper.showErrorAlert(reviewDialog.getActivity(), "\u0644\u0637\u0641\u0627 \u06af\u0632\u06cc\u0646\u0647 \u0645\u0648\u0631\u062f \u0646\u0638\u0631 \u0631\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f");
@@ -234,7 +234,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Always branch 1. The payment model is not kept.
      */
-    public ActionClickListener2(ButtonClickListener2 buttonClickListener2, PaymentModel paymentModel) {
+    public ActionClickListener2(AccountingAdapter buttonClickListener2, PaymentModel paymentModel) {
         this.action = 1;
         this.target = buttonClickListener2;
     }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import detailbinding.DetailBinding;
+import app.binding.detail.DetailBinding;
 
 /**
  * The binding's root must be a RelativeLayout, and it becomes the item view.

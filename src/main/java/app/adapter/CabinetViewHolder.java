@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import details.DetailBinding;
+import app.binding.detail.DetailBinding;
 
 /**
  * The binding's root must be a LinearLayout. It becomes this holder's item view.

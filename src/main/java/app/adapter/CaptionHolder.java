@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.accounting.AccountingBinding;
+import binding.AccountingBinding;
 
 public final class CaptionHolder extends RecyclerView.ViewHolder {
 

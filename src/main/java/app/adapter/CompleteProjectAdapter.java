@@ -22,7 +22,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.util.UiHelper;
-import rowbinding.AccountingBinding;
+import binding.AccountingBinding;
 
 import android.view.LayoutInflater;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import detail.DetailBinding;
+import app.binding.detail.DetailBinding;
 
 /**
  * The creator assigns binding after construction, so it stays null until then.

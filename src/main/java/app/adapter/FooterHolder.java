@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.accounting.AccountingBinding;
+import binding.AccountingBinding;
 
 public final class FooterHolder extends RecyclerView.ViewHolder {
 

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.cloud.CloudProjectBinding;
+import app.binding.cloud.CloudProjectBinding;
 
 public final class GroupHolder extends RecyclerView.ViewHolder {
 

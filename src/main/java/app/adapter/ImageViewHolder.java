@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cloudbinding.CloudProjectBinding;
+import app.binding.cloud.CloudProjectBinding;
 
 /**
  * Binding starts null and has to be assigned before rows bind.

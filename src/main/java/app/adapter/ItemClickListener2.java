@@ -22,7 +22,7 @@ import app.projectdb.ProjectDatabase;
 import app.ui.cabinet.DialogChoiceClickListener;
 import app.ui.cabinet.DismissClickListener2;
 import app.ui.cabinet.LoadingDialog;
-import dialogs.PieceListHost;
+import app.ui.cabinet.FocusKeyboardCallback;
 import app.ui.cabinet.PlateEditDialog;
 import app.order.CloudProjectMenuHandler;
 import app.order.ProjectSyncCallback2;
@@ -56,7 +56,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0:
                 // Kind 0 requires a MultiViewAdapter whose extraItems is a PieceListHost.
-                PlateEditDialog plateEditDialog = ((PieceListHost) ((MultiViewAdapter) this.adapter).extraItems).owner;
+                PlateEditDialog plateEditDialog = ((FocusKeyboardCallback) ((MultiViewAdapter) this.adapter).extraItems).owner;
                 // remove(int) removes by index, not by value. The list is refreshed right after so
                 // the display matches the data.
                 plateEditDialog.pieces.remove(this.position);
@@ -68,8 +68,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // Kind 1 requires items to be a DelayedCallbackTask owned by a
                 // ProjectSyncCallback2, and extraItems to be an ArrayList of CloudProject.
                 CloudProject cloudProject = (CloudProject) ((ArrayList) multiViewAdapter.extraItems).get(this.position);
-                AppCompatActivity baseActivity = ((ProjectSyncCallback2) delayedCallbackTask.owner).owner.activity;
-                CloudProjectMenuHandler cloudProjectMenuHandler = new CloudProjectMenuHandler((ProjectSyncCallback2) delayedCallbackTask.owner, cloudProject, 0);
+                AppCompatActivity baseActivity = ((ProjectSyncCallback2) delayedCallbackTask.target).owner.context;
+                CloudProjectMenuHandler cloudProjectMenuHandler = new CloudProjectMenuHandler((ProjectSyncCallback2) delayedCallbackTask.target, cloudProject, 0);
                 LoadingDialog loadingDialog = new LoadingDialog();
                 new ProjectDatabase(baseActivity);
                 Dialog dialog = new Dialog(baseActivity);

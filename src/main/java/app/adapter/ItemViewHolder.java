@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import accounting.AccountingBinding;
+import binding.AccountingBinding;
 
 /**
  * binding is assigned after construction and stays null until then.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.binding.cloud.CloudProjectBinding;
 import app.binding.detail.DetailBinding;
-import app.binding.piece.AccountingBinding;
+import binding.AccountingBinding;
 import app.binding.project.ContentBinding;
 import app.binding.project.EmptyStateViews;
 import app.binding.project.ListItemViews;
@@ -65,6 +65,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * titles. Every other type expects a List of that type's row models here.
      */
     public Object items;
+    /**
+     * The paging listener of the fragment that owns the list (a SupportRefreshListener for type
+     * 6); the support header's click reaches that fragment through it.
+     */
+    public Object loadMoreListener;
 
     /**
      * Sets only the type. The caller must assign context, items and extraItems before the adapter

@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.common.AccountingBinding;
+import binding.AccountingBinding;
 import app.binding.detail.DetailBinding;
 import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
-import app.util.NotificationService;
+import app.util.UiHelper;
 import androidx.viewbinding.ViewBindings;
 import com.pelbenix.cutclick.Model.WebService.NotificationModel;
 import com.pelbenix.cutclick.Model.WebService.PlanList;
@@ -73,7 +73,7 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                 }
                 DetailBinding binding = holder.binding;
                 ((ImageView) binding.icon)
-                        .setImageDrawable(NotificationService.loadEmojiDrawable(
+                        .setImageDrawable(UiHelper.loadEmojiDrawable(
                                 context, ((NotificationModel) notificationList.get(i)).getEmoji()
                         )
                         );

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.common.AccountingBinding;
+import binding.AccountingBinding;
 
 /**
  * views is null after construction until someone assigns it.

@@ -51,6 +51,23 @@ public final class PlateAdapter extends RecyclerView.Adapter {
      * Only read in mode 1, as a String; "" means nothing is preselected.
      */
     public Object selected;
+    /**
+     * Mode 2 only: the screen's PlateTitleInputListener, through which a row click reaches
+     * ProjectPlateActivity.
+     */
+    public Object filter;
+    /**
+     * Mode 0 only: CompleteProjectActivity's handler for a row, told which part was clicked by one
+     * of Constant's CLICK_ values.
+     */
+    public ClickEvent event;
+
+    /**
+     * What CompleteProjectActivity does with a clicked plate row.
+     */
+    public interface ClickEvent {
+        void onClick(ProjectPlateModel model, int clickType);
+    }
 
     public PlateAdapter(CompleteProjectActivity context) {
         this.viewType = 0;
@@ -84,7 +101,7 @@ public final class PlateAdapter extends RecyclerView.Adapter {
     /**
      * Starts with no preselection.
      */
-    public PlateAdapter(Activity context, ArrayList items, ItemSelectListener listener) {
+    public PlateAdapter(Activity context, ArrayList items, ClickCallback listener) {
         this.viewType = 1;
         this.selected = "";
         this.context = context;
@@ -222,7 +239,7 @@ public final class PlateAdapter extends RecyclerView.Adapter {
                 TextView root = item.binding.textView1;
                 TextView MorphORM = (TextView) item.binding.view3;
                 TextView primaryObject = (TextView) item.binding.view4;
-                TextView equals = item.binding.view5;
+                TextView equals = (TextView) item.binding.view5;
                 TextView serialVersionUID = item.binding.textView3;
                 TextView btnOld = (TextView) item.binding.view6;
                 TextView statusId = (TextView) item.binding.view7;
@@ -328,7 +345,7 @@ public final class PlateAdapter extends RecyclerView.Adapter {
                     primaryObject.setTextColor(context.getResources().getColor(R.color.lime2));
                 }
 
-                ((RelativeLayout) item.binding.view2).setOnClickListener(new PlateClickListener(plate, item, model, position));
+                ((RelativeLayout) item.binding.view2).setOnClickListener(new PlatePvcClickListener(plate, item, model, position));
                 equals.setOnClickListener(new ActionClickListener2(0, item));
                 return;
 
@@ -422,11 +439,19 @@ public final class PlateAdapter extends RecyclerView.Adapter {
                 item_.totalView.setText(String.valueOf(((ProjectDatabase) this.projectRepo).sumPlatePartQuantity(projectPlateItem.getId())));
                 // Both buttons share one listener class; the last argument tells edit (0) from
                 // count (1).
-                item_.editButton.setOnClickListener(new PlateActionClickListener(this, position, 0));
-                item_.countButton.setOnClickListener(new PlateActionClickListener(this, position, 1));
+                item_.editButton.setOnClickListener(new PlateClickListener(this, position, 0));
+                item_.countButton.setOnClickListener(new PlateClickListener(this, position, 1));
                 return;
 
         }
+    }
+
+    /**
+     * Shows a new list of project plates and rebinds every row.
+     */
+    public final void refresh(ArrayList items) {
+        this.items = items;
+        notifyDataSetChanged();
     }
 
     /**

@@ -32,7 +32,7 @@ public final class PlateClickListener implements View.OnClickListener {
                 PlateTitleInputListener listener = (PlateTitleInputListener) holder.filter;
                 ProjectPlateModel model = ((ArrayList<ProjectPlateModel>) holder.items).get(position);
                 ProjectPlateActivity activity = listener.activity;
-                CutClickApp.saveInt(activity.preferences, "projectPlateRecyclerPosition", position);
+                CutClickApp.setIntPref(activity.activity, "projectPlateRecyclerPosition", position);
                 activity.onPlateAction(model, "item");
                 break;
             }
@@ -40,7 +40,7 @@ public final class PlateClickListener implements View.OnClickListener {
                 PlateTitleInputListener listener = (PlateTitleInputListener) holder.filter;
                 ProjectPlateModel model = ((ArrayList<ProjectPlateModel>) holder.items).get(position);
                 ProjectPlateActivity activity = listener.activity;
-                CutClickApp.saveInt(activity.preferences, "projectPlateRecyclerPosition", position);
+                CutClickApp.setIntPref(activity.activity, "projectPlateRecyclerPosition", position);
                 activity.onPlateAction(model, "cuttingMap");
                 break;
             }

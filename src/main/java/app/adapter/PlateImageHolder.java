@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.CloudProjectBinding;
+import app.binding.cloud.CloudProjectBinding;
 
 /**
  * binding starts null until it is assigned after construction.

@@ -277,7 +277,7 @@ public final class PlateListAdapter extends RecyclerView.Adapter {
             case 0: {
                 Intent intent = new Intent(context, PdfViewActivity.class);
                 String trimmedName = name.trim();
-                int state = CutClickApp.state;
+                int state = CutClickApp.DEFAULT_VALUE;
                 // The server map path is passed to the viewer without checking that the file
                 // exists.
                 File directory = new File(CutClickApp.getDownloadsPath() + "/CutClick/" + trimmedName.trim()

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.binding.DialogPvcWoodBinding;
-import app.dialog.PvcDialog;
+import app.binding.project.ShimmerCardBinding;
+import app.binding.cloud.CloudProjectBinding;
 import app.projectdb.ProjectDatabase;
 import app.ui.cabinet.RadioSelectListener;
 import app.ui.cabinet.SpinnerSelectListener;
@@ -69,7 +69,7 @@ public final class PlatePvcClickListener implements View.OnClickListener {
                 ProjectPlatePartModel projectPlatePartModel = (ProjectPlatePartModel) plateParts.get(index);
                 index++;
                 if (projectPlatePartModel.getUnit_type() == 5 || projectPlatePartModel.getUnit_type() == 6) {
-                    doorPvcThickness = new ProjectDatabase(activity).getProjectById(projectPlateModel.getProjectId()).getDoorPvcThickness();
+                    doorPvcThickness = new ProjectDatabase(activity).getCabinetSetting(projectPlateModel.getProjectId()).getDoorPvcThickness();
                     break;
                 }
             }
@@ -81,7 +81,7 @@ public final class PlatePvcClickListener implements View.OnClickListener {
         String color = ((ProjectPlateModel) plateAdapter.items.get(this.position)).getColor();
         int is_pf = ((ProjectPlateModel) plateAdapter.items.get(this.position)).getIs_pf();
         PlateDialogCallback dialogCallback = new PlateDialogCallback(this.holder, this.row, this.plate, 0);
-        PvcDialog pvcDialog = new PvcDialog();
+        CloudProjectBinding pvcDialog = new CloudProjectBinding();
         pvcDialog.value = "";
         pvcDialog.activity = activity;
         Dialog dialog = new Dialog(activity);
@@ -141,7 +141,7 @@ public final class PlatePvcClickListener implements View.OnClickListener {
                                                                     // The layout's root must be a RelativeLayout, or
                                                                     // this cast throws.
                                                                     RelativeLayout relativeLayout = (RelativeLayout) dialogView;
-                                                                    DialogPvcWoodBinding binding = new DialogPvcWoodBinding(relativeLayout, closeImage, headerText, normalRadio, standardRadio, kialilRadio, koliRadio, plusRadio, rokashiRadio, colorEditText, groupLayout, exteriorGroupLayout, veneerLayout, veneerRadioGroupLayout, spinner);
+                                                                    ShimmerCardBinding binding = new ShimmerCardBinding(relativeLayout, closeImage, headerText, normalRadio, standardRadio, kialilRadio, koliRadio, plusRadio, rokashiRadio, colorEditText, groupLayout, exteriorGroupLayout, veneerLayout, veneerRadioGroupLayout, spinner);
                                                                     pvcDialog.binding = binding;
                                                                     dialog.setContentView(relativeLayout);
                                                                     dialog.setCancelable(true);
@@ -259,7 +259,7 @@ public final class PlatePvcClickListener implements View.OnClickListener {
                                                                     // The header text acts as the confirm control. Kind
                                                                     // 5 carries `dialogCallback`, which was built for
                                                                     // this row and plate.
-                                                                    headerText.setOnClickListener(new DialogConfirmListener(pvcDialog, 5, dialogCallback));
+                                                                    headerText.setOnClickListener(new AccountingClickListener(pvcDialog, 5, dialogCallback));
                                                                     return;
                                                                 }
                                                             }

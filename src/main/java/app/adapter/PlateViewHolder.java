@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import rowbinding.AccountingBinding;
+import binding.AccountingBinding;
 
 /**
  * The constructor leaves binding null, so callers must assign it before use.

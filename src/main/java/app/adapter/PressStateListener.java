@@ -18,7 +18,7 @@ public final class PressStateListener implements DownloadTask {
     }
 
     @Override
-    public final void onPressed() {
+    public final void run() {
         switch (mode) {
             case 0:
                 ((LinearLayout) owner.views.icon).setPressed(true);

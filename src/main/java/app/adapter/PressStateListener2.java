@@ -15,7 +15,7 @@ public final class PressStateListener2 implements DownloadTask {
     }
 
     @Override
-    public final void applyPressed() {
+    public final void run() {
         switch (mode) {
             case 0:
                 this.holder.binding.container.setPressed(true);

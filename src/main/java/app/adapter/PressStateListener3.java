@@ -19,7 +19,7 @@ public final class PressStateListener3 implements DownloadTask {
     }
 
     @Override
-    public final void onPressed() {
+    public final void run() {
         // Only group 0 presses the view; any other group releases it.
         switch (group) {
             case 0:

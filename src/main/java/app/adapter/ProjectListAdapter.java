@@ -30,9 +30,9 @@ import com.pelbenix.cutclick.R;
 import app.binding.project.CabinetRowBinding;
 import app.projectdb.ProjectDatabase;
 import app.util.UiHelper;
-import views.CloudProjectBinding;
+import app.binding.cloud.CloudProjectBinding;
 import androidx.core.content.ContextCompat;
-import action.ActionCallback;
+import app.callback.ActionCallback;
 
 import java.util.ArrayList;
 
@@ -542,7 +542,7 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                     plateImage.setImageResource(2131689504);
                 }
 
-                plateImageHolder.itemView.setOnClickListener(new PlateSelectListener(this, selectablePlate, plateImageHolder, 1));
+                plateImageHolder.itemView.setOnClickListener(new RowClickListener(this, selectablePlate, plateImageHolder, 1));
                 break;
             default:
                 TextViewHolder labelHolder = (TextViewHolder) holder;
@@ -598,6 +598,31 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 return super.getItemViewType(position);
             }
         }
+    }
+
+    // The part screen's select-all box: the same as selectAll.
+    public void setAllChecked(boolean status) {
+        selectAll(status);
+    }
+
+    /**
+     * Leaving selection mode (false) unchecks every part. Entering it changes nothing, because
+     * mode 2 always shows the checkboxes.
+     */
+    public void setSelectionMode(boolean selecting) {
+        if (!selecting) {
+            selectAll(false);
+        }
+    }
+
+    /**
+     * Replaces the rows and the projectId they are read for (the chosen plate's id in mode 3), then
+     * rebinds every row.
+     */
+    public void refresh(ArrayList items, int projectId) {
+        this.items = items;
+        this.projectId = projectId;
+        notifyDataSetChanged();
     }
 
     /**

@@ -50,12 +50,12 @@ public final class RowClickListener implements View.OnClickListener {
                 plateItemHolder.container.setVisibility(0);
                 DelayedCallbackTask delayedCallbackTask = (DelayedCallbackTask) partAdapter.callback;
                 int id = projectPlateModel.getId();
-                PlatePickerFragment platePickerFragment = (PlatePickerFragment) delayedCallbackTask.fragment;
+                PlatePickerFragment platePickerFragment = (PlatePickerFragment) delayedCallbackTask.target;
                 platePickerFragment.selectedIndex = id;
                 // An id of 0 still becomes the selection but leaves the continue button's enabled
                 // state as it was.
                 if (id != 0) {
-                    ((TextView) platePickerFragment.binding.continueButton).setEnabled(true);
+                    ((TextView) platePickerFragment.binding.secondary).setEnabled(true);
                 }
                 // Remembered so the next click can hide this marker.
                 partAdapter.items = plateItemHolder.container;
@@ -72,10 +72,10 @@ public final class RowClickListener implements View.OnClickListener {
                 }
                 TitleChangeListener titleChangeListener = (TitleChangeListener) projectListAdapter.listener;
                 int id2 = plateModel.getId();
-                titleChangeListener.owner.adapter = id2;
-                ((ImageView) plateImageHolder.binding.title).setVisibility(0);
+                titleChangeListener.owner.selectedPosition = id2;
+                ((ImageView) plateImageHolder.binding.image).setVisibility(0);
                 // Stored so the next click can hide it.
-                projectListAdapter.selection = (ImageView) plateImageHolder.binding.title;
+                projectListAdapter.selection = (ImageView) plateImageHolder.binding.image;
                 return;
         }
     }

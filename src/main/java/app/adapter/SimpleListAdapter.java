@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.MultiTypeHolder;
-import binding.CloudProjectBinding;
+import app.binding.cloud.CloudProjectBinding;
 import android.view.LayoutInflater;
 
 import com.pelbenix.cutclick.R;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import frame.AccountingBinding;
+import binding.AccountingBinding;
 
 import com.pelbenix.cutclick.Model.WebService.ProjectStatusModel;
 import com.pelbenix.cutclick.Model.WebService.SliderModel;
@@ -65,7 +65,7 @@ public final class SliderStatusAdapter extends RecyclerView.Adapter {
                     // starts.
                     com.bumptech.glide.Glide.with(context).load(item.getImage()).into(imageHolder.image);
                     // Mode 1 of the listener, bound to this slider item.
-                    imageHolder.itemView.setOnClickListener(new DialogButtonListener(this, 1, item));
+                    imageHolder.itemView.setOnClickListener(new AccountingClickListener(this, 1, item));
                     return;
                 }
             default:

@@ -25,25 +25,25 @@ public final class SubmittedProjectClickListener2 implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // adapter.listener is cast on every click. It must implement OrderActionListener, or the
+        // adapter.payload is cast on every click. It must implement OrderActionListener, or the
         // click throws ClassCastException.
         switch (mode) {
             case 0:
-                ((OrderActionListener) adapter.listener).onProjectAction(
+                ((OrderActionListener) adapter.payload).onProjectAction(
                         project,
                         0
                 );
                 return;
 
             case 1:
-                ((OrderActionListener) adapter.listener).onProjectAction(
+                ((OrderActionListener) adapter.payload).onProjectAction(
                         project,
                         1
                 );
                 return;
 
             default:
-                ((OrderActionListener) adapter.listener).onProjectAction(
+                ((OrderActionListener) adapter.payload).onProjectAction(
                         project,
                         2
                 );

@@ -52,23 +52,23 @@ implements View.OnClickListener {
                 if (submittedProjectModel.getOptimize_done() != 1) {
                     // Optimization still running: show an informational alert
                     Activity activity = submittedProjectsAdapter.activity;
-                    PlateModel plateModel = UiHelper.selectedPlate;
-                    // The new alert is kept in UiHelper.currentAlert, and each later layout lookup
+                    PlateModel plateModel = UiHelper.plateModel;
+                    // The new alert is kept in UiHelper.alerter, and each later layout lookup
                     // reads it back from there.
-                    View layout = (UiHelper.currentAlert = Alerter.create(activity, 2131558442)).getLayoutContainer();
+                    View layout = (UiHelper.alerter = Alerter.create(activity, 2131558442)).getLayoutContainer();
                     Objects.requireNonNull(layout);
                     TextView textView = (TextView) layout.findViewById(2131363093);
                     textView.setTextColor(activity.getResources().getColor(2131100525));
                     textView.setText("\u062f\u0631\u062d\u0627\u0644 \u0628\u0647\u06cc\u0646\u0647 \u0633\u0627\u0632\u06cc \u0628\u0631\u0634\n\u0644\u0637\u0641\u0627 \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f");
-                    View layout2 = UiHelper.currentAlert.getLayoutContainer();
+                    View layout2 = UiHelper.alerter.getLayoutContainer();
                     Objects.requireNonNull(layout2);
                     ((CardView) layout2.findViewById(2131362522)).setCardBackgroundColor(Color.parseColor("#37474f"));
-                    View layout3 = UiHelper.currentAlert.getLayoutContainer();
+                    View layout3 = UiHelper.alerter.getLayoutContainer();
                     Objects.requireNonNull(layout3);
                     ImageView imageView = (ImageView) layout3.findViewById(2131362437);
                     imageView.setImageResource(2131231005);
                     imageView.setColorFilter(activity.getResources().getColor(2131099711));
-                    Alerter alert = UiHelper.currentAlert;
+                    Alerter alert = UiHelper.alerter;
                     // The setup calls run before show(). touchListener may be null afterwards, so
                     // it is checked before being disabled.
                     alert.enableSwipeToDismiss();
@@ -111,7 +111,7 @@ implements View.OnClickListener {
             case 1: {
                 // Requests a form token for the stored user id. ResponseCallback kind 0 carries
                 // the project id and this adapter into the response handling.
-                ApiClientProvider.getApi(submittedProjectsAdapter.activity).getFormToken(CutClickApp.getIntPref(submittedProjectsAdapter.activity, "user_id")).enqueue(new ResponseCallback(submittedProjectModel.getId(), 0, submittedProjectsAdapter));
+                ApiClientProvider.getApi(submittedProjectsAdapter.activity).generateFormToken(CutClickApp.getIntPref(submittedProjectsAdapter.activity, "user_id")).enqueue(new ResponseCallback(submittedProjectModel.getId(), 0, submittedProjectsAdapter));
                 return;
             }
             // Case 0 falls out of the switch to the line below. Every other case returns before

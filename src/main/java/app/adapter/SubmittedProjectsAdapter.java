@@ -167,7 +167,7 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
                         default:
                             break;
                     }
-                    ((LinearLayout) binding.card).setOnClickListener(new ProjectActionListener(this, position, model, 2));
+                    ((LinearLayout) binding.card).setOnClickListener(new ActionClickListener(this, position, model, 2));
                     return;
                 }
             default:

@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Category rows with a single selection, tracked by selectedPosition and selectedView.
  */
 public final class UnitCatsAdapter extends RecyclerView.Adapter {
-    public final ArrayList items;
+    public final ArrayList<UnitCatsModel> items;
     public final Activity activity;
     public final boolean clickable;
     public ProjectCabinetHolder cabinetListener;

@@ -63,8 +63,8 @@ import app.order.ServicesFragment;
 import app.order.WalletFragment;
 import app.projectdb.LocalDbHelper;
 import app.ui.MultiTypeHolder;
-import app.ui.cabinet.MenuFragment;
-import app.ui.cabinet.ProjectMenuDialog;
+import app.ui.cabinet.SettingsFragment;
+import app.ui.cabinet.DialogHolder2;
 import app.util.UiHelper;
 import app.util2.ResultHandler;
 import binding.FragmentReportBinding;
@@ -130,14 +130,14 @@ public final class CallbackHandler implements
     public void onFailure(Call call, Throwable th) {
         switch (this.kind) {
             case 7: {
-                MenuFragment menuFragment = (MenuFragment) this.target;
+                SettingsFragment menuFragment = (SettingsFragment) this.target;
                 menuFragment.binding.contentLayout.setVisibility(0);
                 menuFragment.binding.shimmerLayout.hideShimmer();
                 menuFragment.binding.shimmerLayout.setVisibility(8);
                 return;
             }
             case 8: {
-                ProjectMenuDialog projectMenuDialog = (ProjectMenuDialog) this.target;
+                DialogHolder2 projectMenuDialog = (DialogHolder2) this.target;
                 CutClickApp.showToast(projectMenuDialog.activity, "خطا در برقراری ارتباط با سرور");
                 ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(8);
                 ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(8);
@@ -263,7 +263,7 @@ public final class CallbackHandler implements
     public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 7: {
-                MenuFragment menuFragment = (MenuFragment) this.target;
+                SettingsFragment menuFragment = (SettingsFragment) this.target;
                 // A 403 calls O() on the fragment. Processing then continues with the success
                 // check below.
                 if (response.code() == 403) {
@@ -275,7 +275,7 @@ public final class CallbackHandler implements
                     // IndexOutOfBoundsException.
                     UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
                     menuFragment.updateProfileViews();
-                    MainActivity mainActivity = (MainActivity) menuFragment.settingsListener;
+                    MainActivity mainActivity = (MainActivity) menuFragment.itemListener;
                     mainActivity.updateBadgeCounts();
                 }
                 // Content is revealed and the shimmer stopped on every response, matching
@@ -286,7 +286,7 @@ public final class CallbackHandler implements
                 return;
             }
             case 8: {
-                ProjectMenuDialog projectMenuDialog = (ProjectMenuDialog) this.target;
+                DialogHolder2 projectMenuDialog = (DialogHolder2) this.target;
                 if (response.code() == 403) {
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
@@ -571,7 +571,7 @@ public final class CallbackHandler implements
                     return;
                 }
                 ((TextView) splashScreenActivity.binding.statusText).setText("در حال بروزرسانی اطلاعات...");
-                ApiClientProvider.getApi(splashScreenActivity.activity).getUpdateData(CutClickApp.getIntPref(splashScreenActivity.activity, "user_id"), "cutclick").enqueue(new ResultHandler(22, splashScreenActivity));
+                ApiClientProvider.getApi(splashScreenActivity.activity).getDatabaseInfo(CutClickApp.getIntPref(splashScreenActivity.activity, "user_id"), "cutclick").enqueue(new ResultHandler(22, splashScreenActivity));
                 return;
             }
         }

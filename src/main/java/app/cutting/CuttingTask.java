@@ -1,7 +1,6 @@
 package app.cutting;
 
 import app.order.OrderFragment;
-import app.order.OwnerCallback;
 import app.order.ReportFragment;
 
 import app.cutting.callback.ResultCallback;
@@ -9,7 +8,7 @@ import app.cutting.layout.CutGroup;
 import app.cutting.model.CutPiece;
 import app.cutting.model.CutRequest;
 import app.cutting.model.PartItem;
-import app.cutting.model.Size;
+import app.cutting.model.Dimension;
 import app.cutting.solver.CutSolver;
 
 import app.util.UiHelper;
@@ -73,37 +72,37 @@ public final class CuttingTask implements Runnable {
         ArrayList<CutPiece> cutPieceT1 = new ArrayList<CutPiece>();
 
         /*دریافت ابعاد صفحه ذخیره شده*/
-        PlateModel size = act.plateRepository.getPlate(projectPlateModel.getPlateId());
+        PlateModel size = act.plateRepository.findPlateById(projectPlateModel.getPlateId());
         /*دریافت قطعات داخل کات استپ ذخیره شده*/
-        ArrayList<ProjectPlatePartModel> projectParts = act.dbHelper.getProjectParts(plateProjectId, false);
+        ArrayList<ProjectPlatePartModel> projectParts = act.dbHelper.getPlatePartsByPlate(plateProjectId, false);
         float unitDegree = 10.0f;
         // Worked example: a stored thickness of "18" gives 1.8. This parse and every other parse
         // before the final try can throw out of the method, and then the completion message is
         // never sent.
         float thickness = Float.parseFloat(size.getThickness()) / unitDegree;
-        ArrayList<ProjectPlatePieceModel> pieceModels = act.dbHelper.getPieces(projectPlateModel.getId());
+        ArrayList<ProjectPlatePieceModel> pieceModels = act.dbHelper.getPlatePieces(projectPlateModel.getId());
 /////////////////////////////////////Pieces
         if (pieceModels.size() > 0) {
             for (ProjectPlatePieceModel pieceModel : pieceModels) {
-                Size size1 = null;
+                Dimension size1 = null;
                 int p_l = Integer.parseInt(pieceModel.getPieceL());
                 int p_w = Integer.parseInt(pieceModel.getPieceW());
                 // Each piece gets its longer side first in Size and its shorter side first in the
                 // label; equal sides take the else branch with the same result. Example: L 60 and
                 // W 120 give Size(120, 60) and the label joinSize(60, 120, "*").
                 if (p_l > p_w) {
-                    size1 = new Size(p_l, p_w);
+                    size1 = new Dimension(p_l, p_w);
                     String label = SpecialEffectsUtils.joinSize(p_w, p_l, "*");
                     cutPieceT1.add(new CutPiece(size1, label, thickness, true));
                 } else {
-                    size1 = new Size(p_w, p_l);
+                    size1 = new Dimension(p_w, p_l);
                     String label = SpecialEffectsUtils.joinSize(p_l, p_w, "*");
                     cutPieceT1.add(new CutPiece(size1, label, thickness, true));
                 }
             }
         }
         String[] sizeSplit = null;
-        Size shShSize = null;
+        Dimension shShSize = null;
         String label = "";
         // sheet size, longer side first
         int sh_w;
@@ -119,7 +118,7 @@ public final class CuttingTask implements Runnable {
             // Appends 301 identical sheet entries (flag false) after any pieces (flag true), so
             // pieces always come first in the list.
             for (int i = 0; i < 301; i++) {
-                shShSize = new Size(sh_w, sh_h);
+                shShSize = new Dimension(sh_w, sh_h);
                 label = SpecialEffectsUtils.joinSize(sh_h, sh_w, "*");
                 cutPieceT1.add(new CutPiece(shShSize, label, thickness, false));
             }
@@ -132,7 +131,7 @@ public final class CuttingTask implements Runnable {
                 sh_h = Integer.parseInt(projectPlateModel.getL());
             }
             for (int i = 0; i < 301; i++) {
-                shShSize = new Size(sh_w, sh_h);
+                shShSize = new Dimension(sh_w, sh_h);
                 label = SpecialEffectsUtils.joinSize(sh_h, sh_w, "*");
                 cutPieceT1.add(new CutPiece(shShSize, label, thickness, false));
             }
@@ -143,8 +142,8 @@ public final class CuttingTask implements Runnable {
         // D, C, B order, and rotation allowed only when Rg is "0". Each label starts with the
         // 1-based index and a dash, so the third part begins with "3-".
         for (int i = 0; i < projectParts.size(); i++) {
-            Size size1 =
-                    new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+            Dimension size1 =
+                    new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                             SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
             StringBuilder builder = new StringBuilder();
             builder.append(i + 1).append("-");
@@ -181,8 +180,8 @@ public final class CuttingTask implements Runnable {
                 // 40 and parseScaledWidth 60 becomes Size(60, 40).
                 if (size.getType().equals("1")) {
                     if (StringUtils.scaledWidth(projectParts.get(i), unitDegree) > SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)) {
-                        Size size1 =
-                                new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                        Dimension size1 =
+                                new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                         SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -195,8 +194,8 @@ public final class CuttingTask implements Runnable {
                         PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, true);
                         partItems1.add(partItem);
                     } else {
-                        Size size1 =
-                                new Size(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)
+                        Dimension size1 =
+                                new Dimension(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)
                                         , StringUtils.scaledWidth(projectParts.get(i), unitDegree));
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -214,8 +213,8 @@ public final class CuttingTask implements Runnable {
                 } else if (size.getType().equals("2")) {
                     if (projectParts.get(i).getRg().equals("0") && SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)
                             > StringUtils.scaledWidth(projectParts.get(i), unitDegree)) {
-                        Size size1 =
-                                new Size(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
+                        Dimension size1 =
+                                new Dimension(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
                                         StringUtils.scaledWidth(projectParts.get(i), unitDegree));
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -229,8 +228,8 @@ public final class CuttingTask implements Runnable {
                         PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, rotate);
                         partItems1.add(partItem);
                     } else {
-                        Size size1 =
-                                new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                        Dimension size1 =
+                                new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                         SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                         StringBuilder builder = new StringBuilder();
                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -264,8 +263,8 @@ public final class CuttingTask implements Runnable {
                     // 60).
                     if (size.getType().equals("1")) {
                         if (StringUtils.scaledWidth(projectParts.get(i), unitDegree) > SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)) {
-                            Size size1 =
-                                    new Size(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
+                            Dimension size1 =
+                                    new Dimension(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
                                             StringUtils.scaledWidth(projectParts.get(i), unitDegree));
                             StringBuilder builder = new StringBuilder();
                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -278,8 +277,8 @@ public final class CuttingTask implements Runnable {
                             PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, true);
                             partItems2.add(partItem);
                         } else {
-                            Size size1 =
-                                    new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                            Dimension size1 =
+                                    new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                             SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                             StringBuilder builder = new StringBuilder();
                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -295,8 +294,8 @@ public final class CuttingTask implements Runnable {
                     } else if (size.getType().equals("2")) {
                         if (projectParts.get(i).getRg().equals("0") && StringUtils.scaledWidth(projectParts.get(i), unitDegree)
                                 > SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)) {
-                            Size size1 =
-                                    new Size(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
+                            Dimension size1 =
+                                    new Dimension(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
                                             StringUtils.scaledWidth(projectParts.get(i), unitDegree));
                             StringBuilder builder = new StringBuilder();
                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -310,8 +309,8 @@ public final class CuttingTask implements Runnable {
                             PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, rotate);
                             partItems2.add(partItem);
                         } else {
-                            Size size1 =
-                                    new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                            Dimension size1 =
+                                    new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                             SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                             StringBuilder builder = new StringBuilder();
                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -397,7 +396,7 @@ public final class CuttingTask implements Runnable {
                         // still sent.
                         ArrayList<CutGroup> groups = cutSolvers.get(0).groups;
                         act.generatePdf(sh_w, sh_h, projectPlateModel, groups);
-                        act.dbHelper.updatePieceCount(plateProjectId, groups.size());
+                        act.dbHelper.updatePlateCount(plateProjectId, groups.size());
                     } catch (Exception e) {
                     }
                 }
@@ -445,20 +444,20 @@ public final class CuttingTask implements Runnable {
                 return;
             }
             case 3: {
-                OwnerCallback callback = (OwnerCallback) this.target;
+                app.order.ActivityMessageHandler callback = (app.order.ActivityMessageHandler) this.target;
                 CloudProjectDetail p1 = (CloudProjectDetail) this.argument;
                 OrderFragment.loadProject((OrderFragment) callback.owner, p1, 3);
                 return;
             }
             case 4: {
-                OwnerCallback callback = (OwnerCallback) this.target;
+                app.order.ActivityMessageHandler callback = (app.order.ActivityMessageHandler) this.target;
                 CloudProjectDetail p2 = (CloudProjectDetail) this.argument;
                 ReportFragment.applyProjectDetail((ReportFragment) callback.owner, p2, 3);
                 return;
             }
             case 10: {
                 // Kind 10 runs the same steps as computeCuttingPlans for every plate of the
-                // project. It calls buildProjectSendData instead of generatePdf and compares with
+                // project. It calls exportPdf instead of generatePdf and compares with
                 // getLargestPieceArea. Message 1 is sent once: after the last plate, or after an
                 // interrupt breaks the loop.
                 CompleteProjectActivity completeProjectActivity = (CompleteProjectActivity) this.target;
@@ -475,31 +474,31 @@ public final class CuttingTask implements Runnable {
                         ArrayList<CutPiece> cutPieceT1 = new ArrayList<CutPiece>();
 
                         /*دریافت ابعاد صفحه ذخیره شده*/
-                        PlateModel size = completeProjectActivity.plateRepository.getPlate(projectPlateModel.getPlateId());
+                        PlateModel size = completeProjectActivity.plateRepository.findPlateById(projectPlateModel.getPlateId());
                         /*دریافت قطعات داخل کات استپ ذخیره شده*/
-                        ArrayList<ProjectPlatePartModel> projectParts = completeProjectActivity.database.getProjectParts(plateId, false);
+                        ArrayList<ProjectPlatePartModel> projectParts = completeProjectActivity.database.getPlatePartsByPlate(plateId, false);
                         float unitDegree = 10.0f;
                         float thickness = Float.parseFloat(size.getThickness()) / unitDegree;
-                        ArrayList<ProjectPlatePieceModel> pieceModels = completeProjectActivity.database.getPieces(projectPlateModel.getId());
+                        ArrayList<ProjectPlatePieceModel> pieceModels = completeProjectActivity.database.getPlatePieces(projectPlateModel.getId());
 /////////////////////////////////////Pieces
                         if (!pieceModels.isEmpty()) {
                             for (ProjectPlatePieceModel pieceModel : pieceModels) {
-                                Size size1 = null;
+                                Dimension size1 = null;
                                 int p_l = Integer.parseInt(pieceModel.getPieceL());
                                 int p_w = Integer.parseInt(pieceModel.getPieceW());
                                 if (p_l > p_w) {
-                                    size1 = new Size(p_l, p_w);
+                                    size1 = new Dimension(p_l, p_w);
                                     String label = SpecialEffectsUtils.joinSize(p_w, p_l, "*");
                                     cutPieceT1.add(new CutPiece(size1, label, thickness, true));
                                 } else {
-                                    size1 = new Size(p_w, p_l);
+                                    size1 = new Dimension(p_w, p_l);
                                     String label = SpecialEffectsUtils.joinSize(p_l, p_w, "*");
                                     cutPieceT1.add(new CutPiece(size1, label, thickness, true));
                                 }
                             }
                         }
                         String[] sizeSplit = null;
-                        Size shShSize = null;
+                        Dimension shShSize = null;
                         String label = "";
                         // sheet size, longer side first
                         int sh_w;
@@ -509,7 +508,7 @@ public final class CuttingTask implements Runnable {
                             sh_w = Integer.parseInt(sizeSplit[0]);
                             sh_h = Integer.parseInt(sizeSplit[1]);
                             for (int i = 0; i < 301; i++) {
-                                shShSize = new Size(sh_w, sh_h);
+                                shShSize = new Dimension(sh_w, sh_h);
                                 label = SpecialEffectsUtils.joinSize(sh_h, sh_w, "*");
                                 cutPieceT1.add(new CutPiece(shShSize, label, thickness, false));
                             }
@@ -522,7 +521,7 @@ public final class CuttingTask implements Runnable {
                                 sh_h = Integer.parseInt(projectPlateModel.getL());
                             }
                             for (int i = 0; i < 301; i++) {
-                                shShSize = new Size(sh_w, sh_h);
+                                shShSize = new Dimension(sh_w, sh_h);
                                 label = SpecialEffectsUtils.joinSize(sh_h, sh_w, "*");
                                 cutPieceT1.add(new CutPiece(shShSize, label, thickness, false));
                             }
@@ -530,8 +529,8 @@ public final class CuttingTask implements Runnable {
 /////////////////////////////////////Parts
                         ArrayList<PartItem> partItems = new ArrayList<PartItem>();
                         for (int i = 0; i < projectParts.size(); i++) {
-                            Size size1 =
-                                    new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                            Dimension size1 =
+                                    new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                             SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                             StringBuilder builder = new StringBuilder();
                             builder.append(i + 1).append("-");
@@ -561,8 +560,8 @@ public final class CuttingTask implements Runnable {
                             for (int i = 0; i < projectParts.size(); i++) {
                                 if (size.getType().equals("1")) {
                                     if (StringUtils.scaledWidth(projectParts.get(i), unitDegree) > SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)) {
-                                        Size size1 =
-                                                new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                                        Dimension size1 =
+                                                new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                                         SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                                         StringBuilder builder = new StringBuilder();
                                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -575,8 +574,8 @@ public final class CuttingTask implements Runnable {
                                         PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, true);
                                         partItems1.add(partItem);
                                     } else {
-                                        Size size1 =
-                                                new Size(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)
+                                        Dimension size1 =
+                                                new Dimension(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)
                                                         , StringUtils.scaledWidth(projectParts.get(i), unitDegree));
                                         StringBuilder builder = new StringBuilder();
                                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -592,8 +591,8 @@ public final class CuttingTask implements Runnable {
                                 } else if (size.getType().equals("2")) {
                                     if (projectParts.get(i).getRg().equals("0") && SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)
                                             > StringUtils.scaledWidth(projectParts.get(i), unitDegree)) {
-                                        Size size1 =
-                                                new Size(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
+                                        Dimension size1 =
+                                                new Dimension(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
                                                         StringUtils.scaledWidth(projectParts.get(i), unitDegree));
                                         StringBuilder builder = new StringBuilder();
                                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -607,8 +606,8 @@ public final class CuttingTask implements Runnable {
                                         PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, rotate);
                                         partItems1.add(partItem);
                                     } else {
-                                        Size size1 =
-                                                new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                                        Dimension size1 =
+                                                new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                                         SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                                         StringBuilder builder = new StringBuilder();
                                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -637,8 +636,8 @@ public final class CuttingTask implements Runnable {
                                 for (int i = 0; i < projectParts.size(); i++) {
                                     if (size.getType().equals("1")) {
                                         if (StringUtils.scaledWidth(projectParts.get(i), unitDegree) > SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)) {
-                                            Size size1 =
-                                                    new Size(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
+                                            Dimension size1 =
+                                                    new Dimension(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
                                                             StringUtils.scaledWidth(projectParts.get(i), unitDegree));
                                             StringBuilder builder = new StringBuilder();
                                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -651,8 +650,8 @@ public final class CuttingTask implements Runnable {
                                             PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, true);
                                             partItems2.add(partItem);
                                         } else {
-                                            Size size1 =
-                                                    new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                                            Dimension size1 =
+                                                    new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                                             SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                                             StringBuilder builder = new StringBuilder();
                                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -668,8 +667,8 @@ public final class CuttingTask implements Runnable {
                                     } else if (size.getType().equals("2")) {
                                         if (projectParts.get(i).getRg().equals("0") && StringUtils.scaledWidth(projectParts.get(i), unitDegree)
                                                 > SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)) {
-                                            Size size1 =
-                                                    new Size(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
+                                            Dimension size1 =
+                                                    new Dimension(SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree),
                                                             StringUtils.scaledWidth(projectParts.get(i), unitDegree));
                                             StringBuilder builder = new StringBuilder();
                                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -683,8 +682,8 @@ public final class CuttingTask implements Runnable {
                                             PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, rotate);
                                             partItems2.add(partItem);
                                         } else {
-                                            Size size1 =
-                                                    new Size(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
+                                            Dimension size1 =
+                                                    new Dimension(StringUtils.scaledWidth(projectParts.get(i), unitDegree),
                                                             SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree));
                                             StringBuilder builder = new StringBuilder();
                                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
@@ -754,12 +753,12 @@ public final class CuttingTask implements Runnable {
                                         }
                                     }
                                     // Index 0 always exists after the pruning. A failure in
-                                    // buildProjectSendData or updatePieceCount is caught, and the
+                                    // exportPdf or updatePieceCount is caught, and the
                                     // loop moves on to the next plate.
                                     try {
                                         ArrayList<CutGroup> groups = cutSolvers.get(0).groups;
-                                        completeProjectActivity.buildProjectSendData(sh_w, sh_h, projectPlateModel, groups);
-                                        completeProjectActivity.database.updatePieceCount(plateId, groups.size());
+                                        completeProjectActivity.exportPdf(sh_w, sh_h, projectPlateModel, groups);
+                                        completeProjectActivity.database.updatePlateCount(plateId, groups.size());
                                     } catch (Exception e) {
                                     }
                                 }
@@ -775,7 +774,7 @@ public final class CuttingTask implements Runnable {
             case 11: {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 Pinview pinview = (Pinview) this.argument;
-                int defaultCode = LoginActivity.DEFAULT_CODE;
+                int defaultCode = LoginActivity.DEFAULT_KEY;
                 loginActivity.getClass();
                 // verifyPin runs only when exactly five characters have been entered; any other
                 // length does nothing.
@@ -804,7 +803,7 @@ public final class CuttingTask implements Runnable {
                 return;
             }
             case 13: {
-                OwnerCallback callback = (OwnerCallback) this.target;
+                app.order.ActivityMessageHandler callback = (app.order.ActivityMessageHandler) this.target;
                 String p = (String)this.argument;
                 ProjectPlateActivity projectPlateActivity = (ProjectPlateActivity) callback.owner;
                 int defaultValue = ProjectPlateActivity.DEFAULT_VALUE;

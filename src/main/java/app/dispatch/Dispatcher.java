@@ -2,6 +2,7 @@ package app.dispatch;
 
 import app.tasks.DelayedCallbackTask;
 
+import app.adapter.AccountingAdapter;
 import app.adapter.AccountingClickListener;
 import app.adapter.ActionClickListener2;
 import app.adapter.CompleteProjectAdapter;
@@ -9,9 +10,8 @@ import app.adapter.MultiViewAdapter;
 import app.adapter.NotificationPlanAdapter;
 import app.adapter.SliderStatusAdapter;
 import app.adapter.SubmittedProjectsAdapter;
-import adapter.VoteOptionsAdapter;
 
-import cabinet.DialogActionListener;
+import app.ui.cabinet.DialogDismissListener;
 import app.ui.cabinet.DialogCancelListener;
 import app.ui.cabinet.ProjectFormFragment;
 import app.ui.cabinet.ReviewDialog;
@@ -27,7 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 
-import status.ProjectStatusHolder;
+import app.ui.MultiTypeHolder;
 
 import holder.ValueHolder;
 
@@ -97,6 +97,11 @@ import retrofit2.Response;
 public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
     public final int kind;
     public Object target;
+    /**
+     * Kind 14 only: the order screen's push listener (OrderFragment sets an OrderActionListener),
+     * kept beside target, which holds the main screen's.
+     */
+    public Object listener;
     public static Dispatcher sInstance;
 
     public Dispatcher(int kind, Object target) {
@@ -124,7 +129,7 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
             case 7:
                 break;
             case 8:
-                UiHelper.showErrorAlert(((SettingsFragment) this.target).requireActivity(), "خطا در برقراری ارتباط با سرور");
+                UiHelper.showErrorAlert(((ProjectFormFragment) this.target).requireActivity(), "خطا در برقراری ارتباط با سرور");
                 break;
             case 9: {
                 ReviewDialog reviewDialog = (ReviewDialog) this.target;
@@ -170,7 +175,7 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
         switch (this.kind) {
             case 6:
                 if (response.code() == 403) {
-                    ((ProjectFormFragment) this.target).requireActivity();
+                    ((SettingsFragment) this.target).requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 // A status of 1 in the body means success. Only the first settings entry is kept.
@@ -180,17 +185,17 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
                 }
                 return;
             case 7: {
-                ProjectStatusHolder statusHolder = (ProjectStatusHolder) this.target;
+                MultiTypeHolder statusHolder = (MultiTypeHolder) this.target;
                 if (response.code() == 403) {
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null
                         && ((ProjectStatusResponse) response.body()).getStatus() == 1) {
-                    Activity activity = (Activity) statusHolder.content;
+                    Activity activity = (Activity) statusHolder.secondary;
                     List<ProjectStatusModel> data = ((ProjectStatusResponse) response.body()).getData();
                     SliderStatusAdapter statusAdapter = new SliderStatusAdapter(activity, data, 1);
-                    ((RecyclerView) ((ProjectStatusHolder) statusHolder.inner).content).setLayoutManager(new LinearLayoutManager(activity));
-                    ((RecyclerView) ((ProjectStatusHolder) statusHolder.inner).content).setAdapter(statusAdapter);
+                    ((RecyclerView) ((MultiTypeHolder) statusHolder.tertiary).secondary).setLayoutManager(new LinearLayoutManager(activity));
+                    ((RecyclerView) ((MultiTypeHolder) statusHolder.tertiary).secondary).setAdapter(statusAdapter);
                     // Loading ends only on success; on any other response it stays in its loading
                     // state.
                     statusHolder.setLoading(false);
@@ -198,7 +203,7 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
                 return;
             }
             case 8: {
-                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                ProjectFormFragment settingsFragment = (ProjectFormFragment) this.target;
                 if (response.code() == 403) {
                     settingsFragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
@@ -212,19 +217,19 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
                     for (SupportSubject supportSubject : ((SupportSubjectResponse) response.body()).getData()) {
                         // Titles map to ids so the chosen text can be turned back into an id. A
                         // repeated title keeps the id of its last occurrence.
-                        settingsFragment.itemListener.put(supportSubject.getTitle(), supportSubject.getId());
+                        settingsFragment.typeIds.put(supportSubject.getTitle(), supportSubject.getId());
                         arrayList.add(supportSubject.getTitle());
                     }
                     AppCompatActivity activity = (AppCompatActivity) settingsFragment.requireActivity();
                     ArrayAdapter adapter = new ArrayAdapter(activity, R.layout.adapter_settings_subject_item, arrayList);
-                    EditText editText = ((TextInputLayout) settingsFragment.settingsListener.subjectInput).getEditText();
+                    EditText editText = ((TextInputLayout) settingsFragment.binding.subjectLayout).getEditText();
                     // Fails here, not on the next line, when the input layout has no edit text.
                     Objects.requireNonNull(editText);
                     ((MaterialAutoCompleteTextView) editText).setAdapter(adapter);
-                    ((MaterialAutoCompleteTextView) ((TextInputLayout) settingsFragment.settingsListener.subjectInput).getEditText()).setText((CharSequence) adapter.getItem(0), false);
-                    ((ShimmerFrameLayout) settingsFragment.settingsListener.subjectShimmer).setVisibility(View.GONE);
-                    ((ShimmerFrameLayout) settingsFragment.settingsListener.subjectShimmer).hideShimmer();
-                    ((LinearLayout) settingsFragment.settingsListener.formLayout).setVisibility(View.VISIBLE);
+                    ((MaterialAutoCompleteTextView) ((TextInputLayout) settingsFragment.binding.subjectLayout).getEditText()).setText((CharSequence) adapter.getItem(0), false);
+                    ((ShimmerFrameLayout) settingsFragment.binding.shimmer).setVisibility(View.GONE);
+                    ((ShimmerFrameLayout) settingsFragment.binding.shimmer).hideShimmer();
+                    ((LinearLayout) settingsFragment.binding.contentLayout).setVisibility(View.VISIBLE);
                 } else if (response.isSuccessful() && response.body() != null
                         && ((SupportSubjectResponse) response.body()).getStatus() == 0) {
                     // A status of 0 carries a server message to show. Anything else gets the
@@ -243,14 +248,14 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
                 }
                 if (response.isSuccessful() && response.body() != null
                         && ((VoteResponse) response.body()).getStatus() == 1) {
-                    VoteOptionsAdapter adapter2 = reviewDialog.reviewPresenter;
+                    MultiViewAdapter adapter2 = reviewDialog.reviewPresenter;
                     // Options go to the review presenter when present, otherwise to the submit
                     // presenter.
                     if (adapter2 != null) {
                         adapter2.items = ((VoteResponse) response.body()).getVoteQuestion().getVoteOptions();
                         adapter2.notifyDataSetChanged();
                     } else {
-                        VoteOptionsAdapter adapter3 = reviewDialog.submitPresenter;
+                        MultiViewAdapter adapter3 = reviewDialog.submitPresenter;
                         adapter3.items = ((VoteResponse) response.body()).getVoteQuestion().getVoteOptions();
                         adapter3.notifyDataSetChanged();
                     }
@@ -282,9 +287,9 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
                     WalletFragment.setBalance(walletFragment, ((FactorResponse) response.body()).getUserBalance());
                     walletFragment.incomeItems.clear();
                     walletFragment.incomeItems.addAll(((FactorResponse) response.body()).getData());
-                    MultiViewAdapter incomeAdapter = walletFragment.incomeAdapter;
+                    AccountingAdapter incomeAdapter = walletFragment.incomeAdapter;
                     ArrayList incomeItems = walletFragment.incomeItems;
-                    ((ArrayList) incomeAdapter.items).addAll(incomeItems);
+                    ((ArrayList) incomeAdapter.source).addAll(incomeItems);
                     incomeAdapter.notifyDataSetChanged();
                 } else if (response.isSuccessful() && response.body() != null
                         && ((FactorResponse) response.body()).getStatus() == 0) {
@@ -311,7 +316,7 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
                         ((BannerLayout) projectOrderFragment.binding.bannerLayout).setAutoPlaying(false);
                         // Clicks on a banner item are routed back to this dispatcher under kind
                         // 12.
-                        projectsAdapter.itemClickListener = new DelayedCallbackTask(12, this);
+                        projectsAdapter.payload = new DelayedCallbackTask(12, this);
                     } else {
                         ((RelativeLayout) projectOrderFragment.binding.bannerContainer).setVisibility(View.GONE);
                     }
@@ -391,7 +396,7 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
                                                 CompleteProjectAdapter projectAdapter = new CompleteProjectAdapter(activity);
                                                 // The item list is read from the local project
                                                 // database by the activity's project id.
-                                                projectAdapter.items = projectDatabase.getProjectItems(projectId);
+                                                projectAdapter.items = projectDatabase.getProjectPlates(projectId);
                                                 projectAdapter.notifyDataSetChanged();
                                                 itemList.setLayoutManager(new LinearLayoutManager(activity));
                                                 itemList.setAdapter(projectAdapter);
@@ -484,7 +489,7 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
     /**
      * Kind 5 keeps the dialog as its target. The dialog is shown from within the constructor.
      */
-    public Dispatcher(Activity activity, String title, String message, DialogActionListener listener) {
+    public Dispatcher(Activity activity, String title, String message, DialogDismissListener listener) {
         this.kind = 5;
         Dialog dialog = new Dialog(activity);
         this.target = dialog;

@@ -68,7 +68,7 @@ import java.util.Locale;
 
 import app.util.UiHelper;
 import network.ApiClientProvider;
-import app.helper.MultiHandler;
+import app.ui.MultiTypeHolder;
 import app.action.ActionTask;
 import app.callback.CallbackHandler;
 
@@ -203,7 +203,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(8);
                 ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(8);
                 ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).hideShimmer();
-                ((BannerLayout) projectOrderFragment.binding.bannerLayout).setVisibility(0);
+                ((BannerLayout) projectOrderFragment.binding.firstBanner).setVisibility(0);
                 return;
             case 10:
                 return;
@@ -240,8 +240,8 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 // outcome.
                 if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 1) {
                     UiHelper.showSuccessAlert(projectFormFragment.requireActivity(), ((ServerResponse) response.body()).getMessage());
-                    projectFormFragment.formHost.ownerFragment.reloadData();
-                    projectFormFragment.closeForm();
+                    projectFormFragment.model.fragment.loadSupportList();
+                    projectFormFragment.dismiss();
                 } else if (response.isSuccessful() && response.body() != null && ((ServerResponse) response.body()).getStatus() == 0) {
                     UiHelper.showErrorAlert(projectFormFragment.requireActivity(), ((ServerResponse) response.body()).getMessage());
                 } else {
@@ -263,7 +263,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                     ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).hideShimmer();
                     ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).setVisibility(8);
                     // The question id is stored before either adapter is attached.
-                    reviewDialog2.questionId = ((VoteResponse) response.body()).getVoteQuestion().getId();
+                    reviewDialog2.pageSize = ((VoteResponse) response.body()).getVoteQuestion().getId();
                     ((TextView) reviewDialog2.binding.questionTitle).setText(((VoteResponse) response.body()).getVoteQuestion().getTitle());
                     // Type "text" gets a vertical list with adapter kind 8. Any other type gets
                     // the grid with adapter kind 7.
@@ -271,22 +271,22 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                         List<VoteOption> voteOptions = ((VoteResponse) response.body()).getVoteQuestion().getVoteOptions();
                         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(8);
                         new ArrayList();
-                        reviewDialog2.listOptionsAdapter = multiViewAdapter;
+                        reviewDialog2.reviewPresenter = multiViewAdapter;
                         multiViewAdapter.items = voteOptions;
                         ((RecyclerView) reviewDialog2.binding.optionsList).setLayoutManager(new LinearLayoutManager(reviewDialog2.requireActivity()));
-                        ((RecyclerView) reviewDialog2.binding.optionsList).setAdapter(reviewDialog2.listOptionsAdapter);
-                        reviewDialog2.listOptionsAdapter.clickListener = new DialogHolder(reviewDialog2);
+                        ((RecyclerView) reviewDialog2.binding.optionsList).setAdapter(reviewDialog2.reviewPresenter);
+                        reviewDialog2.reviewPresenter.context = new DialogHolder(reviewDialog2);
                         return;
                     }
                     List<VoteOption> voteOptions2 = ((VoteResponse) response.body()).getVoteQuestion().getVoteOptions();
                     MultiViewAdapter multiViewAdapter2 = new MultiViewAdapter(7);
                     new ArrayList();
-                    reviewDialog2.gridOptionsAdapter = multiViewAdapter2;
+                    reviewDialog2.submitPresenter = multiViewAdapter2;
                     multiViewAdapter2.items = voteOptions2;
                     RecyclerView recyclerView = (RecyclerView) reviewDialog2.binding.optionsList;
                     recyclerView.setLayoutManager(new GridLayoutManager(reviewDialog2.requireActivity(), 2));
-                    ((RecyclerView) reviewDialog2.binding.optionsList).setAdapter(reviewDialog2.gridOptionsAdapter);
-                    reviewDialog2.gridOptionsAdapter.clickListener = new DialogHolder(reviewDialog2);
+                    ((RecyclerView) reviewDialog2.binding.optionsList).setAdapter(reviewDialog2.submitPresenter);
+                    reviewDialog2.submitPresenter.context = new DialogHolder(reviewDialog2);
                     return;
                 }
                 return;
@@ -314,14 +314,14 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                     AppCompatActivity l = (AppCompatActivity) projectOrderFragment.getActivity();
                     List<SliderModel> data = ((SliderResponse) response.body()).getData();
                     SliderStatusAdapter sliderStatusAdapter = new SliderStatusAdapter(l, data, 0);
-                    ((BannerLayout) projectOrderFragment.binding.bannerLayout).setAdapter(sliderStatusAdapter, true, false);
-                    ((BannerLayout) projectOrderFragment.binding.bannerLayout).setAutoPlaying(true);
+                    ((BannerLayout) projectOrderFragment.binding.firstBanner).setAdapter(sliderStatusAdapter, true, false);
+                    ((BannerLayout) projectOrderFragment.binding.firstBanner).setAutoPlaying(true);
                 } else {
                     ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(8);
                 }
                 ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(8);
                 ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).hideShimmer();
-                ((BannerLayout) projectOrderFragment.binding.bannerLayout).setVisibility(0);
+                ((BannerLayout) projectOrderFragment.binding.firstBanner).setVisibility(0);
                 return;
             case 10:
                 if (response.code() == 403) {
@@ -351,11 +351,11 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                         // Setting this flag arms the one-time branch further down that runs when
                         // the reported version equals 27.
                         CutClickApp.setBooleanPref(mainActivity.thisActivity, "showUpdate", true);
-                        InputLayoutBinding inputLayoutBinding = mainActivity.updateDialog;
+                        InputLayoutBinding inputLayoutBinding = mainActivity.inputLayoutBinding;
                         // A previous update dialog that is still showing is dismissed, so repeated
                         // responses do not stack dialogs.
                         if (inputLayoutBinding != null && ((Dialog) inputLayoutBinding.dialog).isShowing()) {
-                            ((Dialog) mainActivity.updateDialog.dialog).dismiss();
+                            ((Dialog) mainActivity.inputLayoutBinding.dialog).dismiss();
                         }
                         MainActivity mainActivity3 = mainActivity.thisActivity;
                         AppSetting appSetting = (AppSetting) ((AppSettingResponse) response.body()).getData().get(0);
@@ -423,7 +423,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                         ((LinearLayout) updateDialog.myketButton).setOnClickListener(new UnitCatAdapter(updateDialog, actionTask, 2));
                         ((ImageView) updateDialog.closeButton).setOnClickListener(new ActionClickListener2(23, updateDialog));
                         // The dialog is kept so the next settings response can dismiss it.
-                        mainActivity.updateDialog = updateDialog;
+                        mainActivity.inputLayoutBinding = updateDialog;
                         return;
                     } else if (UiHelper.appSetting.getMessage_version() > CutClickApp.getIntPref(mainActivity.thisActivity, "message_version", 0)) {
                         if (UiHelper.appSetting.getMessage_version() > CutClickApp.getIntPref(mainActivity.thisActivity, "message_version", 0)) {
@@ -432,9 +432,9 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                             String message_button = UiHelper.appSetting.getMessage_button();
                             int message_version = UiHelper.appSetting.getMessage_version();
                             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                            messageDialogFragment.messageTitle = message_title;
-                            messageDialogFragment.messageText = message_text;
-                            messageDialogFragment.messageButton = message_button;
+                            messageDialogFragment.title = message_title;
+                            messageDialogFragment.message = message_text;
+                            messageDialogFragment.buttonLabel = message_button;
                             messageDialogFragment.messageVersion = message_version;
                             messageDialogFragment.show(mainActivity.getSupportFragmentManager(), "MessageBottomDialog");
                             return;
@@ -444,7 +444,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                         return;
                     } else {
                         MainActivity mainActivity4 = mainActivity.thisActivity;
-                        new MultiHandler(mainActivity4);
+                        new MultiTypeHolder(mainActivity4);
                         CutClickApp.setBooleanPref(mainActivity.thisActivity, "showUpdate", false);
                         return;
                     }
@@ -462,12 +462,12 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                     UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
                     CutClickApp.setIntPref(signUpActivity.activityContext, "panel_type", UiHelper.user.getPanel_type());
                     signUpActivity.onUserLoaded();
-                    if (signUpActivity.hasOldDatabase || signUpActivity.isMigrating) {
+                    if (signUpActivity.isUpdateRequired || signUpActivity.isChangingCompany) {
                         // old_db_version is written before migration starts and the old data is
                         // requested.
                         CutClickApp.setIntPref(signUpActivity.activityContext, "old_db_version", 1);
                         signUpActivity.migrateOldDatabase();
-                        ApiClientProvider.getApi(signUpActivity.activityContext).getOldData(CutClickApp.getPrefValue(signUpActivity.activityContext, "user_id"), "cutclick").enqueue(new ResponseCallbacks(1, signUpActivity));
+                        ApiClientProvider.getApi(signUpActivity.activityContext).getDatabaseInfo(CutClickApp.getPrefValue(signUpActivity.activityContext, "user_id"), "cutclick").enqueue(new ResponseCallbacks(1, signUpActivity));
                     }
                 } else {
                     UiHelper.showErrorAlert(signUpActivity.activityContext, "مشکلی پیش آمده است، دوباره تلاش کنید");
@@ -491,7 +491,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                     }
                     ((TextView) splashScreenActivity.binding.statusText).setText("دریافت اطلاعات اپلیکیشن...");
                     // Only a complete user goes on to fetch the app settings.
-                    ApiClientProvider.getApi(splashScreenActivity.thisActivity).getAppSettings(CutClickApp.getIntPref(splashScreenActivity.thisActivity, "user_id", 0), "cutclick").enqueue(new CallbackHandler(28, splashScreenActivity));
+                    ApiClientProvider.getApi(splashScreenActivity.thisActivity).getLastUpdateApp(CutClickApp.getIntPref(splashScreenActivity.thisActivity, "user_id", 0), "cutclick").enqueue(new CallbackHandler(28, splashScreenActivity));
                     return;
                 } else {
                     int i5 = SplashScreenActivity.DEFAULT_VALUE;

@@ -5,9 +5,9 @@ import app.adapter.AccountingAdapter;
 import app.dispatch.MultiCallback;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import action.ActionCallback;
-import api.ApiClient;
-import scroll.EndlessScrollHelper;
+import app.callback.ActionCallback;
+import network.ApiClient;
+import app.paging.EndlessScrollHelper;
 
 import android.view.View;
 
@@ -74,7 +74,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // shows.
                 requestOwner.binding.requestText.setVisibility(4);
                 ((AVLoadingIndicatorView) requestOwner.binding.requestLoader).setVisibility(0);
-                ApiClient.getInstance().submitRequest(CutClickApp.getIntPref(requestOwner.requireActivity(), "user_id")).enqueue(new MultiCallback(8, requestOwner));
+                ApiClient.getService(requestOwner.requireActivity()).submitRequest(CutClickApp.getIntPref(requestOwner.requireActivity(), "user_id")).enqueue(new MultiCallback(8, requestOwner));
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // flow continues straight from the fragment's arguments.
                 if (UiHelper.user.getMobile() == null) {
                     OrderFragment orderFragment = fragment;
-                    ApiClientProvider.getApi(orderFragment.requireActivity()).getUserInfo(CutClickApp.getIntPref(orderFragment.getActivity(), "user_id")).enqueue(new ProjectListCallback(orderFragment, 0));
+                    ApiClientProvider.getApi(orderFragment.requireActivity()).getUser(CutClickApp.getIntPref(orderFragment.getActivity(), "user_id")).enqueue(new ProjectListCallback(orderFragment, 0));
                     return;
                 } else {
                     fragment.showStepFromArgs();

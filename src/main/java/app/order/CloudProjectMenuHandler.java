@@ -39,7 +39,7 @@ public final class CloudProjectMenuHandler implements DialogResultListener {
                     // 0 is View.VISIBLE. The overlay is shown before the asynchronous delete
                     // request is enqueued.
                     loadingOverlay.setVisibility(0);
-                    CloudApiClient.getInstance(outer.context).deleteProject(id).enqueue(new ProjectSyncCallback2(outer, 1));
+                    CloudApiClient.getApi(outer.context).deleteProject(id).enqueue(new ProjectSyncCallback2(outer, 1));
                 } else {
                     int one = 1;
                     if (action == one) {
@@ -64,7 +64,7 @@ public final class CloudProjectMenuHandler implements DialogResultListener {
                 int id = project.getId();
                 // The request runs asynchronously, and its result goes to CloudStoreCallback along
                 // with the project id.
-                CloudApiClient.getInstance(outer.context).storeProject(id).enqueue(new CloudStoreCallback(outer, id, 0));
+                CloudApiClient.getApi(outer.context).storeProject(id).enqueue(new CloudStoreCallback(outer, id, 0));
                 break;
             }
         }

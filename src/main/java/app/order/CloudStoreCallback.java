@@ -55,7 +55,7 @@ public final class CloudStoreCallback implements Callback {
             UiHelper.showSuccessAlert(projectOrderFragment.context, ((CloudStoreResponse) response.body()).getMessage());
             // The server's returned data is saved for the local project identified by cloudId, and
             // the list is then reloaded.
-            projectOrderFragment.cabinetRepository.o0(i, ((CloudStoreResponse) response.body()).getData());
+            projectOrderFragment.cabinetRepository.updateProjectCloudId(i, ((CloudStoreResponse) response.body()).getData());
             projectOrderFragment.initProjectList();
         } else if (response.isSuccessful() && response.body() != null && ((CloudStoreResponse) response.body()).getStatus() == 0) {
             UiHelper.showErrorAlert(projectOrderFragment.context, ((CloudStoreResponse) response.body()).getMessage());

@@ -123,7 +123,7 @@ public final class CompanyLinkClickListener implements View.OnClickListener {
 
                 for (CompanyImages item : detail.getImages()) images.add(item.getFile_path());
                 //open image gallery fragment
-                fragment.activityHolder.activity.showFragmentWithBackStack(new GalleryFragment(), "imageGalleryFragment");
+                fragment.activity.activity.showFragmentWithBackStack(new GalleryFragment(), "imageGalleryFragment");
                 break;
         }
     }

@@ -43,6 +43,6 @@ public class GalleryFragment extends androidx.fragment.app.Fragment {
      */
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ((ImageView) binding.addButton).setOnClickListener(new FragmentClickListener(0, this));
+        ((ImageView) binding.addButton).setOnClickListener(new ViewClickListener(0, this));
     }
 }

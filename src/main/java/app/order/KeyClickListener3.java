@@ -47,7 +47,7 @@ public final class KeyClickListener3 implements Callback {
             case 0: {
                 final OrderFragment fragment = this.fragment;
                 UiHelper.showErrorAlert(fragment.getActivity(), "خطا در برقراری ارتباط با سرور");
-                fragment.loadingDialog.close();
+                fragment.progressDialog.close();
                 break;
             }
             case 1: {
@@ -121,7 +121,7 @@ public final class KeyClickListener3 implements Callback {
                 if (response.code() == 403) {
                     fragment.requireActivity();
                     final int defValue2 = CutClickApp.DEFAULT_VALUE;
-                    fragment.loadingDialog.close();
+                    fragment.progressDialog.close();
                 }
                 if (response.isSuccessful() && response.body() != null && ((CloudProjectDetailResponse)response.body()).getStatus() == 1) {
                     // Only the first entry of the returned data is used; any further entries are
@@ -149,7 +149,7 @@ public final class KeyClickListener3 implements Callback {
                         activityMessageHandler.post(new PlateOptimizeTask(fragment, cloudProjectDetail, activityMessageHandler, 1));
                         // The cancel action gets the same handler the task was posted to, which
                         // ties cancelling to this run only.
-                        fragment.loadingDialog.cancelAction = new ActionTask(fragment, 3, activityMessageHandler);
+                        fragment.progressDialog.cancelAction = new ActionTask(fragment, 3, activityMessageHandler);
                         return;
                     }
                     OrderFragment.loadProject(fragment, cloudProjectDetail, projectId);
@@ -160,11 +160,11 @@ public final class KeyClickListener3 implements Callback {
                     // generic alert.
                     if (response.body() != null && ((CloudProjectDetailResponse)response.body()).getStatus() == 0) {
                         UiHelper.showErrorAlert(fragment.getActivity(), ((CloudProjectDetailResponse)response.body()).getMessage());
-                        fragment.loadingDialog.close();
+                        fragment.progressDialog.close();
                         return;
                     }
                     UiHelper.showErrorAlert(fragment.getActivity(), "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
-                    fragment.loadingDialog.close();
+                    fragment.progressDialog.close();
                     return;
                 }
                 break;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.callback.CallbackHandler;
 import app.util.UiHelper;
-import com.pelbenix.cutclick.Utils.AppPrefs;
+import com.pelbenix.cutclick.Utils.CutClickApp;
 import network.ApiClientProvider;
 
 /**
@@ -52,7 +52,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
                     //send request for user fetch
                     ApiClientProvider.getApi(fragment.requireActivity())
-                            .fetchUser(AppPrefs.getIntPref(fragment.getActivity(), "user_id"))
+                            .getUser(CutClickApp.getIntPref(fragment.getActivity(), "user_id"))
                             .enqueue(new CallbackHandler(11, fragment));
 
                 }else{

@@ -12,16 +12,16 @@ import androidx.fragment.app.Fragment;
 import app.ui.cabinet.AlertDialogHelper;
 import app.ui.cabinet.DialogResultListener;
 import app.dispatch.Dispatcher;
-import listeners.ResultListener;
+import listener.CustomDataListener;
 import network.ApiClientProvider;
-import paging.LoadMoreListener;
+import app.paging.LoadMoreListener;
 import app.cutting.CuttingTask;
 
 /**
  * A single listener type with several roles. kind chooses the branch: 0 or any other value in
  * onProjectAction, 4 or any other value in onDialogResult.
  */
-public final class OrderActionListener implements LoadMoreListener, DialogResultListener, ResultListener {
+public final class OrderActionListener implements LoadMoreListener, DialogResultListener, CustomDataListener {
     public final int kind;
     public final OrderFragment fragment;
 
@@ -35,7 +35,7 @@ public final class OrderActionListener implements LoadMoreListener, DialogResult
      * the fragment is detached.
      */
     @Override
-    public void onResult(String message, boolean fav) {
+    public void onCustomData(String message, boolean fav) {
         if (fav) {
             Fragment fragment1 = fragment;
             if (fragment1.getActivity() != null) {
@@ -49,7 +49,7 @@ public final class OrderActionListener implements LoadMoreListener, DialogResult
      * becomes 3 and the fetch uses 3.
      */
     @Override
-    public void onRetry() {
+    public void onLoadMore() {
         fragment.fetchStepCounts(fragment.pageMode, ++fragment.viewMode);
     }
 
@@ -83,7 +83,7 @@ public final class OrderActionListener implements LoadMoreListener, DialogResult
         }
         // Progress is shown before the request so the UI reflects the pending load.
         orderFragment.binding.progressView.setVisibility(View.VISIBLE);
-        ApiClientProvider.getApi(orderFragment.requireActivity()).getProject(position).enqueue(new ProjectSyncCallback(orderFragment, 1));
+        ApiClientProvider.getApi(orderFragment.requireActivity()).getCloudProjectDetail(position).enqueue(new ProjectSyncCallback(orderFragment, 1));
     }
 
     /**
@@ -109,10 +109,10 @@ public final class OrderActionListener implements LoadMoreListener, DialogResult
                         } else {
                             // Action 3 maps to callback mode 2 and action 2 to mode 1. The numbers
                             // are not the same.
-                            ApiClientProvider.getApi(orderFragment.requireActivity()).getUser(CutClickApp.getIntPref(orderFragment.getActivity(), "user_id")).enqueue(new ProjectCallback(orderFragment, model.getId(), 2));
+                            ApiClientProvider.getApi(orderFragment.requireActivity()).generateFormToken(CutClickApp.getIntPref(orderFragment.getActivity(), "user_id")).enqueue(new KeyClickListener3(orderFragment, model.getId(), 2));
                         }
                     } else {
-                        ApiClientProvider.getApi(orderFragment.requireActivity()).getUser(CutClickApp.getIntPref(orderFragment.getActivity(), "user_id")).enqueue(new ProjectCallback(orderFragment, model.getId(), 1));
+                        ApiClientProvider.getApi(orderFragment.requireActivity()).generateFormToken(CutClickApp.getIntPref(orderFragment.getActivity(), "user_id")).enqueue(new KeyClickListener3(orderFragment, model.getId(), 1));
                     }
                     return;
                 }
@@ -131,7 +131,7 @@ public final class OrderActionListener implements LoadMoreListener, DialogResult
                         if (action == 0) {
                             int order = model.getId();
                             orderFragment.binding.progressView.setVisibility(View.VISIBLE);
-                            ApiClientProvider.getApi(orderFragment.requireActivity()).getProject(order).enqueue(new ProjectSyncCallback(orderFragment, 1));
+                            ApiClientProvider.getApi(orderFragment.requireActivity()).getCloudProjectDetail(order).enqueue(new ProjectSyncCallback(orderFragment, 1));
                         }
                         return;
                     } else {

@@ -34,7 +34,7 @@ public final class OrderDialogListener implements DialogDismissListener, DialogR
         if (confirmed) {
             int id = model.getId();
             Fragment fragment1 = fragment;
-            ApiClientProvider.getApi(fragment1.requireActivity()).confirmOrder(CutClickApp.getIntPref(fragment1.getActivity(), "user_id"), id).enqueue(new CallbackHandler(15, fragment));
+            ApiClientProvider.getApi(fragment1.requireActivity()).confirmProject(CutClickApp.getIntPref(fragment1.getActivity(), "user_id"), id).enqueue(new CallbackHandler(15, fragment));
         }
         dialog.dismiss();
     }
@@ -47,7 +47,7 @@ public final class OrderDialogListener implements DialogDismissListener, DialogR
             case 1: {
                 int id = model.getId();
                 OrderFragment orderFragment = fragment;
-                ApiClientProvider.getApi(orderFragment.requireActivity()).cancelOrder(CutClickApp.getIntPref(orderFragment.getActivity(), "user_id"), id).enqueue(new ProjectSyncCallback(orderFragment, 0));
+                ApiClientProvider.getApi(orderFragment.requireActivity()).cancelProject(CutClickApp.getIntPref(orderFragment.getActivity(), "user_id"), id).enqueue(new ProjectSyncCallback(orderFragment, 0));
                 break;
             }
             default: {
@@ -55,7 +55,7 @@ public final class OrderDialogListener implements DialogDismissListener, DialogR
                 OrderFragment orderFragment = fragment;
                 orderFragment.binding.progressView.setVisibility(View.VISIBLE);
                 ApiClientProvider.getApi(orderFragment.requireActivity())
-                        .finishOrder(CutClickApp.getIntPref(orderFragment.requireActivity(), "user_id"), id)
+                        .doneProject(CutClickApp.getIntPref(orderFragment.requireActivity(), "user_id"), id)
                         .enqueue(new ServerResponseCallback(orderFragment, 1));
                 break;
             }

@@ -4,7 +4,7 @@ import app.adapter.SubmittedProjectsAdapter;
 import app.adapter.SubmittedProjectsAdapter2;
 import app.binding.project.FragmentOrderBinding;
 import app.callback.CallbackHandler;
-import app.cutting.ActionCallback;
+import G.d_2;
 import app.dispatch.Dispatcher;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
@@ -62,14 +62,14 @@ import java.util.List;
 import retrofit2.Call;
 
 import androidx.core.content.ContextCompat;
-import cut.CutGroup;
-import cut.CutLine;
-import cut.CutPiece;
-import api.ApiClient;
+import app.cutting.layout.CutGroup;
+import app.cutting.layout.CutLine;
+import app.cutting.model.CutPiece;
+import network.ApiClient;
 import network.ApiClientProvider;
-import cloudview.CloudProjectBinding;
+import app.binding.cloud.CloudProjectBinding;
 import androidx.fragment.app.Fragment;
-import scroll.EndlessScrollHelper;
+import app.paging.EndlessScrollHelper;
 import java.nio.file.Files;
 import progress.ProgressDialog;
 
@@ -119,9 +119,9 @@ public class OrderFragment extends Fragment {
 
         fragment.projectTitle = project.getTitle().trim();
 
-        Call request = ApiClient.getInstance().getProjectDetail(CutClickApp.getIntPref(fragment.requireActivity(), "user_id"), project.getId(), stepValue, "cutclick");
+        Call request = ApiClient.getService(fragment.requireActivity()).getProjectDetail(CutClickApp.getIntPref(fragment.requireActivity(), "user_id"), project.getId(), stepValue, "cutclick");
 
-        request.enqueue(new ActionCallback(fragment, project, stepValue, 3));
+        request.enqueue(new d_2(fragment, project, stepValue, 3));
 
         // Set after enqueue, so the dialog's cancel action is handed the request that is already
         // in flight.
@@ -164,7 +164,7 @@ public class OrderFragment extends Fragment {
 
                 SubmittedProjectsAdapter2 adapter = new SubmittedProjectsAdapter2();
                 adapter.items = new ArrayList<>();
-                adapter.selectedPosition = -1;
+                adapter.stage = -1;
                 adapter.activity = fragment.getActivity();
                 adapter.pendingAnimPosition = fragment.pageMode;
                 fragment.planAdapter = adapter;
@@ -189,7 +189,7 @@ public class OrderFragment extends Fragment {
 
                 SubmittedProjectsAdapter adapter = new SubmittedProjectsAdapter();
                 adapter.items = new ArrayList<>();
-                adapter.selectedPosition = -1;
+                adapter.panelType = -1;
                 adapter.activity = fragment.getActivity();
                 fragment.legacyAdapter = adapter;
 
@@ -438,7 +438,7 @@ public class OrderFragment extends Fragment {
 
         if (CutClickApp.isNetworkAvailable(requireActivity()) && UiHelper.user.getMobile() ==  null) {
 
-            ApiClientProvider.getApi(requireActivity()).getProfile(CutClickApp.getIntPref(requireActivity(), "user_id")).enqueue(new ServerResponseCallback(this, 0));
+            ApiClientProvider.getApi(requireActivity()).getUser(CutClickApp.getIntPref(requireActivity(), "user_id")).enqueue(new ServerResponseCallback(this, 0));
 
         } else
             updateStepBadges();
@@ -495,13 +495,13 @@ public class OrderFragment extends Fragment {
         // Both passes keep the input order inside each half.
         for (CutGroup group : (List<CutGroup>) groups)
 
-            if (!group.flagged)
+            if (!group.done)
 
                 flagged.add(group);
 
         for (CutGroup group : (List<CutGroup>) groups)
 
-            if (group.flagged)
+            if (group.done)
 
                 flagged.add(group);
 
@@ -762,7 +762,7 @@ public class OrderFragment extends Fragment {
                 canvas.drawText(piece.rightText, x + drawing_width - textPaint.getTextSize(), y + (float) (piece.height / 2), textPaint);
                 canvas.restore();
 
-                canvas.drawText(piece.centerText, x + (float) (piece.width / 2), y + textPaint.getTextSize(), textPaint);
+                canvas.drawText(piece.topText, x + (float) (piece.width / 2), y + textPaint.getTextSize(), textPaint);
                 canvas.drawText(piece.bottomText, x + (float) (piece.width / 2), y + drawing_height - 0.4f, textPaint);
 
             }
@@ -803,7 +803,7 @@ public class OrderFragment extends Fragment {
             PlateModel plate = plateStore.findPlateById(plateData.getPlateId());
 
             // The page counter is one-based, so the second of five pages shows "[2/5]".
-            canvas.drawText(projectTitle + " -> " + plateData.getTitle() + " ( " + flagged.get(i).label + " " + (plate.getType().equals("1") ? "\u0633\u0627\u062f\u0647" : "\u0631\u0627\u0647\u200c\u062f\u0627\u0631") + ", " + plate.getThickness() + "\u0645\u06cc\u0644" + " )" + "  [" + (i + 1) + "/" + flagged.size() + "]", textWidth, h + 15, paintt);
+            canvas.drawText(projectTitle + " -> " + plateData.getTitle() + " ( " + flagged.get(i).dimensions + " " + (plate.getType().equals("1") ? "\u0633\u0627\u062f\u0647" : "\u0631\u0627\u0647\u200c\u062f\u0627\u0631") + ", " + plate.getThickness() + "\u0645\u06cc\u0644" + " )" + "  [" + (i + 1) + "/" + flagged.size() + "]", textWidth, h + 15, paintt);
 
             Paint paint2 = new Paint();
             paint2.setStyle(Paint.Style.STROKE);
@@ -816,13 +816,13 @@ public class OrderFragment extends Fragment {
             RectF rect2;
 
             // sheet border, drawn with the longer side horizontal
-            if (Float.parseFloat(flagged.get(i).label.split("\\*")[1]) > Float.parseFloat(flagged.get(i).label.split("\\*")[0]))
+            if (Float.parseFloat(flagged.get(i).dimensions.split("\\*")[1]) > Float.parseFloat(flagged.get(i).dimensions.split("\\*")[0]))
 
-                rect2 = new RectF(0, 0, Float.parseFloat(flagged.get(i).label.split("\\*")[1]), Float.parseFloat(flagged.get(i).label.split("\\*")[0]));
+                rect2 = new RectF(0, 0, Float.parseFloat(flagged.get(i).dimensions.split("\\*")[1]), Float.parseFloat(flagged.get(i).dimensions.split("\\*")[0]));
 
             else
 
-                rect2 = new RectF(0, 0, Float.parseFloat(flagged.get(i).label.split("\\*")[0]), Float.parseFloat(flagged.get(i).label.split("\\*")[1]));
+                rect2 = new RectF(0, 0, Float.parseFloat(flagged.get(i).dimensions.split("\\*")[0]), Float.parseFloat(flagged.get(i).dimensions.split("\\*")[1]));
 
             canvas.drawRect(rect2, paint2);
 
@@ -883,7 +883,7 @@ public class OrderFragment extends Fragment {
                         PropertyValuesHolder.ofFloat("scaleY", 0f),
                         PropertyValuesHolder.ofFloat("alpha", 1f, 0f));
         animator.setDuration(100);
-        animator.addListener(new androidx.recyclerview.widget.e_2(this, circle, tick, cardShadow));
+        animator.addListener(new AnimatorHideListener(this, circle, tick, cardShadow));
         animator.start();
     }
 
@@ -901,7 +901,7 @@ public class OrderFragment extends Fragment {
         } else
             binding.loadingIndicator.setVisibility(View.VISIBLE);
 
-        ApiClientProvider.getApi(requireActivity()).getStepCounts(CutClickApp.getIntPref(getActivity(), "user_id"), plateRound, revealPosition).enqueue(new ProjectListCallback(this, 1));
+        ApiClientProvider.getApi(requireActivity()).getSubmittedProjects(CutClickApp.getIntPref(getActivity(), "user_id"), plateRound, revealPosition).enqueue(new ProjectListCallback(this, 1));
 
     }
 
@@ -1006,9 +1006,9 @@ public class OrderFragment extends Fragment {
         progressDialog = new ProgressDialog(requireActivity(), "\u062f\u0631\u062d\u0627\u0644 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0633\u0641\u0627\u0631\u0634...");
         ((Dialog) progressDialog.dialog).show();
 
-        Call request = ApiClientProvider.getApi(requireActivity()).getOrderDetail(CutClickApp.getIntPref(requireActivity(), "user_id"), orderId);
+        Call request = ApiClientProvider.getApi(requireActivity()).getProjectDataDetails(CutClickApp.getIntPref(requireActivity(), "user_id"), orderId);
 
-        request.enqueue(new ProjectCallback(this, position, 0));
+        request.enqueue(new KeyClickListener3(this, position, 0));
 
         // Set after enqueue, so the dialog's cancel action holds the running request.
         progressDialog.cancelAction = new CallCancelListener(request, 0);

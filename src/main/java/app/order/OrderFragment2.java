@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.NotificationPlanAdapter;
 import androidx.fragment.app.Fragment;
 import app.callback.CallbackHandler;
-import layouts.WebViewBinding;
+import binding.WebViewBinding;
 import network.ApiClientProvider;
 
 import java.util.ArrayList;
@@ -115,6 +115,15 @@ public class OrderFragment2 extends Fragment {
                                                                 viewBinding.fifthText = fifthText;
                                                                 viewBinding.sixthText = sixthText;
                                                                 viewBinding.seventhText = seventhText;
+                                                                // The same views under the names the plan response handler reads.
+                                                                viewBinding.purchaseCard = cardView;
+                                                                viewBinding.creditLayout = headerLayout;
+                                                                viewBinding.creditText = secondText;
+                                                                viewBinding.dayExpireText = thirdText;
+                                                                viewBinding.expireDateText = fourthText;
+                                                                viewBinding.introduceCreditText = fifthText;
+                                                                viewBinding.paymentCreditText = sixthText;
+                                                                viewBinding.projectCreditText = seventhText;
                                                                 // binding is assigned only after every view was
                                                                 // found, so it is never left partly filled.
                                                                 binding = viewBinding;
@@ -181,7 +190,7 @@ public class OrderFragment2 extends Fragment {
         // supplied.
         NotificationPlanAdapter planAdapter = new NotificationPlanAdapter(1);
         planAdapter.items = new ArrayList<>();
-        planAdapter.activity = activity;
+        planAdapter.context = activity;
         adapter = planAdapter;
 
         ((RecyclerView) binding.recyclerView).setLayoutManager(
@@ -197,7 +206,7 @@ public class OrderFragment2 extends Fragment {
         ApiClientProvider.getApi(
                         requireActivity()
                 )
-                .getSubscriptionPlans(
+                .getProjectPlan(
                         CutClickApp.getIntPref(
                                 getActivity(),
                                 "user_id"

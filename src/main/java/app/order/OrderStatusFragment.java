@@ -6,7 +6,7 @@ import app.callback.CallbackHandler;
 import app.dispatch.Dispatcher;
 import app.dispatch.MultiCallback;
 import androidx.fragment.app.Fragment;
-import app.scroll.EndlessScrollHelper;
+import app.paging.EndlessScrollHelper;
 import app.tasks.DelayedCallbackTask;
 import app.ui.MultiTypeHolder;
 import com.pelbenix.cutclick.Utils.CutClickApp;
@@ -105,7 +105,7 @@ public class OrderStatusFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // This summary request is independent of order paging and is sent every time initViews
         // runs.
-        ApiClientProvider.getApi(getContext()).fetchSummary(CutClickApp.getIntPref(getActivity(), "user_id")).enqueue(new MultiCallback(10, this));
+        ApiClientProvider.getApi(getContext()).visitNotification(CutClickApp.getIntPref(getActivity(), "user_id")).enqueue(new MultiCallback(10, this));
         // offset must be 0 before the first loadOrders, so the shimmer path is taken and
         // updateLoadingState later reveals the list.
         this.offset = 0;
@@ -139,6 +139,6 @@ public class OrderStatusFragment extends Fragment {
             ((AVLoadingIndicatorView) this.binding.primary).setVisibility(0);
         }
         // page and offset are sent as they are; nothing in this method changes them.
-        ApiClientProvider.getApi(getContext()).fetchOrders(CutClickApp.getIntPref(getActivity(), "user_id"), page, offset).enqueue(new Dispatcher(13, this));
+        ApiClientProvider.getApi(getContext()).getNotifications(CutClickApp.getIntPref(getActivity(), "user_id"), page, offset).enqueue(new Dispatcher(13, this));
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 
-import app.cutting.ActionCallback;
+import G.d_2;
 import app.download.DialogHolder;
 import app.util.DownloadTask;
 import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
@@ -41,10 +41,10 @@ public final class ProjectInfoDownloader implements DownloadTask {
     }
 
     @Override
-    public final void downloadProjectInfo() {
+    public final void run() {
         switch (mode) {
             case 0: {
-                OrderFragment fragment = (OrderFragment) ((ActionCallback) callback).context;
+                OrderFragment fragment = (OrderFragment) ((d_2) callback).j;
                 // Retrofit's body() is null for unsuccessful responses. Only a successful response
                 // with data may be passed in, or this throws NullPointerException.
                 String zipFiles = ((ExportFilesResponse) response.body()).getData().getZip_files();
@@ -75,7 +75,7 @@ public final class ProjectInfoDownloader implements DownloadTask {
                 break;
             }
             default: {
-                ReportFragment reportFragment = (ReportFragment) ((ActionCallback) callback).context;
+                ReportFragment reportFragment = (ReportFragment) ((d_2) callback).j;
                 String zipFiles = ((ExportFilesResponse) response.body()).getData().getZip_files();
                 PRDownloaderConfig settings = PRDownloaderConfig.newBuilder().build();
                 PRDownloader.initialize(reportFragment.requireActivity(), settings);

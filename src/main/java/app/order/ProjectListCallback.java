@@ -1,6 +1,6 @@
 package app.order;
 
-import app.adapter.SubmittedProjectAdapter2;
+import app.adapter.SubmittedProjectsAdapter2;
 import app.adapter.SubmittedProjectsAdapter;
 import app.callback.CallbackHandler;
 import app.util.UiHelper;
@@ -69,12 +69,12 @@ public final class ProjectListCallback implements Callback {
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((SubmittedProjectResponse) response.body()).getStatus() == 1) {
-                    // fragment.items is replaced, not appended, on each successful response.
-                    fragment.items.clear();
-                    fragment.items.addAll(((SubmittedProjectResponse) response.body()).getData());
+                    // fragment.prjs is replaced, not appended, on each successful response.
+                    fragment.prjs.clear();
+                    fragment.prjs.addAll(((SubmittedProjectResponse) response.body()).getData());
                     List<SubmittedProjectModel> data = ((SubmittedProjectResponse) response.body()).getData();
                     int orderType = fragment.orderType;
-                    ArrayList items = fragment.items;
+                    ArrayList items = fragment.prjs;
                     BaseBundle args = fragment.getArguments();
                     // The jump runs only when the bundle has a nonzero project_id and
                     // scroll_to_project is true. The bundle is cleared below, so later responses
@@ -98,7 +98,7 @@ public final class ProjectListCallback implements Callback {
                         if (orderType == 1) {
                             int pageMode = fragment.pageMode;
                             if (pageMode == 1 || pageMode == 2) {
-                                SubmittedProjectAdapter2 planAdapter = fragment.planAdapter;
+                                SubmittedProjectsAdapter2 planAdapter = fragment.planAdapter;
                                 planAdapter.items.addAll(items);
                                 planAdapter.stage = index;
                                 planAdapter.notifyDataSetChanged();
@@ -123,7 +123,7 @@ public final class ProjectListCallback implements Callback {
                     } else if (orderType == 1) {
                         int pageMode = fragment.pageMode;
                         if (pageMode == 1 || pageMode == 2) {
-                            SubmittedProjectAdapter2 planAdapter = fragment.planAdapter;
+                            SubmittedProjectsAdapter2 planAdapter = fragment.planAdapter;
                             planAdapter.items.addAll(items);
                             planAdapter.stage = -1;
                             planAdapter.notifyDataSetChanged();

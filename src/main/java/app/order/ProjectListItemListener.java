@@ -1,7 +1,7 @@
 package app.order;
 
 import app.adapter.ResponseCallback;
-import app.listener.LoadMoreListener;
+import app.paging.LoadMoreListener;
 import app.ui.cabinet.DialogResultListener;
 import network.ApiClientProvider;
 
@@ -32,7 +32,7 @@ public final class ProjectListItemListener implements LoadMoreListener, DialogRe
         ReportFragment owner = this.owner;
         if (action == 1) {
             int id = model.getId();
-            ApiClientProvider.getApi(owner.requireActivity()).getUser(CutClickApp.getIntPref(owner.getActivity(), "user_id")).enqueue(new ResponseCallback(id, 4, owner));
+            ApiClientProvider.getApi(owner.requireActivity()).generateFormToken(CutClickApp.getIntPref(owner.getActivity(), "user_id")).enqueue(new ResponseCallback(id, 4, owner));
             return;
         }
         if (action == 2) {
@@ -58,7 +58,7 @@ public final class ProjectListItemListener implements LoadMoreListener, DialogRe
     public void onDialogResult(Dialog dialog, int which) {
         switch (mode) {
             // mode 2 opens the all-files access screen for this app's package. Other modes request
-            // read and write storage permissions, using defaultHeight as the request code.
+            // read and write storage permissions, using basePageSize as the request code.
             case 2:
                 // Open the system screen for granting all-files access
                 Intent intent = new Intent();
@@ -70,7 +70,7 @@ public final class ProjectListItemListener implements LoadMoreListener, DialogRe
             default:
                 String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
                 ReportFragment owner = this.owner;
-                owner.requireActivity().requestPermissions(permissions, owner.defaultHeight);
+                owner.requireActivity().requestPermissions(permissions, owner.basePageSize);
                 return;
         }
     }

@@ -20,11 +20,11 @@ import com.pelbenix.cutclick.Model.App.ProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import app.adapter.DialogActionClickListener;
-import app.adapter.DialogClickListener;
-import app.dialog.ProgressDialog;
+import app.adapter.AccountingClickListener;
+import app.adapter.ActionClickListener2;
+import progress.ProgressDialog;
 import app.dialogbinding.UploadDialogBinding;
-import app.holder.DetailBinding;
+import app.binding.detail.DetailBinding;
 import app.projectdb.ProjectDatabase;
 import app.ui.cabinet.AlertDialogHelper;
 import app.ui.cabinet.DialogHolder2;
@@ -61,8 +61,8 @@ public final class ProjectMenuHandler {
                 // instead of inserting one.
                 ProjectDialogCallback callback = new ProjectDialogCallback(f, 3);
                 ProjectIconPicker picker = new ProjectIconPicker();
-                picker.selectedEmoji = "";
-                picker.isEditMode = true;
+                picker.label = "";
+                picker.useEmoji = true;
                 picker.activity = activity;
                 picker.project = project;
                 picker.database = new ProjectDatabase(activity);
@@ -143,8 +143,8 @@ public final class ProjectMenuHandler {
                                             dialog1.setCancelable(true);
                                             UiHelper.setupDialogWindow(dialog1);
                                             dialog1.show();
-                                            close.setOnClickListener(new DialogClickListener(25, uploadDialog));
-                                            confirm.setOnClickListener(new DialogActionClickListener(uploadDialog, 20, callback3));
+                                            close.setOnClickListener(new ActionClickListener2(25, uploadDialog));
+                                            confirm.setOnClickListener(new AccountingClickListener(uploadDialog, 20, callback3));
                                             // Returning here skips both the missing-view throw and
                                             // the direct submit below.
                                             return;
@@ -179,7 +179,7 @@ public final class ProjectMenuHandler {
                 // action.
                 ProjectMenuHandler handler = new ProjectMenuHandler(f, project);
                 DialogHolder2 holder = new DialogHolder2();
-                holder.mode = 0;
+                holder.state = 0;
                 holder.activity = activity4;
                 Dialog dialog1 = new Dialog(activity4);
                 holder.dialog = dialog1;
@@ -209,13 +209,13 @@ public final class ProjectMenuHandler {
                                             if (message != null) {
                                                 RelativeLayout layout = (RelativeLayout) view;
                                                 DetailBinding detail = new DetailBinding();
-                                                detail.confirmButton = confirm;
+                                                detail.actionText = confirm;
                                                 detail.input = input;
                                                 detail.inputLayout = inputLayout;
-                                                detail.container = container;
+                                                detail.userLayout = container;
                                                 detail.loadingIndicator = loading;
-                                                detail.messageText = message;
-                                                holder.binding = detail;
+                                                detail.userNameText = message;
+                                                holder.views = detail;
                                                 dialog1.setContentView(layout);
                                                 dialog1.setCancelable(true);
                                                 UiHelper.setupDialogWindow(dialog1);
@@ -223,8 +223,8 @@ public final class ProjectMenuHandler {
                                                 // Listeners are attached after the dialog is shown,
                                                 // and the binding is already set at that point.
                                                 input.addTextChangedListener(new FieldTextWatcher(3, holder));
-                                                close.setOnClickListener(new DialogClickListener(19, holder));
-                                                confirm.setOnClickListener(new DialogActionClickListener(holder, 17, handler));
+                                                close.setOnClickListener(new ActionClickListener2(19, holder));
+                                                confirm.setOnClickListener(new AccountingClickListener(holder, 17, handler));
                                                 return;
                                             }
                                         }

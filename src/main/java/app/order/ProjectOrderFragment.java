@@ -189,7 +189,7 @@ public class ProjectOrderFragment extends Fragment {
             ((BannerLayout) this.binding.firstBanner).setVisibility(8);
             // Runs asynchronously, so the shimmer stays up until the callback handles the
             // response. The user id is read from preferences on every call.
-            ApiClientProvider.getApi(this.context).fetchProjects(CutClickApp.getIntPref(this.context, "user_id"), "cutclick").enqueue(new MultiCallback(9, this));
+            ApiClientProvider.getApi(this.context).getSlider(CutClickApp.getIntPref(this.context, "user_id"), "cutclick").enqueue(new MultiCallback(9, this));
         } else {
             ((RelativeLayout) this.binding.firstBannerLayout).setVisibility(8);
         }
@@ -200,7 +200,7 @@ public class ProjectOrderFragment extends Fragment {
             ((ShimmerFrameLayout) this.binding.secondBannerShimmer).setVisibility(0);
             ((ShimmerFrameLayout) this.binding.secondBannerShimmer).showShimmer(true);
             ((BannerLayout) this.binding.secondBanner).setVisibility(8);
-            ApiClientProvider.getApi(this.context).fetchProjectPage(CutClickApp.getIntPref(this.context, "user_id"), 5, 0).enqueue(new Dispatcher(12, this));
+            ApiClientProvider.getApi(this.context).getSubmittedProjects(CutClickApp.getIntPref(this.context, "user_id"), 5, 0).enqueue(new Dispatcher(12, this));
         } else {
             ((RelativeLayout) this.binding.secondBannerLayout).setVisibility(8);
         }

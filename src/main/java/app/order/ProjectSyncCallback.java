@@ -117,11 +117,11 @@ public final class ProjectSyncCallback implements Callback {
                     int newProjectId = fragment.dbHelper.insertProject(detail.getUser_id(), 0, detail.getId(), title, detail.getEmoji());
                     if (detail.getCabinets() != null) {
                         for (CabinetProjectSendData data : detail.getCabinets()) {
-                            Cabinet cabinet = fragment.plateStore.getCabinetById(data.getCabinetId());
+                            Cabinet cabinet = fragment.plateStore.findCabinetById(data.getCabinetId());
                             // The cabinet is looked up by id first and by code when the result has
                             // no title. getCabinetById must never return null.
                             if (cabinet.getTitle() == null) {
-                                cabinet = fragment.plateStore.getCabinetByCode(data.getCode());
+                                cabinet = fragment.plateStore.findCabinetByCode(data.getCode());
                             }
                             int id1 = cabinet.getId();
                             int cat = cabinet.getCat();
@@ -136,22 +136,22 @@ public final class ProjectSyncCallback implements Callback {
                                 // later plate with the same title adds its parts to the existing
                                 // plate, but not its pieces.
                                 if (plateId == 0) {
-                                    PlateModel model = fragment.plateStore.getPlateById(plateData.getPlateId());
+                                    PlateModel model = fragment.plateStore.findPlateById(plateData.getPlateId());
                                     // An id of 0 from the id lookup triggers a fallback lookup by
                                     // code.
                                     if (model.getId() == 0) {
-                                        model = fragment.plateStore.getPlateByCode(plateData.getCode());
+                                        model = fragment.plateStore.findPlateByCode(plateData.getCode());
                                     }
                                     int id2 = model.getId();
                                     plateId = fragment.dbHelper.insertPlate(newProjectId, id2, plateData.getTitle(), plateData.getColor(), plateData.getUnit_type(), 0, plateData.getPvc_type(), plateData.getPvc_material(), plateData.getQ_pi(), plateData.getP(), plateData.getF(), plateData.getSh(), plateData.getPp(), plateData.getPpp(), plateData.getFb(), plateData.getFd(), plateData.getShb(), plateData.getSha(), plateData.getL(), plateData.getW(), plateData.getQ(), plateData.getThickness(), plateData.getType(), plateData.getIs_piece(), plateData.getIs_edit());
                                     for (ProjectPlatePieceModel pieceModel : plateData.getProjectPlatePieceModels()) {
-                                        fragment.dbHelper.insertPiece(newProjectId, plateId, new ProjectPlatePieceModel(pieceModel.getPieceL(), pieceModel.getPieceW(), pieceModel.getPieceQ()));
+                                        fragment.dbHelper.insertPlatePiece(newProjectId, plateId, new ProjectPlatePieceModel(pieceModel.getPieceL(), pieceModel.getPieceW(), pieceModel.getPieceQ()));
                                     }
                                 }
                                 for (ProjectPlatePartModel partModel : plateData.getProjectPlatePartModels()) {
                                     // A nonzero unit id is remapped to the newly inserted cabinet
                                     // row. Closet fields are always zero or empty for these parts.
-                                    fragment.dbHelper.insertPart(newProjectId, plateId, partModel.getL(), partModel.getW(), partModel.getQ(), partModel.getRg(), partModel.getD(), partModel.getB(), partModel.getA(), partModel.getC(), partModel.getP(), partModel.getF(), partModel.getSh(), partModel.getPp(), partModel.getPpp(), partModel.getFb(), partModel.getFd(), partModel.getSha(), partModel.getShb(), partModel.getUnit_id() != 0 ? cabinetRowId : 0, partModel.getUnit_type(), partModel.getUnit_title(), 0, 0, "", partModel.getCnc(), partModel.getGazor(), partModel.getApp_ref(), partModel.getDescription(), partModel.getUnitInfo());
+                                    fragment.dbHelper.insertPlatePart(newProjectId, plateId, partModel.getL(), partModel.getW(), partModel.getQ(), partModel.getRg(), partModel.getD(), partModel.getB(), partModel.getA(), partModel.getC(), partModel.getP(), partModel.getF(), partModel.getSh(), partModel.getPp(), partModel.getPpp(), partModel.getFb(), partModel.getFd(), partModel.getSha(), partModel.getShb(), partModel.getUnit_id() != 0 ? cabinetRowId : 0, partModel.getUnit_type(), partModel.getUnit_title(), 0, 0, "", partModel.getCnc(), partModel.getGazor(), partModel.getApp_ref(), partModel.getDescription(), partModel.getUnitInfo());
                                 }
                             }
                         }
@@ -162,19 +162,19 @@ public final class ProjectSyncCallback implements Callback {
                         if (data.getUnit_type() != 0) {
                             continue;
                         }
-                        PlateModel model = fragment.plateStore.getPlateById(data.getPlateId());
+                        PlateModel model = fragment.plateStore.findPlateById(data.getPlateId());
                         if (model.getId() == 0) {
-                            model = fragment.plateStore.getPlateByCode(data.getCode());
+                            model = fragment.plateStore.findPlateByCode(data.getCode());
                         }
                         int id1 = model.getId();
                         int newPlateId = fragment.dbHelper.insertPlate(newProjectId, id1, data.getTitle(), data.getColor(), data.getUnit_type(), data.getCloset_type(), data.getPvc_type(), data.getPvc_material(), data.getQ_pi(), data.getP(), data.getF(), data.getSh(), data.getPp(), data.getPpp(), data.getFb(), data.getFd(), data.getShb(), data.getSha(), data.getL(), data.getW(), data.getQ(), data.getThickness(), data.getType(), data.getIs_piece(), data.getIs_edit());
                         for (ProjectPlatePieceModel pieceModel : data.getProjectPlatePieceModels()) {
-                            fragment.dbHelper.insertPiece(newProjectId, newPlateId, new ProjectPlatePieceModel(pieceModel.getPieceL(), pieceModel.getPieceW(), pieceModel.getPieceQ()));
+                            fragment.dbHelper.insertPlatePiece(newProjectId, newPlateId, new ProjectPlatePieceModel(pieceModel.getPieceL(), pieceModel.getPieceW(), pieceModel.getPieceQ()));
                         }
                         for (ProjectPlatePartModel partModel : data.getProjectPlatePartModels()) {
                             // Parts of these plates keep their own unit and closet values
                             // unchanged.
-                            fragment.dbHelper.insertPart(newProjectId, newPlateId, partModel.getL(), partModel.getW(), partModel.getQ(), partModel.getRg(), partModel.getD(), partModel.getB(), partModel.getA(), partModel.getC(), partModel.getP(), partModel.getF(), partModel.getSh(), partModel.getPp(), partModel.getPpp(), partModel.getFb(), partModel.getFd(), partModel.getSha(), partModel.getShb(), partModel.getUnit_id(), partModel.getUnit_type(), partModel.getUnit_title(), partModel.getCloset_id(), partModel.getCloset_type(), partModel.getCloset_title(), partModel.getCnc(), partModel.getGazor(), partModel.getApp_ref(), partModel.getDescription(), partModel.getUnitInfo());
+                            fragment.dbHelper.insertPlatePart(newProjectId, newPlateId, partModel.getL(), partModel.getW(), partModel.getQ(), partModel.getRg(), partModel.getD(), partModel.getB(), partModel.getA(), partModel.getC(), partModel.getP(), partModel.getF(), partModel.getSh(), partModel.getPp(), partModel.getPpp(), partModel.getFb(), partModel.getFd(), partModel.getSha(), partModel.getShb(), partModel.getUnit_id(), partModel.getUnit_type(), partModel.getUnit_title(), partModel.getCloset_id(), partModel.getCloset_type(), partModel.getCloset_title(), partModel.getCnc(), partModel.getGazor(), partModel.getApp_ref(), partModel.getDescription(), partModel.getUnitInfo());
                         }
                     }
                     // Cabinet settings are optional. Without them no settings row is written for
@@ -183,7 +183,7 @@ public final class ProjectSyncCallback implements Callback {
                         fragment.dbHelper.replaceCabinetSetting(newProjectId, detail.getCabinetSetting().getDoor1PlateId(), detail.getCabinetSetting().getDoor2PlateId(), detail.getCabinetSetting().getDoor3PlateId(), detail.getCabinetSetting().getBodyPlateId(), detail.getCabinetSetting().getF3PlateId(), detail.getCabinetSetting().getF16PlateId(), detail.getCabinetSetting().getMill3PlateId(), detail.getCabinetSetting().getDoorPvcThickness(), detail.getCabinetSetting().getBetweenDoorThickness(), detail.getCabinetSetting().getGrooveDepth(), detail.getCabinetSetting().getDefInfo());
                     }
                     // The project just inserted is expected to be the first entry returned.
-                    ArrayList list = fragment.dbHelper.getProjectList(newProjectId);
+                    ArrayList list = fragment.dbHelper.getProject(newProjectId);
                     Intent intent = new Intent(fragment.getActivity(), ProjectPlateActivity.class);
                     intent.putExtra("projectId", ((ProjectModel) list.get(0)).getId());
                     intent.putExtra("projectName", ((ProjectModel) list.get(0)).getTitle());

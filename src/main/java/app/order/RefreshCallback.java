@@ -1,6 +1,6 @@
 package app.order;
 
-import scroll.LoadMoreListener;
+import app.paging.LoadMoreListener;
 
 /**
  * Increments the fragment's shared page counter, then loads that page. Type 1 loads income and

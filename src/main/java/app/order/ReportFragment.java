@@ -40,20 +40,20 @@ import java.util.List;
 
 import app.adapter.MultiViewAdapter;
 import androidx.fragment.app.Fragment;
-import app.binding.FragmentReportBinding;
+import binding.FragmentReportBinding;
 import app.callback.CallbackHandler;
-import app.cutmap.CutGroup;
-import app.cutmap.CutLine;
-import app.cutmap.CutPiece;
-import app.cutting.ActionCallback;
-import app.dialog.ProgressDialog;
+import app.cutting.layout.CutGroup;
+import app.cutting.layout.CutLine;
+import app.cutting.model.CutPiece;
+import G.d_2;
+import progress.ProgressDialog;
 import app.paging.EndlessScrollHelper;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.sync.ProjectDetailCallback;
 import app.ui.cabinet.AlertDialogHelper;
 import app.util.UiHelper;
-import cloud.CloudApiClient;
+import app.cloud.CloudApiClient;
 import network.ApiClientProvider;
 
 import retrofit2.Call;
@@ -122,13 +122,13 @@ public class ReportFragment extends Fragment {
                 new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         MultiViewAdapter reportAdapter = new MultiViewAdapter(3);
         reportAdapter.items = new ArrayList<>();
-        reportAdapter.activity = getActivity();
+        reportAdapter.context = getActivity();
         adapter = reportAdapter;
         ((RecyclerView) binding.recyclerView).setAdapter(reportAdapter);
         // The adapter's load-more hook and the scroll helper both route back into this fragment,
         // with different modes.
-        adapter.loadMoreListener = new FragmentCallbackAdapter(this, 0);
-        new EndlessScrollHelper().attach((RecyclerView) binding.recyclerView, new FragmentCallbackAdapter(this, 1));
+        adapter.loadMoreListener = new ProjectListItemListener(this, 0);
+        new EndlessScrollHelper().attach((RecyclerView) binding.recyclerView, new ProjectListItemListener(this, 1));
 
     }
 
@@ -141,7 +141,7 @@ public class ReportFragment extends Fragment {
         ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.VISIBLE);
 
         ApiClientProvider.getApi(requireActivity())
-                .getReports(CutClickApp.getIntPref(getActivity(), "user_id"), size, offset)
+                .getSubmittedProjects(CutClickApp.getIntPref(getActivity(), "user_id"), size, offset)
                 .enqueue(new CallbackHandler(16, this));
     }
 
@@ -152,10 +152,10 @@ public class ReportFragment extends Fragment {
     public static void applyProjectDetail(ReportFragment fragment, CloudProjectDetail project, int projectId) {
         fragment.projectTitle = project.getTitle().trim();
 
-        CloudApiClient.getApi()
+        CloudApiClient.getApi(fragment.requireActivity())
                 .loadProject(CutClickApp.getIntPref(fragment.requireActivity(), "user_id"), project.getId(),
                         projectId, "cutclick")
-                .enqueue(new ActionCallback(fragment, project, projectId, 4));
+                .enqueue(new d_2(fragment, project, projectId, 4));
 
     }
 
@@ -174,7 +174,7 @@ public class ReportFragment extends Fragment {
                 new AlertDialogHelper(requireActivity(), 0, "مجوز دسترسی به حافظه",
                         "به منظور ایجاد و نمایش فایل نقشه برش، دسترسی به حافظه تلفن همراه شما نیاز است" + "\n" +
                                 "لطفا پس از تایید مجوز دسترسی جهت مشاهده نقشه برش اقدام فرمایید",
-                        new FragmentCallbackAdapter(this, 2));
+                        new ProjectListItemListener(this, 2));
                 return false;
             }
 
@@ -187,7 +187,7 @@ public class ReportFragment extends Fragment {
                     new AlertDialogHelper(requireActivity(), 0, "مجوز دسترسی به حافظه",
                             "به منظور ایجاد و نمایش فایل نقشه برش، دسترسی به حافظه تلفن همراه شما نیاز است" + "\n" +
                                     "لطفا پس از تایید مجوز دسترسی جهت مشاهده نقشه برش اقدام فرمایید",
-                            new FragmentCallbackAdapter(this, 3));
+                            new ProjectListItemListener(this, 3));
                     return false;
 
                 }
@@ -205,12 +205,12 @@ public class ReportFragment extends Fragment {
         // keeping its input order.
         List<CutGroup> sortGroupList = new ArrayList<>();
         for (CutGroup groupItem : (List<CutGroup>) cutGroups) {
-            if (!groupItem.sortLast)
+            if (!groupItem.done)
                 sortGroupList.add(groupItem);
         }
 
         for (CutGroup groupItem : (List<CutGroup>) cutGroups) {
-            if (groupItem.sortLast)
+            if (groupItem.done)
                 sortGroupList.add(groupItem);
         }
 
@@ -410,7 +410,7 @@ public class ReportFragment extends Fragment {
                 textPaint.setElegantTextHeight(false);
                 canvas.save();
                 canvas.rotate(90, rightDescWidth, rightDescHeight);
-                canvas.drawText(cutPiece.rightEdgeText, rightDescWidth, rightDescHeight, textPaint);
+                canvas.drawText(cutPiece.rightText, rightDescWidth, rightDescHeight, textPaint);
                 canvas.restore();
 
 
@@ -421,7 +421,7 @@ public class ReportFragment extends Fragment {
                 // The pivot is moved in by one text size so the rotated text lands inside the
                 // boundary at x + width.
                 canvas.rotate(90, leftDescWidth - textPaint.getTextSize(), leftDescHeight);
-                canvas.drawText(cutPiece.leftEdgeText, leftDescWidth - textPaint.getTextSize(), leftDescHeight,
+                canvas.drawText(cutPiece.leftText, leftDescWidth - textPaint.getTextSize(), leftDescHeight,
                         textPaint);
                 canvas.restore();
 
@@ -430,13 +430,13 @@ public class ReportFragment extends Fragment {
                 // The bottom text sits 0.4 above the lower boundary.
                 float topDescHeight = y + textPaint.getTextSize();
 
-                String topDescDoubledEdgeText = cutPiece.topEdgeText;
+                String topDescDoubledEdgeText = cutPiece.topText;
                 canvas.drawText(topDescDoubledEdgeText, topDescWidth, topDescHeight, textPaint);
 
                 float bottomDescWidth = (x + (pieceWidth / 2f));
                 float bottomDescHeight = (y + pieceHeight - 0.4f);
 
-                String bottomDescDoubledEdgeText = cutPiece.bottomEdgeText;
+                String bottomDescDoubledEdgeText = cutPiece.bottomText;
                 canvas.drawText(bottomDescDoubledEdgeText, bottomDescWidth, bottomDescHeight, textPaint);
 
 
@@ -529,11 +529,11 @@ public class ReportFragment extends Fragment {
         ((Dialog) progressDialog.dialog).show();
 
         Call projectItem = ApiClientProvider.getApi(requireActivity())
-                .getProjectDetail(CutClickApp.getIntPref(requireActivity(), "user_id"), projectId);
+                .getProjectDataDetails(CutClickApp.getIntPref(requireActivity(), "user_id"), projectId);
 
         projectItem.enqueue(new ProjectDetailCallback(this, printPdf, isPaid));
 
-        progressDialog.cancelListener = new CallCancelListener(projectItem, 2);
+        progressDialog.cancelAction = new CallCancelListener(projectItem, 2);
     }
 
     /**

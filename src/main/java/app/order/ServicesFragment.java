@@ -31,7 +31,7 @@ import androidx.fragment.app.Fragment;
 import app.util2.ResultHandler;
 import network.ApiClientProvider;
 import app.projectdb.ProjectDatabase;
-import viewbinding.CloudProjectBinding;
+import app.binding.cloud.CloudProjectBinding;
 
 /**
  * Screen listing services for one company. It keeps the inflated children in binding and switches
@@ -45,7 +45,7 @@ public class ServicesFragment extends Fragment {
      */
     public ServicesBinding binding;
     /**
-     * Stays 0 unless the arguments carry "companyId". The value goes to getServices unchanged.
+     * Stays 0 unless the arguments carry "companyId". The value goes to getCompanyDetails unchanged.
      */
     public int companyId = 0;
     public MainCallbacks activity;
@@ -296,7 +296,7 @@ public class ServicesFragment extends Fragment {
         showLoading();
         // The response is delivered to ResultHandler with code 7 and this fragment, which handle
         // it from there.
-        ApiClientProvider.getApi(requireActivity()).getServices(companyId).enqueue(new ResultHandler(7, this));
+        ApiClientProvider.getApi(requireActivity()).getCompanyDetails(companyId).enqueue(new ResultHandler(7, this));
     }
 
     /**
@@ -339,6 +339,13 @@ public class ServicesFragment extends Fragment {
         binding.shimmer.hideShimmer();
         binding.coordinator.setVisibility(View.VISIBLE);
 
+        fadeInContent();
+    }
+
+    /**
+     * The second tab's content, faded in as fadeInContent does; its tab click calls this.
+     */
+    public final void showSecondTab() {
         fadeInContent();
     }
 

@@ -87,17 +87,17 @@ public class SupportFragment extends Fragment {
     public final void showSupportSheet() {
         supportSheet = new ProjectFormFragment();
 
-        // "is_support" defaults to true and is then stored as false. The sheet is therefore
-        // skipped on the first call and shown on every later one.
+        // "is_support" is true while a support reply is unread (as its writers and the other
+        // readers take it); the new-message sheet then stays shut, and the flag is cleared.
         boolean isSupport = PreferenceManager.getDefaultSharedPreferences(requireActivity())
-                .getBoolean("is_support", true);
+                .getBoolean("is_support", false);
         if (!isSupport)
             supportSheet.show(getParentFragmentManager(), "MainBottomSheetDialog");
 
         CutClickApp.setBooleanPref(requireActivity(), "is_support", false);
 
         // Sending a message from the sheet loads the next page through the same listener.
-        supportSheet.sendMessageListener = new SupportRefreshListener(this);
+        supportSheet.model = new SupportRefreshListener(this);
     }
 
 }

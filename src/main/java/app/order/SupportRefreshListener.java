@@ -18,6 +18,12 @@ public final class SupportRefreshListener implements LoadMoreListener, SwipeRefr
         this.fragment = fragment;
     }
 
+    /** Loading more at the list's end asks for the next page, as a refresh does. */
+    @Override
+    public void onLoadMore() {
+        onRefresh();
+    }
+
     @Override
     public void onRefresh() {
         int page = ++fragment.pageIndex;

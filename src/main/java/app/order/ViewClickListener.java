@@ -27,10 +27,10 @@ public final class ViewClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (type) {
             case 0:
-                ((SubPageFragment) obj).requireActivity().onBackPressed();
+                ((androidx.fragment.app.Fragment) obj).requireActivity().onBackPressed();
                 return;
             case 1:
-                ((ActionHost) obj).performAction();
+                ((SupportFragment) obj).showSupportSheet();
                 return;
             case 2:
                 ((com.google.android.material.datepicker.MaterialDatePicker) obj).dismiss();

@@ -160,13 +160,13 @@ public class WalletFragment extends Fragment {
     public final void loadIncome(int page) {
         showLoading();
         // The last argument is a fixed string. The response goes to Dispatcher with code 11.
-        ApiClientProvider.getApi(getContext()).getIncomes(CutClickApp.getIntPref(requireActivity(), "user_id"), page, "cutclick").enqueue(new Dispatcher(11, this));
+        ApiClientProvider.getApi(getContext()).getFactors(CutClickApp.getIntPref(requireActivity(), "user_id"), page, "cutclick").enqueue(new Dispatcher(11, this));
     }
 
     public final void loadExpense(int page) {
         showLoading();
         // The response goes to CallbackHandler with code 12.
-        ApiClientProvider.getApi(getContext()).getExpenses(CutClickApp.getIntPref(requireActivity(), "user_id"), page, "cutclick").enqueue(new CallbackHandler(12, this));
+        ApiClientProvider.getApi(getContext()).getPayments(CutClickApp.getIntPref(requireActivity(), "user_id"), page, "cutclick").enqueue(new CallbackHandler(12, this));
     }
 
     /**

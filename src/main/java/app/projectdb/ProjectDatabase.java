@@ -1,6 +1,6 @@
 package app.projectdb;
 
-import callback.ActionCallback;
+import app.callback.ActionCallback;
 
 import app.ui.cabinet.AlertDialogHelper;
 
@@ -44,7 +44,7 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
 
     public ProjectDatabase(Activity activity) {
         // Raising this version number runs onUpgrade, which drops every table.
-        super(activity, "Project.db", null, 16);
+        super(activity, "Project.db", null, 17);
         this.activity = activity;
     }
 
@@ -374,6 +374,7 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
                 projectPlateModel.setIs_edit(rawQuery.getInt(23));
                 projectPlateModel.setUnit_type(rawQuery.getInt(27));
                 projectPlateModel.setCloset_type(rawQuery.getInt(28));
+                projectPlateModel.setOrientation(rawQuery.getInt(29));
                 arrayList.add(projectPlateModel);
             } while (rawQuery.moveToNext());
         }
@@ -920,6 +921,7 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
                 projectPlateModel.setIs_edit(rawQuery.getInt(23));
                 projectPlateModel.setUnit_type(rawQuery.getInt(27));
                 projectPlateModel.setCloset_type(rawQuery.getInt(28));
+                projectPlateModel.setOrientation(rawQuery.getInt(29));
             }
             rawQuery.close();
         }
@@ -946,6 +948,10 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
                 part.setApp_ref(cursor.getString(7) == null ? "" : cursor.getString(7));
                 part.setRg(cursor.getString(6));
                 part.setDescription(cursor.getString(8));
+                part.setD(cursor.getString(9));
+                part.setB(cursor.getString(10));
+                part.setA(cursor.getString(11));
+                part.setC(cursor.getString(12));
                 part.setP(cursor.getString(13));
                 part.setF(cursor.getString(14));
                 part.setSh(cursor.getString(15));
@@ -1604,7 +1610,8 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
                 "thickness text DEFAULT '16' NOT NULL, " +
                 "plate_type integer DEFAULT 1 NOT NULL, " +
                 "y integer DEFAULT 0 NOT NULL, " +
-                "z integer DEFAULT 0 NOT NULL " +
+                "z integer DEFAULT 0 NOT NULL, " +
+                "orientation integer DEFAULT 0 NOT NULL " +
                 ") ");
 
         // This id is declared without AUTOINCREMENT, so a freed piece id can be reused.
@@ -1833,6 +1840,69 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
         ContentValues contentValues = new ContentValues();
         contentValues.put("pvc_type", Integer.valueOf(pvcType));
         writableDatabase.update("project_plates", contentValues, "id = " + projectPlateId, null);
+    }
+
+    /**
+     * Stores the cut direction (0 or 1) that CompleteProjectActivity toggles for a plate.
+     */
+    public final void updatePlateOrientation(int projectPlateId, int orientation) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("orientation", Integer.valueOf(orientation));
+        writableDatabase.update("project_plates", contentValues, "id = ?", new String[]{String.valueOf(projectPlateId)});
+    }
+
+    /**
+     * Returns the plate's sheet quantity (qty, -1 when none is set), or 0 for an unknown id.
+     */
+    public final int getProjectPlateQtyTotal(int projectPlateId) {
+        SQLiteDatabase readableDatabase = getReadableDatabase();
+        Cursor rawQuery = readableDatabase.rawQuery("SELECT qty FROM project_plates WHERE id = ?", new String[]{String.valueOf(projectPlateId)});
+        int qty = 0;
+        if (rawQuery.moveToFirst()) {
+            qty = rawQuery.getInt(0);
+        }
+        rawQuery.close();
+        readableDatabase.close();
+        return qty;
+    }
+
+    /**
+     * Takes one sheet off the plate's stored quantity.
+     */
+    public final void excessProjectPlate(ProjectPlateModel projectPlateModel) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        writableDatabase.execSQL("UPDATE project_plates SET qty = qty - 1 WHERE id = ?", new Object[]{projectPlateModel.getId()});
+    }
+
+    /**
+     * Number of plates in the project, shown as the plate badge of ProjectPlateActivity.
+     */
+    public final int getProjectPlateCount(int projectId) {
+        SQLiteDatabase readableDatabase = getReadableDatabase();
+        Cursor rawQuery = readableDatabase.rawQuery("SELECT COUNT(*) FROM project_plates WHERE project_id = ?", new String[]{String.valueOf(projectId)});
+        int count = 0;
+        if (rawQuery.moveToFirst()) {
+            count = rawQuery.getInt(0);
+        }
+        rawQuery.close();
+        readableDatabase.close();
+        return count;
+    }
+
+    /**
+     * Number of parts in the project, over all its plates (column a holds the project id).
+     */
+    public final int getPartCount(int projectId) {
+        SQLiteDatabase readableDatabase = getReadableDatabase();
+        Cursor rawQuery = readableDatabase.rawQuery("SELECT COUNT(*) FROM project_plate_parts WHERE a = ?", new String[]{String.valueOf(projectId)});
+        int count = 0;
+        if (rawQuery.moveToFirst()) {
+            count = rawQuery.getInt(0);
+        }
+        rawQuery.close();
+        readableDatabase.close();
+        return count;
     }
 
 

@@ -73,7 +73,7 @@ public final class ProjectDetailCallback implements Callback<CloudProjectDetailR
                 handler.post(new PlateOptimizeTask(reportFragment, cloudProjectDetail, handler, 2));
                 // The progress dialog stays open here; its action gets the same handler the
                 // optimize task was posted to.
-                reportFragment.progressDialog.action = new ActionTask(reportFragment, 4, handler);
+                reportFragment.progressDialog.cancelAction = new ActionTask(reportFragment, 4, handler);
                 return;
             }
 

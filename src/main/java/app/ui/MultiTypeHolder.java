@@ -10,7 +10,7 @@ import app.util.UiHelper;
 
 import network.ApiClientProvider;
 
-import databinding.FragmentReportBinding;
+import binding.FragmentReportBinding;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -130,7 +130,7 @@ public final class MultiTypeHolder {
                             // calls setLoading(false).
                             setLoading(true);
 
-                            ApiClientProvider.getApi(activity).fetchItems(imageId).enqueue(new Dispatcher(7, this));
+                            ApiClientProvider.getApi(activity).getStatusList(imageId).enqueue(new Dispatcher(7, this));
 
                             btnClose.setOnClickListener(new ActionClickListener2(14, this));
 
@@ -241,7 +241,7 @@ public final class MultiTypeHolder {
                         shimmerFrameLayout.setVisibility(View.VISIBLE);
                         shimmerFrameLayout.showShimmer(true);
                         myWebView.setVisibility(View.GONE);
-                        ApiClientProvider.getApi(activity).fetchReport(CutClickApp.getIntPref(activity, "user_id"), "cutclick").enqueue(new CallbackHandler(9, this));
+                        ApiClientProvider.getApi(activity).getLastUpdateApp(CutClickApp.getIntPref(activity, "user_id"), "cutclick").enqueue(new CallbackHandler(9, this));
 
                         imageView2.setOnClickListener(new ActionClickListener2(24, this));
 

@@ -29,6 +29,13 @@ public final class PackageHashContext extends ContextWrapper {
         }
     }
 
+    /**
+     * The 11-character signature hash of a package, as hashPackage gives it; null without SHA-256.
+     */
+    public static String hash(String packageName, String salt) {
+        return hashPackage(packageName, salt);
+    }
+
     public PackageHashContext(Context context) {
         super(context);
     }

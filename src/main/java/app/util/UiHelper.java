@@ -11,9 +11,11 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.cardview.widget.CardView;
 
 import com.tapadoo.alerter.Alerter;
@@ -22,6 +24,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.pelbenix.cutclick.Model.WebService.AppSetting;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.Model.WebService.User;
+import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
+
+import app.projectdb.ProjectDatabase;
 
 import java.util.Objects;
 
@@ -149,5 +154,55 @@ public abstract class UiHelper {
         builder.setDuration(500L);
         builder.setDismissable(false);
         builder.show();
+    }
+
+    /**
+     * Puts the value made from otherField and the field's digit in place of every token in s, as
+     * SpecialEffectsUtils.replaceWithInput does. The cabinet part formulas call it before evaluate.
+     */
+    public static String replaceWithInput(EditText edt, String otherField, String s, String token) {
+        return SpecialEffectsUtils.replaceWithInput(edt, otherField, s, token);
+    }
+
+    /**
+     * Puts the field's text in place of every token in s, as SpecialEffectsUtils.replaceWithText
+     * does.
+     */
+    public static String replaceWithText(EditText edt, String s, String token) {
+        return SpecialEffectsUtils.replaceWithText(edt, s, token);
+    }
+
+    /**
+     * The plate's title as the project stores it, e.g. "بدنه", named before its thickness and
+     * colour in the cut-direction dialog.
+     */
+    public static String getShortPlateName(ProjectDatabase database, int projectPlateId) {
+        return database.getProjectPlate(projectPlateId).getTitle();
+    }
+
+    /**
+     * The name ActionTask's image dialog uses for styleDialog: a transparent, full-width window.
+     */
+    public static void setupDialog(Dialog dialog) {
+        styleDialog(dialog);
+    }
+
+    /**
+     * The name ProjectMenuHandler's dialogs use for styleDialog.
+     */
+    public static void setupDialogWindow(Dialog dialog) {
+        styleDialog(dialog);
+    }
+
+    /**
+     * The accounting entry's image, read from the project_emoji assets as loadEmojiDrawable does;
+     * null when it can't be read.
+     */
+    public static Drawable loadImage(Context context, String name) {
+        return loadEmojiDrawable(context, name);
+    }
+
+    public static Drawable getDrawableFromResource(Context context, int resId) {
+        return AppCompatResources.getDrawable(context, resId);
     }
 }

@@ -1,5 +1,6 @@
 package app.util2;
 
+import androidx.appcompat.app.AppCompatActivity;
 import app.adapter.AccountingAdapter;
 import app.adapter.AccountingClickListener;
 import app.adapter.MultiViewAdapter;
@@ -143,7 +144,7 @@ public final class ResultHandler implements Callback {
             case 8:
                 final SupportFragment supportFragment = (SupportFragment) this.target;
                 UiHelper.showErrorAlert(supportFragment.getActivity(), "خطا در برقراری ارتباط با سرور");
-                ((SwipeRefreshLayout) supportFragment.binding.swipeRefresh).setRefreshing(false);
+                ((SwipeRefreshLayout) supportFragment.binding.primary).setRefreshing(false);
                 break;
             case 7:
                 UiHelper.showErrorAlert(((ServicesFragment) this.target).getActivity(), "خطا در برقراری ارتباط با سرور");
@@ -268,7 +269,7 @@ public final class ResultHandler implements Callback {
                     final int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null && ((SupportMessageResponse) response.body()).getStatus() == 1) {
-                    ((LinearLayout) supportFragment.binding.emptyState).setVisibility(View.GONE);
+                    ((LinearLayout) supportFragment.binding.secondary).setVisibility(View.GONE);
                     supportFragment.items.clear();
                     supportFragment.items.addAll(((SupportMessageResponse) response.body()).getData());
                     final MultiViewAdapter adapter = supportFragment.adapter;
@@ -282,7 +283,7 @@ public final class ResultHandler implements Callback {
                 else if (!response.isSuccessful() || response.body() == null || ((SupportMessageResponse) response.body()).getStatus() != 2) {
                     UiHelper.showErrorAlert(supportFragment.getActivity(), "خطا در برقراری ارتباط با سرور");
                 }
-                ((SwipeRefreshLayout) supportFragment.binding.swipeRefresh).setRefreshing(false);
+                ((SwipeRefreshLayout) supportFragment.binding.primary).setRefreshing(false);
                 break;
             case 7:
                 final ServicesFragment servicesFragment = (ServicesFragment) this.target;
@@ -400,7 +401,7 @@ public final class ResultHandler implements Callback {
                     servicesFragment.binding.addressWeb.getSettings().setDomStorageEnabled(true);
                     servicesFragment.binding.addressWeb.loadDataWithBaseURL(null, SpecialEffectsUtils.concat(concat, full_address), "text/html; charset=utf-8", "UTF-8", null);
                     final List<CompanyPrices> prices = companyDetail2.getPrices();
-                    final AccountingAdapter accountingAdapter = new AccountingAdapter(servicesFragment.requireActivity(), prices);
+                    final AccountingAdapter accountingAdapter = new AccountingAdapter((AppCompatActivity) servicesFragment.requireActivity(), prices);
                     servicesFragment.binding.pricesList.setLayoutManager(new LinearLayoutManager(servicesFragment.requireActivity(), 1, false));
                     servicesFragment.binding.pricesList.setAdapter(accountingAdapter);
                     servicesFragment.binding.pricesList.setNestedScrollingEnabled(false);

@@ -41,6 +41,37 @@ public final class HomeViews {
     public final ViewGroup scroll;
     public final View searchBox;
     public final ViewGroup topBar;
+    // Views read under their own names (or the short names a, b, e, f, l) by single callers, set
+    // by the constructor of their layout.
+    public View rootLayout;
+    public View firstTabText;
+    public View secondTabText;
+    public View subCatsLayout;
+    public View subCatsRecycler;
+    public View loadingIndicator;
+    public View e;
+    public ImageView offlineView;
+    public ImageView a;
+    public View scrollView;
+    public RecyclerView localProjectList;
+    public RecyclerView projectList;
+    public RecyclerView f;
+    public View listShimmer;
+    public View b;
+    public View firstBanner;
+    public View firstBannerLayout;
+    public View firstBannerShimmer;
+    public View sliderContainer;
+    public View shimmerLayout;
+    public View secondBanner;
+    public View secondBannerLayout;
+    public View secondBannerShimmer;
+    public View bannerLayout;
+    public View bannerContainer;
+    public View bannerShimmer;
+    public View sendingLayout;
+    public View loadingOverlay;
+    public View l;
 
     /**
      * rootView is not kept here; every other argument is.
@@ -76,6 +107,30 @@ public final class HomeViews {
         this.footer = shimmerRes;
         this.bannerAlt = bannerLayout;
         this.appBar = maincoordinator;
+        this.sendingLayout = tabMenu;
+        this.loadingOverlay = tabMenu;
+        this.l = tabMenu;
+        this.loadingIndicator = mDialog;
+        this.e = mDialog;
+        this.offlineView = splash;
+        this.a = splash;
+        this.firstBannerLayout = cart;
+        this.sliderContainer = cart;
+        this.secondBannerLayout = btnBack;
+        this.bannerContainer = btnBack;
+        this.scrollView = nested2;
+        this.secondBanner = slider;
+        this.bannerLayout = slider;
+        this.localProjectList = menuItemRecyclerView;
+        this.projectList = resMenu;
+        this.f = resMenu;
+        this.secondBannerShimmer = shimmerFrameLayout;
+        this.bannerShimmer = shimmerFrameLayout;
+        this.listShimmer = shimmerHeader;
+        this.b = shimmerHeader;
+        this.firstBannerShimmer = shimmerRes;
+        this.shimmerLayout = shimmerRes;
+        this.firstBanner = bannerLayout;
     }
 
     /**
@@ -112,6 +167,11 @@ public final class HomeViews {
         this.listSecondary = recyclerView;
         this.bannerAlt = mResultList;
         this.appBar = placeAutoComplete;
+        this.rootLayout = rootView;
+        this.firstTabText = rugby;
+        this.secondTabText = basketball;
+        this.subCatsLayout = category_box_linear;
+        this.subCatsRecycler = placeAutoComplete;
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.binding.project;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -16,6 +18,7 @@ import com.pelbenix.cutclick.CustomView.MovableFloatingActionButton;
 import com.pelbenix.cutclick.CustomView.MyKeyboard;
 import com.pelbenix.cutclick.CustomView.VerticalTextView;
 import com.shawnlin.numberpicker.NumberPicker;
+import com.pelbenix.cutclick.R;
 
 /**
  * A view binding class for a drawer layout
@@ -167,6 +170,136 @@ public final class KeyboardFormBinding {
     public final TextView textView38;
     public final TextView textView39;
     public final TextView textView40;
+    // The same views under the names the plate-part screen's listeners read (PlateActionClickListener,
+    // PlatePartClickListener, PlatePartCallbacks, PlatePartTextWatcher, the animation and drawer
+    // listeners, ActionTask kinds 13/14, TaskRunnable kind 18).
+    public final RelativeLayout leftSubPanel;
+    public final TextView leftSubFirstButton;
+    public final TextView leftSubSecondButton;
+    public final TextView leftSubTitle;
+    public final ImageView leftSubCollapsed;
+    public final RelativeLayout topSubPanel;
+    public final TextView topSubFirstButton;
+    public final TextView topSubSecondButton;
+    public final VerticalTextView topSubTitle;
+    public final ImageView topSubCollapsed;
+    public final RelativeLayout rightSubPanel;
+    public final TextView rightSubFirstButton;
+    public final TextView rightSubSecondButton;
+    public final TextView rightSubTitle;
+    public final ImageView rightSubCollapsed;
+    public final RelativeLayout bottomSubPanel;
+    public final TextView bottomSubFirstButton;
+    public final TextView bottomSubSecondButton;
+    public final VerticalTextView bottomSubTitle;
+    public final ImageView bottomSubCollapsed;
+    public final RelativeLayout leftMainPanel;
+    public final TextView leftMainFirstButton;
+    public final TextView leftMainSecondButton;
+    public final TextView leftMainTitle;
+    public final ImageView leftMainCollapsed;
+    public final RelativeLayout topMainPanel;
+    public final TextView topMainFirstButton;
+    public final TextView topMainSecondButton;
+    public final VerticalTextView topMainTitle;
+    public final ImageView topMainCollapsed;
+    public final RelativeLayout rightMainPanel;
+    public final TextView rightMainFirstButton;
+    public final TextView rightMainSecondButton;
+    public final TextView rightMainTitle;
+    public final ImageView rightMainCollapsed;
+    public final RelativeLayout bottomMainPanel;
+    public final TextView bottomMainFirstButton;
+    public final TextView bottomMainSecondButton;
+    public final VerticalTextView bottomMainTitle;
+    public final ImageView bottomMainCollapsed;
+    public final RelativeLayout leftExtraPanel;
+    public final TextView leftExtraFirstButton;
+    public final TextView leftExtraSecondButton;
+    public final TextView leftExtraTitle;
+    public final ImageView leftExtraMarker;
+    public final RelativeLayout topExtraPanel;
+    public final TextView topExtraFirstButton;
+    public final TextView topExtraSecondButton;
+    public final VerticalTextView topExtraTitle;
+    public final ImageView topExtraMarker;
+    public final RelativeLayout rightExtraPanel;
+    public final TextView rightExtraFirstButton;
+    public final TextView rightExtraSecondButton;
+    public final TextView rightExtraTitle;
+    public final ImageView rightExtraMarker;
+    public final RelativeLayout bottomExtraPanel;
+    public final TextView bottomExtraFirstButton;
+    public final TextView bottomExtraSecondButton;
+    public final VerticalTextView bottomExtraTitle;
+    public final ImageView bottomExtraMarker;
+    public final LinearLayout leftIndicator;
+    public final LinearLayout topIndicator;
+    public final LinearLayout rightIndicator;
+    public final LinearLayout bottomIndicator;
+    public final TextView widthEdit;
+    public final TextView lengthEdit;
+    public final TextView widthLabel;
+    public final TextView heightEdit;
+    public final TextView shelfEdit;
+    public final VerticalTextView heightLabel;
+    public final TextView frontEdit;
+    public final TextView topEdit;
+    public final TextView backLabel;
+    public final TextView hingeEdit;
+    public final TextView backEdit;
+    public final VerticalTextView doorLabel;
+    public final TextView railEdit;
+    public final TextView clampEdit;
+    public final TextView railLabel;
+    public final TextView plinthEdit;
+    public final TextView endEdit;
+    public final TextView hingeLabel;
+    public final TextView coverEdit;
+    public final TextView baseEdit;
+    public final VerticalTextView coverLabel;
+    public final TextView boardEdit;
+    public final TextView sideEdit;
+    public final TextView sideLabel;
+    public final TextView depthEdit;
+    public final TextView doorEdit;
+    public final VerticalTextView depthLabel;
+    public final TextView countEdit;
+    public final TextView lengthLabel;
+    public final TextView panelEdit;
+    public final TextView drawerEdit;
+    public final VerticalTextView drawerLabel;
+    public final LinearLayout panelLayoutA;
+    public final LinearLayout panelLayoutB;
+    public final LinearLayout panelLayoutC;
+    public final VerticalTextView txtEdgeTop;
+    public final VerticalTextView txtEdgeBottom;
+    public final VerticalTextView txtEdgeLeft;
+    public final VerticalTextView txtEdgeRight;
+    public final VerticalTextView txtEdgeFront;
+    public final VerticalTextView txtEdgeBack;
+    public final EditText inputA;
+    public final EditText inputB;
+    public final EditText inputC;
+    public final EditText inputE;
+    public final EditText inputD;
+    public final TextView labelA;
+    public final TextView labelB;
+    public final TextView labelC;
+    public final TextView okButton;
+    public final TextInputEditText inputField;
+    public final MyKeyboard keypadView;
+    public final NestedScrollView scrollView;
+    public final LinearLayout listPanel;
+    public final LinearLayout addPanel;
+    public final RelativeLayout expandedLayout;
+    public final ImageView collapseButton;
+    public final CardView guideView;
+    public final TextView hintView;
+    public final ImageView pulseView;
+    public final PartPanelBinding partPanel;
+    public final PartPanelBinding drawerContent;
+    public final PartPanelBinding drawerPanel;
 
     /**
      * The constructor takes one argument per field, 111 in all, in declaration order. Each
@@ -318,5 +451,201 @@ public final class KeyboardFormBinding {
         this.textView38 = textView38;
         this.textView39 = textView39;
         this.textView40 = textView40;
+        // Each alias holds the view of the positional field it names; see the field comment.
+        this.leftSubPanel = relativeLayout1;
+        this.leftSubFirstButton = textView3;
+        this.leftSubSecondButton = textView7;
+        this.leftSubTitle = textView31;
+        this.leftSubCollapsed = imageView7;
+        this.topSubPanel = relativeLayout2;
+        this.topSubFirstButton = textView4;
+        this.topSubSecondButton = textView8;
+        this.topSubTitle = verticalTextView1;
+        this.topSubCollapsed = imageView8;
+        this.rightSubPanel = relativeLayout3;
+        this.rightSubFirstButton = textView5;
+        this.rightSubSecondButton = textView9;
+        this.rightSubTitle = textView32;
+        this.rightSubCollapsed = imageView9;
+        this.bottomSubPanel = relativeLayout4;
+        this.bottomSubFirstButton = textView6;
+        this.bottomSubSecondButton = textView10;
+        this.bottomSubTitle = verticalTextView2;
+        this.bottomSubCollapsed = imageView10;
+        this.leftMainPanel = relativeLayout6;
+        this.leftMainFirstButton = textView13;
+        this.leftMainSecondButton = textView17;
+        this.leftMainTitle = textView33;
+        this.leftMainCollapsed = imageView11;
+        this.topMainPanel = relativeLayout7;
+        this.topMainFirstButton = textView14;
+        this.topMainSecondButton = textView18;
+        this.topMainTitle = verticalTextView3;
+        this.topMainCollapsed = imageView12;
+        this.rightMainPanel = relativeLayout8;
+        this.rightMainFirstButton = textView15;
+        this.rightMainSecondButton = textView19;
+        this.rightMainTitle = textView34;
+        this.rightMainCollapsed = imageView13;
+        this.bottomMainPanel = relativeLayout9;
+        this.bottomMainFirstButton = textView16;
+        this.bottomMainSecondButton = textView20;
+        this.bottomMainTitle = verticalTextView4;
+        this.bottomMainCollapsed = imageView14;
+        this.leftExtraPanel = relativeLayout10;
+        this.leftExtraFirstButton = textView22;
+        this.leftExtraSecondButton = textView26;
+        this.leftExtraTitle = textView37;
+        this.leftExtraMarker = imageView15;
+        this.topExtraPanel = relativeLayout11;
+        this.topExtraFirstButton = textView23;
+        this.topExtraSecondButton = textView27;
+        this.topExtraTitle = verticalTextView5;
+        this.topExtraMarker = imageView16;
+        this.rightExtraPanel = relativeLayout12;
+        this.rightExtraFirstButton = textView24;
+        this.rightExtraSecondButton = textView28;
+        this.rightExtraTitle = textView38;
+        this.rightExtraMarker = imageView17;
+        this.bottomExtraPanel = relativeLayout13;
+        this.bottomExtraFirstButton = textView25;
+        this.bottomExtraSecondButton = textView29;
+        this.bottomExtraTitle = verticalTextView6;
+        this.bottomExtraMarker = imageView18;
+        this.leftIndicator = linearLayout16;
+        this.topIndicator = linearLayout17;
+        this.rightIndicator = linearLayout18;
+        this.bottomIndicator = linearLayout19;
+        this.widthEdit = textView13;
+        this.lengthEdit = textView17;
+        this.widthLabel = textView33;
+        this.heightEdit = textView14;
+        this.shelfEdit = textView18;
+        this.heightLabel = verticalTextView3;
+        this.frontEdit = textView15;
+        this.topEdit = textView19;
+        this.backLabel = textView34;
+        this.hingeEdit = textView16;
+        this.backEdit = textView20;
+        this.doorLabel = verticalTextView4;
+        this.railEdit = textView3;
+        this.clampEdit = textView7;
+        this.railLabel = textView31;
+        this.plinthEdit = textView5;
+        this.endEdit = textView9;
+        this.hingeLabel = textView32;
+        this.coverEdit = textView6;
+        this.baseEdit = textView10;
+        this.coverLabel = verticalTextView2;
+        this.boardEdit = textView22;
+        this.sideEdit = textView26;
+        this.sideLabel = textView37;
+        this.depthEdit = textView23;
+        this.doorEdit = textView27;
+        this.depthLabel = verticalTextView5;
+        this.countEdit = textView28;
+        this.lengthLabel = textView38;
+        this.panelEdit = textView25;
+        this.drawerEdit = textView29;
+        this.drawerLabel = verticalTextView6;
+        this.panelLayoutA = linearLayout16;
+        this.panelLayoutB = linearLayout18;
+        this.panelLayoutC = linearLayout19;
+        this.txtEdgeTop = verticalTextView3;
+        this.txtEdgeBottom = verticalTextView4;
+        this.txtEdgeLeft = verticalTextView1;
+        this.txtEdgeRight = verticalTextView2;
+        this.txtEdgeFront = verticalTextView5;
+        this.txtEdgeBack = verticalTextView6;
+        this.inputA = editText1;
+        this.inputB = editText2;
+        this.inputC = editText3;
+        this.inputE = editText4;
+        this.inputD = editText5;
+        this.labelA = textView35;
+        this.labelB = textView36;
+        this.labelC = textView30;
+        this.okButton = textView39;
+        this.inputField = textInputEditText;
+        this.keypadView = keyboard;
+        this.scrollView = nestedScrollView;
+        this.listPanel = linearLayout1;
+        this.addPanel = linearLayout2;
+        this.expandedLayout = relativeLayout5;
+        this.collapseButton = imageView19;
+        this.guideView = cardView;
+        this.hintView = textView12;
+        this.pulseView = imageView5;
+        this.partPanel = innerBinding;
+        this.drawerContent = innerBinding;
+        this.drawerPanel = innerBinding;
+    }
+
+    /**
+     * Inflates the plate-part screen's layout for ProjectPlatePartActivity. The ids are the alias
+     * names where a listener reads the view, else a plain name; the size inputs take the keypad's
+     * ids (inputA to inputE), which PlatePartCallbacks compares against.
+     */
+    public static KeyboardFormBinding inflate(final LayoutInflater inflater) {
+        final View view = inflater.inflate(R.layout.activity_project_plate_part, null, false);
+        return new KeyboardFormBinding((DrawerLayout) view, view.findViewById(R.id.backButton),
+                view.findViewById(R.id.pdfButton), view.findViewById(R.id.titleText),
+                view.findViewById(R.id.cncOption), view.findViewById(R.id.leftSubPanel),
+                view.findViewById(R.id.topSubPanel), view.findViewById(R.id.leftSubFirstButton),
+                view.findViewById(R.id.topSubFirstButton), view.findViewById(R.id.rightSubFirstButton),
+                view.findViewById(R.id.bottomSubFirstButton), view.findViewById(R.id.rightSubPanel),
+                view.findViewById(R.id.bottomSubPanel), view.findViewById(R.id.leftSubSecondButton),
+                view.findViewById(R.id.topSubSecondButton), view.findViewById(R.id.rightSubSecondButton),
+                view.findViewById(R.id.bottomSubSecondButton), view.findViewById(R.id.firstPartButton),
+                view.findViewById(R.id.lastPartButton), view.findViewById(R.id.gazorOption),
+                view.findViewById(R.id.expandedLayout), view.findViewById(R.id.pulseView),
+                view.findViewById(R.id.hintView), view.findViewById(R.id.leftMainPanel),
+                view.findViewById(R.id.topMainPanel), view.findViewById(R.id.rightMainPanel),
+                view.findViewById(R.id.bottomMainPanel), view.findViewById(R.id.leftMainFirstButton),
+                view.findViewById(R.id.topMainFirstButton), view.findViewById(R.id.rightMainFirstButton),
+                view.findViewById(R.id.bottomMainFirstButton), view.findViewById(R.id.leftMainSecondButton),
+                view.findViewById(R.id.topMainSecondButton), view.findViewById(R.id.rightMainSecondButton),
+                view.findViewById(R.id.bottomMainSecondButton), view.findViewById(R.id.clearButton),
+                view.findViewById(R.id.grainOption), view.findViewById(R.id.leftExtraPanel),
+                view.findViewById(R.id.topExtraPanel), view.findViewById(R.id.leftExtraFirstButton),
+                view.findViewById(R.id.topExtraFirstButton), view.findViewById(R.id.rightExtraFirstButton),
+                view.findViewById(R.id.bottomExtraFirstButton), view.findViewById(R.id.rightExtraPanel),
+                view.findViewById(R.id.bottomExtraPanel), view.findViewById(R.id.leftExtraSecondButton),
+                view.findViewById(R.id.topExtraSecondButton), view.findViewById(R.id.rightExtraSecondButton),
+                view.findViewById(R.id.bottomExtraSecondButton), view.findViewById(R.id.listPanel),
+                PartPanelBinding.bind(view.findViewById(R.id.partPanel)), view.findViewById(R.id.inputField),
+                view.findViewById(R.id.inputA), view.findViewById(R.id.inputB), view.findViewById(R.id.inputC),
+                view.findViewById(R.id.inputE), view.findViewById(R.id.inputD), view.findViewById(R.id.listButton),
+                view.findViewById(R.id.leftSubCollapsed), view.findViewById(R.id.topSubCollapsed),
+                view.findViewById(R.id.rightSubCollapsed), view.findViewById(R.id.bottomSubCollapsed),
+                view.findViewById(R.id.leftMainCollapsed), view.findViewById(R.id.topMainCollapsed),
+                view.findViewById(R.id.rightMainCollapsed), view.findViewById(R.id.bottomMainCollapsed),
+                view.findViewById(R.id.leftExtraMarker), view.findViewById(R.id.topExtraMarker),
+                view.findViewById(R.id.rightExtraMarker), view.findViewById(R.id.bottomExtraMarker),
+                view.findViewById(R.id.collapseButton), view.findViewById(R.id.inputLayout),
+                view.findViewById(R.id.keypadView), view.findViewById(R.id.guideView),
+                view.findViewById(R.id.addPanel), view.findViewById(R.id.pickerRow),
+                view.findViewById(R.id.scrollView), view.findViewById(R.id.leftSubGroup),
+                view.findViewById(R.id.topSubGroup), view.findViewById(R.id.rightSubGroup),
+                view.findViewById(R.id.bottomSubGroup), view.findViewById(R.id.leftMainGroup),
+                view.findViewById(R.id.topMainGroup), view.findViewById(R.id.rightMainGroup),
+                view.findViewById(R.id.bottomMainGroup), view.findViewById(R.id.leftExtraGroup),
+                view.findViewById(R.id.topExtraGroup), view.findViewById(R.id.rightExtraGroup),
+                view.findViewById(R.id.bottomExtraGroup), view.findViewById(R.id.leftIndicator),
+                view.findViewById(R.id.topIndicator), view.findViewById(R.id.rightIndicator),
+                view.findViewById(R.id.bottomIndicator), view.findViewById(R.id.numberPicker),
+                view.findViewById(R.id.labelC), view.findViewById(R.id.topSubTitle),
+                view.findViewById(R.id.bottomSubTitle), view.findViewById(R.id.leftSubTitle),
+                view.findViewById(R.id.rightSubTitle), view.findViewById(R.id.topMainTitle),
+                view.findViewById(R.id.bottomMainTitle), view.findViewById(R.id.leftMainTitle),
+                view.findViewById(R.id.rightMainTitle), view.findViewById(R.id.labelA),
+                view.findViewById(R.id.labelB), view.findViewById(R.id.topExtraTitle),
+                view.findViewById(R.id.bottomExtraTitle), view.findViewById(R.id.leftExtraTitle),
+                view.findViewById(R.id.rightExtraTitle), view.findViewById(R.id.okButton),
+                view.findViewById(R.id.optimizeButton));
+    }
+
+    public DrawerLayout getRoot() {
+        return drawerLayout;
     }
 }

@@ -123,6 +123,21 @@ public final class KeypadViews {
     public final TextView subtitleText;
     public final TextView titleText;
     public final VerticalTextView verticalText;
+    // The cabinet form's views under the names of its layout ids (edtB is input1, edtX1Cm and
+    // edtX1Mm are input9 and input10, ... in the ids' alphabetical order), set by the constructor.
+    public EditText edtB, edtF, edtF1, edtF2, edtF3, edtH, edtJ, edtK, edtX1Cm, edtX1Mm, edtX2Cm, edtX2Mm,
+            edtXCm, edtXMm, edtY2Cm, edtY2Mm, edtY5Cm, edtY5Mm, edtY6Cm, edtY6Mm, edtYCm, edtYMm,
+            edtZ1Cm, edtZ1Mm, edtZ2Cm, edtZ2Mm, edtZ3Cm, edtZ3Mm, edtZ4Cm, edtZ4Mm, edtZ5Cm, edtZ5Mm,
+            edtZCm, edtZMm;
+    public TextInputEditText edtInfo;
+    public TextInputEditText input35;
+    public TextInputEditText prefixInput;
+    public MyKeyboard keypad;
+    public TextView txtTitle;
+    public ImageView addButton;
+    public ImageView imgCabinet;
+    public ImageView imgCoverBodyL;
+    public ImageView imgCoverBodyR;
 
     /**
      * Takes 101 positional arguments, many of them of the same type. Swapping two neighbours of
@@ -348,5 +363,48 @@ public final class KeypadViews {
         this.label24 = textView24;
         // verticalText takes the final argument.
         this.verticalText = verticalTextView;
+        this.edtB = this.input1;
+        this.edtF = this.input2;
+        this.edtF1 = this.input3;
+        this.edtF2 = this.input4;
+        this.edtF3 = this.input5;
+        this.edtH = this.input6;
+        this.edtJ = this.input7;
+        this.edtK = this.input8;
+        this.edtX1Cm = this.input9;
+        this.edtX1Mm = this.input10;
+        this.edtX2Cm = this.input11;
+        this.edtX2Mm = this.input12;
+        this.edtXCm = this.input13;
+        this.edtXMm = this.input14;
+        this.edtY2Cm = this.input15;
+        this.edtY2Mm = this.input16;
+        this.edtY5Cm = this.input17;
+        this.edtY5Mm = this.input18;
+        this.edtY6Cm = this.input19;
+        this.edtY6Mm = this.input20;
+        this.edtYCm = this.input21;
+        this.edtYMm = this.input22;
+        this.edtZ1Cm = this.input23;
+        this.edtZ1Mm = this.input24;
+        this.edtZ2Cm = this.input25;
+        this.edtZ2Mm = this.input26;
+        this.edtZ3Cm = this.input27;
+        this.edtZ3Mm = this.input28;
+        this.edtZ4Cm = this.input29;
+        this.edtZ4Mm = this.input30;
+        this.edtZ5Cm = this.input31;
+        this.edtZ5Mm = this.input32;
+        this.edtZCm = this.input33;
+        this.edtZMm = this.input34;
+        this.edtInfo = this.amountInput;
+        this.input35 = this.amountInput;
+        this.prefixInput = this.amountInput;
+        this.keypad = this.keyboard;
+        this.txtTitle = this.titleText;
+        this.addButton = this.iconFirst;
+        this.imgCabinet = this.iconSecond;
+        this.imgCoverBodyL = this.iconThird;
+        this.imgCoverBodyR = this.iconFourth;
     }
 }

@@ -16,6 +16,7 @@ import com.etebarian.meowbottomnavigation.MeowBottomNavigation;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.lijiankun24.shadowlayout.ShadowLayout;
+import com.pelbenix.cutclick.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -37,6 +38,35 @@ public final class ListItemViews {
     public final TextView price;
     public final TextView title;
     public final TextView subtitle;
+    // Views read under their own names by single callers, set by the constructor of their layout.
+    public View rootLayout;
+    public View bottomNavigation;
+    public View fragmentContainer;
+    public ImageView menuIcon;
+    public View notificationButton;
+    public View supportButton;
+    public TextView titleText;
+    public TextView notificationBadge;
+    public TextView supportBadge;
+    public View headerLayout;
+    public View headerTouchLayout;
+    public View logoLayout;
+    public View userLayout;
+    public View backButton;
+    public TextView firstTabText;
+    public TextView secondTabText;
+    public View appButton;
+    public View serverButton;
+    public View firstCountLayout;
+    public View secondCountLayout;
+    public TextView itemNumber;
+    public TextView firstCount;
+    public TextView secondCount;
+    public View sizeText;
+    public View thicknessText;
+    // The support message row, read by SupportMessageViewHolder's callers under short names.
+    public View a, c, g, h, i, j, k;
+    public TextView b, d, e;
 
     /**
      * rootView is not kept. container receives userImage, and icon receives the LinearLayout
@@ -97,6 +127,21 @@ public final class ListItemViews {
         this.badge = quantityLayout;
         this.subtitle = quantityText;
         this.price = priceText;
+        this.rootLayout = rootView;
+        this.bottomNavigation = navigationView;
+        this.menuIcon = productImage;
+        this.notificationButton = mealHeader;
+        this.supportButton = overviewInfo;
+        this.titleText = titleText;
+        this.fragmentContainer = actionButtons;
+        this.notificationBadge = quantityText;
+        this.supportBadge = priceText;
+        this.headerLayout = quantityLayout;
+        this.headerTouchLayout = productAction;
+        // Not looked up by MainActivity; found here under their field names.
+        this.logoLayout = rootView.findViewById(R.id.logoLayout);
+        this.userLayout = rootView.findViewById(R.id.userLayout);
+        this.backButton = rootView.findViewById(R.id.backButton);
     }
 
     /**
@@ -157,6 +202,16 @@ public final class ListItemViews {
         this.action = viewDetail;
         this.detail = removeButton;
         this.extra = cartCount;
+        this.g = ribbonView;
+        this.a = cartIcon;
+        this.k = productIcon;
+        this.c = productContainer;
+        this.b = productTitle;
+        this.e = productDesc;
+        this.d = productTime;
+        this.h = viewDetail;
+        this.i = removeButton;
+        this.j = cartCount;
     }
 
     /**
@@ -188,6 +243,15 @@ public final class ListItemViews {
         this.action = contentTop;
         this.detail = contentBottom;
         this.extra = contentExtra;
+        this.appButton = contentMenu;
+        this.serverButton = loading;
+        this.firstCountLayout = imageContainer;
+        this.secondCountLayout = container;
+        this.firstCount = quantity;
+        this.itemNumber = contentEnd;
+        this.sizeText = contentTop;
+        this.thicknessText = contentBottom;
+        this.secondCount = contentExtra;
     }
 
     /**
@@ -218,5 +282,7 @@ public final class ListItemViews {
         this.image = image;
         this.footer = fab;
         this.badge = recycler;
+        this.firstTabText = toggle;
+        this.secondTabText = food;
     }
 }

@@ -42,6 +42,16 @@ public final class ShimmerCardBinding {
     public final TextView textView2;
     public final TextView textView3;
     public final View view7;
+    // Views read under their own names by single callers, set by the constructor of their layout.
+    public View attachIcon, overflowIcon, replyIcon, emojiImage, timeText, bottomSpacer, container;
+    public TextView companyText, titleText, dateText;
+    public View divider, stepOneIcon, stepTwoIcon, stepThreeIcon, emojiView, companyRow, card;
+    public TextView companyView, statusView, titleView;
+    public View requestLoader, loadingIndicator, expenseButton, incomeButton, pageLoader, list, shimmer, toggleGroup;
+    public TextView balanceText, payText, requestText, exportButton;
+    public View loading, inputEdit, inputLayout, gaugeView;
+    public TextView price, actionText;
+    public View pvcLayout, pvcText, plateText;
 
     /**
      * Every constructor must assign all ten final fields. Three take a LinearLayout first and
@@ -61,6 +71,9 @@ public final class ShimmerCardBinding {
         this.view4 = view4;
         this.view5 = view5;
         this.view6 = view6;
+        this.pvcLayout = view2;
+        this.pvcText = view6;
+        this.plateText = view4;
     }
 
     public ShimmerCardBinding(final LinearLayout root, final ImageView view1, final ImageView view2,
@@ -77,6 +90,16 @@ public final class ShimmerCardBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.view7 = view6;
+        this.attachIcon = view1;
+        this.overflowIcon = view2;
+        this.replyIcon = view3;
+        this.emojiImage = view4;
+        this.bottomSpacer = view;
+        this.container = view5;
+        this.companyText = textView1;
+        this.titleText = textView2;
+        this.dateText = textView3;
+        this.timeText = view6;
     }
 
     public ShimmerCardBinding(final RelativeLayout root, final View view1, final ImageView view2, final ImageView view3,
@@ -94,6 +117,16 @@ public final class ShimmerCardBinding {
         this.textView1 = textView1;
         this.textView2 = textView2;
         this.textView3 = textView3;
+        this.divider = view1;
+        this.stepOneIcon = view2;
+        this.stepTwoIcon = view3;
+        this.stepThreeIcon = view4;
+        this.emojiView = view5;
+        this.companyRow = view6;
+        this.card = view7;
+        this.companyView = textView1;
+        this.titleView = textView2;
+        this.statusView = textView3;
     }
 
     public ShimmerCardBinding(final LinearLayout root, final AVLoadingIndicatorView view1, final TextView view2,
@@ -114,6 +147,18 @@ public final class ShimmerCardBinding {
         this.view5 = view8;
         this.view6 = view9;
         this.textView3 = textView3;
+        this.requestLoader = view1;
+        this.loadingIndicator = view1;
+        this.balanceText = view2;
+        this.expenseButton = view3;
+        this.payText = view4;
+        this.incomeButton = view5;
+        this.pageLoader = view6;
+        this.list = view7;
+        this.shimmer = view8;
+        this.toggleGroup = view9;
+        this.requestText = textView3;
+        this.exportButton = textView3;
     }
 
     public ShimmerCardBinding(final RelativeLayout root, final ImageView imageView, final TextView textView,
@@ -149,5 +194,11 @@ public final class ShimmerCardBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.view7 = view7;
+        this.price = textView1;
+        this.actionText = textView1;
+        this.loading = view3;
+        this.inputEdit = view4;
+        this.inputLayout = view5;
+        this.gaugeView = view6;
     }
 }

@@ -1,6 +1,6 @@
 package app.binding.project;
 
-import app.ui.cabinet.DialogHolder;
+import app.ui.cabinet.LoadingDialog;
 
 import app.util.UiHelper;
 
@@ -10,7 +10,7 @@ import com.downloader.OnDownloadListener;
 
 import com.google.gson.Gson;
 
-import network.CloudApiClient;
+import app.cloud.CloudApiClient;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -185,7 +185,7 @@ public final class TaskHandler
                 // one request.
                 DatabaseModel databaseModel = (DatabaseModel) this.secondary;
                 SplashScreenActivity splashScreenActivity = (SplashScreenActivity) this.tertiary;
-                DialogHolder dialogHolder = new DialogHolder(splashScreenActivity.activity);
+                LoadingDialog dialogHolder = new LoadingDialog(splashScreenActivity.activity);
                 ArrayList<ProjectModel> allProjects = new ProjectDatabase(splashScreenActivity.activity).getAllProjects();
                 ArrayList<ProjectSendData> sendDataList = new ArrayList<>();
                 Iterator<ProjectModel> it = allProjects.iterator();
@@ -369,14 +369,14 @@ public final class TaskHandler
                         projectSendData.setService_type(1);
                     }
                     projectSendData.setCabinets(gsonConfig.toJson(cabinetSendData));
-                    projectSendData.setCabinetSetting(gsonConfig.toJson(projectDatabase.getCabinetSettings(id)));
+                    projectSendData.setCabinetSetting(gsonConfig.toJson(projectDatabase.getCabinetSetting(id)));
                     Log.d("AAA", "UnitJson: " + new Gson().toJson(projectSendData.getProjectPlateSendData()));
                     sendDataList.add(projectSendData);
                 }
                 // The five-argument constructor stores the activity in `tertiary`, the dialog in
                 // `primary` and the model in `secondary`. Its `onResponse` and `onFailure` read
                 // them from those slots.
-                CloudApiClient.getClient(splashScreenActivity.activity).sendProjects(sendDataList).enqueue(new TaskHandler(splashScreenActivity, dialogHolder, databaseModel, 8, false));
+                CloudApiClient.getApi(splashScreenActivity.activity).sendProjects(sendDataList).enqueue(new TaskHandler(splashScreenActivity, dialogHolder, databaseModel, 8, false));
                 return;
             }
         }
@@ -400,12 +400,12 @@ public final class TaskHandler
     public void onFailure(Call call, Throwable th) {
         switch (kind) {
             case 5: {
-                DialogHolder dialogHolder = ((DialogHolder) this.primary);
+                LoadingDialog dialogHolder = ((LoadingDialog) this.primary);
                 dialogHolder.dialog.dismiss();
                 return;
             }
             default:
-                ((DialogHolder) this.primary).dialog.dismiss();
+                ((LoadingDialog) this.primary).dialog.dismiss();
         }
     }
 
@@ -413,14 +413,14 @@ public final class TaskHandler
     public void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 5:
-                ((DialogHolder) this.primary).dialog.dismiss();
+                ((LoadingDialog) this.primary).dialog.dismiss();
                 // Kind 5 opens the URL held in `secondary` after dismissing the progress dialog.
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse((String) this.secondary));
                 ((MainActivity) this.tertiary).activity.startActivity(intent);
                 break;
             default:
-                ((DialogHolder) this.primary).dialog.dismiss();
+                ((LoadingDialog) this.primary).dialog.dismiss();
                 // Retrofit calls `onResponse` for any HTTP reply, so the database load continues
                 // whatever the status code. `onFailure` only dismisses the dialog.
                 new DatabaseLoadTask((SplashScreenActivity) this.tertiary, 1).execute((DatabaseModel) this.secondary);

@@ -1,10 +1,14 @@
 package app.binding.project;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelbenix.cutclick.R;
 
 import nl.bryanderidder.themedtogglebuttongroup.ThemedButton;
 import nl.bryanderidder.themedtogglebuttongroup.ThemedToggleButtonGroup;
@@ -38,6 +42,14 @@ public final class ThemedToggleBinding {
     public final TextView textView3;
     public final TextView textView4;
     public final TextView textView5;
+    // The same views under the names the plate screen's listeners read.
+    public final LinearLayout root;
+    public final LinearLayout slidePanel;
+    public final LinearLayout progressView;
+    public final LinearLayout primaryButton;
+    public final LinearLayout secondaryButton;
+    public final TextView titleView;
+    public final TextView contentView;
 
     /**
      * There is one parameter per field, in declaration order. Neighbours often share a type, such
@@ -74,5 +86,34 @@ public final class ThemedToggleBinding {
         this.textView3 = textView3;
         this.textView4 = textView4;
         this.textView5 = textView5;
+        this.root = linearLayout1;
+        this.slidePanel = linearLayout7;
+        this.progressView = linearLayout7;
+        this.primaryButton = linearLayout2;
+        this.secondaryButton = linearLayout3;
+        this.titleView = textView4;
+        this.contentView = textView2;
+    }
+
+    /**
+     * Inflates the plate screen's layout for ProjectPlateActivity; each view's id is its field's
+     * name, as view binding names them.
+     */
+    public static ThemedToggleBinding inflate(final LayoutInflater inflater) {
+        final View view = inflater.inflate(R.layout.activity_project_plate, null, false);
+        return new ThemedToggleBinding((LinearLayout) view, view.findViewById(R.id.themedButton1),
+                view.findViewById(R.id.themedButton2), view.findViewById(R.id.imageView1),
+                view.findViewById(R.id.linearLayout2), view.findViewById(R.id.imageView2),
+                view.findViewById(R.id.textView1), view.findViewById(R.id.linearLayout3),
+                view.findViewById(R.id.linearLayout4), view.findViewById(R.id.linearLayout5),
+                view.findViewById(R.id.linearLayout6), view.findViewById(R.id.linearLayout7),
+                view.findViewById(R.id.textView2), view.findViewById(R.id.recyclerView1),
+                view.findViewById(R.id.recyclerView2), view.findViewById(R.id.recyclerView3),
+                view.findViewById(R.id.toggleButtonGroup), view.findViewById(R.id.textView3),
+                view.findViewById(R.id.textView4), view.findViewById(R.id.textView5));
+    }
+
+    public LinearLayout getRoot() {
+        return root;
     }
 }

@@ -1,9 +1,9 @@
 package app.plate.optimize;
 
-import cutting.CutRequest;
-import cutting.CutPiece;
-import cutting.Dimension;
-import cutting.PartItem;
+import app.cutting.model.CutRequest;
+import app.cutting.model.CutPiece;
+import app.cutting.model.Dimension;
+import app.cutting.model.PartItem;
 
 import app.order.ActivityMessageHandler;
 import app.order.OrderFragment;
@@ -22,9 +22,9 @@ import com.pelbenix.cutclick.Model.WebService.ProjectPlateSendData;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 
-import solver.CutSolver;
-import packing.CutGroup;
-import callbacks.ResultCallback;
+import app.cutting.solver.CutSolver;
+import app.cutting.layout.CutGroup;
+import app.cutting.callback.ResultCallback;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.messaging.EnhancedIntentService;
 
@@ -74,16 +74,16 @@ public final class PlateOptimizeTask implements Runnable {
 
             // A new helper and database are created for each plate and stored on the fragment,
             // replacing whatever it held before.
-            reportFragment.dbHelper = new LocalDbHelper(reportFragment.getActivity());
-            reportFragment.projectDB = new ProjectDatabase(reportFragment.getActivity());
-            PlateModel plateModel = reportFragment.dbHelper.findPlateById(plateData.getPlateId());
+            reportFragment.plateStore = new LocalDbHelper(reportFragment.getActivity());
+            reportFragment.projectStore = new ProjectDatabase(reportFragment.getActivity());
+            PlateModel plateModel = reportFragment.plateStore.findPlateById(plateData.getPlateId());
             List<ProjectPlatePartModel> projectPlatePartModelList = plateData.getProjectPlatePartModels();
 
             // Stored thickness is divided by ten, so "18" becomes 1.8f.
             float thickness = Float.parseFloat(plateModel.getThickness()) / 10f;
 
             List<CutPiece> plates = new ArrayList<>();
-            List<ProjectPlatePieceModel> projectPlatePieceModelList = reportFragment.projectDB.getPlatePieces(plateData.getId());
+            List<ProjectPlatePieceModel> projectPlatePieceModelList = reportFragment.projectStore.getPlatePieces(plateData.getId());
 
             // leftover pieces are used before the full sheets
             if (!projectPlatePieceModelList.isEmpty()){
@@ -169,9 +169,9 @@ public final class PlateOptimizeTask implements Runnable {
             // results are therefore compared on the same stock, and any change to that list would
             // affect every pass.
             CutRequest cutRequest = new CutRequest();
-            cutRequest.trim = 0.3f;
-            cutRequest.cuts = plates;
-            cutRequest.pieces = pieces_;
+            cutRequest.kerf = 0.3f;
+            cutRequest.pieces = plates;
+            cutRequest.parts = pieces_;
 
             CutSolver solverHori;
             // The interrupt is checked before each solve. Once it is set, the plate is abandoned
@@ -253,9 +253,9 @@ public final class PlateOptimizeTask implements Runnable {
 
 
             CutRequest cutRequest2 = new CutRequest();
-            cutRequest2.trim = 0.3f;
-            cutRequest2.cuts = plates;
-            cutRequest2.pieces = pieces2;
+            cutRequest2.kerf = 0.3f;
+            cutRequest2.pieces = plates;
+            cutRequest2.parts = pieces2;
 
             CutSolver solverVert;
             if (!reportFragment.handlerThread.isInterrupted()) {
@@ -332,9 +332,9 @@ public final class PlateOptimizeTask implements Runnable {
             }
 
             CutRequest cutRequest3 = new CutRequest();
-            cutRequest3.trim = 0.3f;
-            cutRequest3.cuts = plates;
-            cutRequest3.pieces = pieces3;
+            cutRequest3.kerf = 0.3f;
+            cutRequest3.pieces = plates;
+            cutRequest3.parts = pieces3;
 
             CutSolver solverDiag;
             if (!reportFragment.handlerThread.isInterrupted()) {
@@ -358,7 +358,7 @@ public final class PlateOptimizeTask implements Runnable {
             // recorded.
             for (int i1 = 0; i1 < equipmentList.size(); i1++)
                 for (int i2 = 0; i2 < equipmentList.size(); i2++)
-                    if (equipmentList.get(i1).results.size() > equipmentList.get(i2).results.size())
+                    if (equipmentList.get(i1).groups.size() > equipmentList.get(i2).groups.size())
                         integers.add(i1);
 
             // Only the first recorded index is kept, so at most one solver is dropped in this
@@ -381,8 +381,8 @@ public final class PlateOptimizeTask implements Runnable {
             // first recorded index is removed.
             for (int i2 = 0; i2 < equipmentList.size(); i2++)
                 for (int i3 = 0; i3 < equipmentList.size(); i3++)
-                    if (equipmentList.get(i2).results.size() != 0 && equipmentList.get(i3).results.size() != 0)
-                        if (ReportFragment.maxArea((CutGroup) equipmentList.get(i2).results.get(equipmentList.get(i2).results.size() - 1)) < ReportFragment.maxArea((CutGroup) equipmentList.get(i3).results.get(equipmentList.get(i3).results.size() - 1)))
+                    if (equipmentList.get(i2).groups.size() != 0 && equipmentList.get(i3).groups.size() != 0)
+                        if (ReportFragment.maxArea((CutGroup) equipmentList.get(i2).groups.get(equipmentList.get(i2).groups.size() - 1)) < ReportFragment.maxArea((CutGroup) equipmentList.get(i3).groups.get(equipmentList.get(i3).groups.size() - 1)))
                             integers.add(i2);
 
             // At most two of the three solvers are ever removed, so get(0) below always has an
@@ -397,7 +397,7 @@ public final class PlateOptimizeTask implements Runnable {
             // If rendering one plate fails, the exception is swallowed and the loop moves on to
             // the next plate.
             try {
-                reportFragment.generatePdf(L, W, plateData, equipmentList.get(0).results);
+                reportFragment.createPdf(L, W, plateData, equipmentList.get(0).groups);
             } catch (Exception e) {
                 // a plate whose output fails is skipped
             }
@@ -424,10 +424,10 @@ public final class PlateOptimizeTask implements Runnable {
                         break;
                     }
 
-                    // Only dbHelper is recreated per plate here. projectDB must already be set on
+                    // Only plateStore is recreated per plate here. dbHelper must already be set on
                     // the fragment before this task runs.
-                    orderFragment.dbHelper = new LocalDbHelper(orderFragment.getActivity());
-                    PlateModel plateModel = orderFragment.dbHelper.findPlateById(plateData.getPlateId());
+                    orderFragment.plateStore = new LocalDbHelper(orderFragment.getActivity());
+                    PlateModel plateModel = orderFragment.plateStore.findPlateById(plateData.getPlateId());
                     List<ProjectPlatePartModel> projectPlatePartModelList = plateData.getProjectPlatePartModels();
 
                     float thickness = Float.parseFloat(plateModel.getThickness()) / 10f;
@@ -435,7 +435,7 @@ public final class PlateOptimizeTask implements Runnable {
                     List<CutPiece> plates = new ArrayList<>();
                     // The same interrupt and "continue" rules as in optimizeSheets apply to this
                     // loop.
-                    List<ProjectPlatePieceModel> projectPlatePieceModelList = orderFragment.projectDB.getPlatePieces(plateData.getId());
+                    List<ProjectPlatePieceModel> projectPlatePieceModelList = orderFragment.dbHelper.getPlatePieces(plateData.getId());
 
                     // leftover pieces are used before the full sheets
                     if (!projectPlatePieceModelList.isEmpty()){
@@ -502,9 +502,9 @@ public final class PlateOptimizeTask implements Runnable {
                     }
 
                     CutRequest cutRequest = new CutRequest();
-                    cutRequest.trim = 0.3f;
-                    cutRequest.cuts = plates;
-                    cutRequest.pieces = pieces_;
+                    cutRequest.kerf = 0.3f;
+                    cutRequest.pieces = plates;
+                    cutRequest.parts = pieces_;
 
                     CutSolver solverHori;
                     if (!orderFragment.handlerThread.isInterrupted()) {
@@ -578,9 +578,9 @@ public final class PlateOptimizeTask implements Runnable {
 
 
                     CutRequest cutRequest2 = new CutRequest();
-                    cutRequest2.trim = 0.3f;
-                    cutRequest2.cuts = plates;
-                    cutRequest2.pieces = pieces2;
+                    cutRequest2.kerf = 0.3f;
+                    cutRequest2.pieces = plates;
+                    cutRequest2.parts = pieces2;
 
                     CutSolver solverVert;
                     if (!orderFragment.handlerThread.isInterrupted()) {
@@ -652,9 +652,9 @@ public final class PlateOptimizeTask implements Runnable {
                     }
 
                     CutRequest cutRequest3 = new CutRequest();
-                    cutRequest3.trim = 0.3f;
-                    cutRequest3.cuts = plates;
-                    cutRequest3.pieces = pieces3;
+                    cutRequest3.kerf = 0.3f;
+                    cutRequest3.pieces = plates;
+                    cutRequest3.parts = pieces3;
 
                     CutSolver solverDiag;
                     if (!orderFragment.handlerThread.isInterrupted()) {
@@ -677,7 +677,7 @@ public final class PlateOptimizeTask implements Runnable {
                     // more groups, then at most one with a smaller last-group maxArea.
                     for (int i1 = 0; i1 < equipmentList.size(); i1++)
                         for (int i2 = 0; i2 < equipmentList.size(); i2++)
-                            if (equipmentList.get(i1).results.size() > equipmentList.get(i2).results.size())
+                            if (equipmentList.get(i1).groups.size() > equipmentList.get(i2).groups.size())
                                 integers.add(i1);
 
                     if (integers.size() > 1)
@@ -691,8 +691,8 @@ public final class PlateOptimizeTask implements Runnable {
 
                     for (int i2 = 0; i2 < equipmentList.size(); i2++)
                         for (int i3 = 0; i3 < equipmentList.size(); i3++)
-                            if (equipmentList.get(i2).results.size() != 0 && equipmentList.get(i3).results.size() != 0)
-                                if (OrderFragment.maxArea((CutGroup) equipmentList.get(i2).results.get(equipmentList.get(i2).results.size() - 1)) < OrderFragment.maxArea((CutGroup) equipmentList.get(i3).results.get(equipmentList.get(i3).results.size() - 1)))
+                            if (equipmentList.get(i2).groups.size() != 0 && equipmentList.get(i3).groups.size() != 0)
+                                if (OrderFragment.maxArea((CutGroup) equipmentList.get(i2).groups.get(equipmentList.get(i2).groups.size() - 1)) < OrderFragment.maxArea((CutGroup) equipmentList.get(i3).groups.get(equipmentList.get(i3).groups.size() - 1)))
                                     integers.add(i2);
 
                     if (integers.size() > 1)
@@ -704,7 +704,7 @@ public final class PlateOptimizeTask implements Runnable {
 
                     // A rendering failure is logged and the loop continues with the next plate.
                     try {
-                        orderFragment.generatePdf(L, W, plateData, equipmentList.get(0).results);
+                        orderFragment.generatePdf(L, W, plateData, equipmentList.get(0).groups);
                     } catch (Exception e) {
                         Log.i("AAA", "optimize: " + e);
                     }

@@ -3,7 +3,7 @@ package app.ui.cabinet;
 import android.app.Dialog;
 import android.view.View;
 
-import actions.ActionCallback;
+import app.callback.ActionCallback;
 import app.binding.project.TwoTextBinding;
 import app.dispatch.Dispatcher;
 import app.ui.MultiTypeHolder;

@@ -27,7 +27,7 @@ import com.google.firebase.FirebaseApp;
 import app.adapter.AccountingClickListener;
 import app.adapter.ActionClickListener2;
 import app.adapter.CompleteProjectAdapter;
-import holders.FragmentReportBinding;
+import binding.FragmentReportBinding;
 import app.projectdb.ProjectDatabase;
 import app.tasks.DelayedCallbackTask;
 import app.util.UiHelper;

@@ -11,8 +11,8 @@ import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.R;
 
-import keypad.FieldFocusListener;
-import keypad.ItemActionListener;
+import listener.PlateClickListener;
+import listener.ItemActionListener;
 import androidx.core.content.ContextCompat;
 import app.util.DownloadTask;
 import app.util.UiHelper;
@@ -21,7 +21,7 @@ import widget.CabinetEditText;
 /**
  * Handles field focus colours, the on-screen keypad and plate selection for the cabinet part screen.
  */
-public final class CabinetFieldHandler implements FieldFocusListener, ItemActionListener, DownloadTask, PartSelectionHandler {
+public final class CabinetFieldHandler implements PlateClickListener, ItemActionListener, DownloadTask, PartSelectionHandler {
 
     /**
      * Mode 2 only clears focus; any other value attaches the keypad to editText2 and focuses it.
@@ -40,7 +40,7 @@ public final class CabinetFieldHandler implements FieldFocusListener, ItemAction
      * resets all three captions to the same colour.
      */
     @Override
-    public void updateTextColors(View view, boolean hasFocus) {
+    public void onFocusChanged(View view, boolean hasFocus) {
         CabinetPartFragment f = owner;
         ProjectCabinetPartActivity activity = f.activity;
         if (hasFocus) {
@@ -69,7 +69,7 @@ public final class CabinetFieldHandler implements FieldFocusListener, ItemAction
     }
 
     @Override
-    public void clearOrRequestFocus() {
+    public void run() {
         // Only mode 2 is special; every other value takes the default branch.
         switch (mode) {
             default: {
@@ -92,7 +92,7 @@ public final class CabinetFieldHandler implements FieldFocusListener, ItemAction
      * view's class is exactly CabinetEditText, because the check is getClass(), not instanceof.
      */
     @Override
-    public void handleKeypadInput(View view, SparseArray keys) {
+    public void onKeyClick(View view, SparseArray keys) {
         CabinetPartFragment f = owner;
         View focused = f.binding.constraintLayout.findFocus();
         if (focused == null || focused.getClass() != CabinetEditText.class) {

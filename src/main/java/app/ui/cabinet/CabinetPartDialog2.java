@@ -20,7 +20,7 @@ import com.pelbenix.cutclick.Activity.CabinetPartDialogListener;
 import com.pelbenix.cutclick.Activity.ProjectCabinetPartActivity;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
 import com.pelbenix.cutclick.R;
-import com.pelbenix.cutclick.Utils.AppUtils;
+import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import app.adapter.MultiViewAdapter;
 import app.adapter.PartAdapter;
@@ -129,7 +129,7 @@ public final class CabinetPartDialog2 extends BottomSheetDialogFragment {
                                                                                         firstButton, imageView, firstText, secondText, secondButton,
                                                                                         thirdText, firstInput, secondInput, inputLayout, linearLayout,
                                                                                         firstList, secondList, toggleGroup);
-                                                                                AppUtils.applyInsetsListener(root);
+                                                                                CutClickApp.applyInsetsListener(root);
                                                                                 return (ConstraintLayout) this.binding.topBar;
                                                                             }
                                                                         }
@@ -181,7 +181,7 @@ public final class CabinetPartDialog2 extends BottomSheetDialogFragment {
         ((TextInputEditText) this.binding.searchBox).setText(cabinet.getInfo());
         ((TextInputEditText) this.binding.bannerSlot).setText(cabinet.getAssembleDetail());
         // Clearing the saved position here makes a freshly opened dialog start its part list at 0.
-        AppUtils.setIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0);
+        CutClickApp.setIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0);
         setupUnitList();
         // The adapter starts with empty placeholders. It is then given this cabinet's assets and a
         // fresh cabinet read before it is attached.
@@ -229,8 +229,8 @@ public final class CabinetPartDialog2 extends BottomSheetDialogFragment {
         this.binding.listSecondary.setAdapter(partAdapter);
         // A stored position below 0 is clamped to 0, e.g. -3 becomes 0. The preference is then
         // reset, so a later rebuild starts at 0 unless a position is saved again.
-        this.binding.listSecondary.scrollToPosition(Math.max(AppUtils.getIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0), 0));
-        AppUtils.setIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0);
+        this.binding.listSecondary.scrollToPosition(Math.max(CutClickApp.getIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0), 0));
+        CutClickApp.setIntPref(projectCabinetPartActivity, "unitPlateRecyclerPosition", 0);
         this.binding.listSecondary.setNestedScrollingEnabled(true);
         // The callback is replaced on every rebuild, so the adapter reports to this dialog.
         partAdapter.callback = new PlatePartUpdater(this);
@@ -265,7 +265,7 @@ public final class CabinetPartDialog2 extends BottomSheetDialogFragment {
     public void onCancel(DialogInterface dialogInterface) {
         // Cancelling always clears the saved list position. Mode 3 reports result 1, mode 4
         // reports result 0, and other modes only dismiss.
-        AppUtils.setIntPref(this.activity, "unitPlateRecyclerPosition", 0);
+        CutClickApp.setIntPref(this.activity, "unitPlateRecyclerPosition", 0);
         int mode = this.mode;
         if (mode == 3) {
             ProjectCabinetPartActivity.finishPartInput(this.partHost.activity, 1);

@@ -11,8 +11,8 @@ import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.cutting.ActionCallback;
-import app.dialogs.ProgressDialog;
+import G.d_2;
+import progress.ProgressDialog;
 
 import java.io.File;
 
@@ -22,10 +22,10 @@ import java.io.File;
  */
 public final class CloudDetailClickListener implements View.OnClickListener {
     public final int action;
-    public final ActionCallback owner;
+    public final d_2 owner;
     public final CloudProjectDetail detail;
 
-    public CloudDetailClickListener(ActionCallback owner, CloudProjectDetail detail, int action) {
+    public CloudDetailClickListener(d_2 owner, CloudProjectDetail detail, int action) {
         this.action = action;
         this.owner = owner;
         this.detail = detail;
@@ -37,7 +37,7 @@ public final class CloudDetailClickListener implements View.OnClickListener {
             case 0: {
                 String path = CutClickApp.getProjectPath(this.detail.getTitle()) + "/excel.xlsx";
                 File file = new File(path);
-                AppCompatActivity activity = (AppCompatActivity) this.owner.payload;
+                AppCompatActivity activity = (AppCompatActivity) this.owner.i;
                 Uri uri;
                 // The authority must equal the manifest's provider, package name plus ".provider";
                 // otherwise FileProvider throws IllegalArgumentException.
@@ -57,35 +57,35 @@ public final class CloudDetailClickListener implements View.OnClickListener {
             case 1: {
                 // The constructor does all the work; the instance is not kept.
                 new ProgressDialog(
-                        (AppCompatActivity) this.owner.payload,
+                        (AppCompatActivity) this.owner.i,
                         this.detail,
-                        this.owner.code
+                        this.owner.h
                 );
                 return;
             }
             case 2: {
-                ActionCallback owner = this.owner;
+                d_2 owner = this.owner;
                 // The second argument names which PDF of the project to open.
                 owner.openPdfViewer(this.detail.getTitle(), "cardex");
                 return;
             }
             case 3: {
-                ActionCallback owner = this.owner;
+                d_2 owner = this.owner;
                 owner.openPdfViewer(this.detail.getTitle(), "riz_andazeh");
                 return;
             }
             case 4: {
-                ActionCallback owner = this.owner;
+                d_2 owner = this.owner;
                 owner.openPdfViewer(this.detail.getTitle(), "naghshe_montazh");
                 return;
             }
             case 5: {
-                ActionCallback owner = this.owner;
+                d_2 owner = this.owner;
                 owner.openPdfViewer(this.detail.getTitle(), "unit");
                 return;
             }
             default: {
-                ActionCallback owner = this.owner;
+                d_2 owner = this.owner;
                 owner.openPdfViewer(this.detail.getTitle(), "pish_factor");
                 return;
             }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelbenix.cutclick.Activity.AccountingActivity;
-import com.pelbenix.cutclick.Utils.AppUtils;
+import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import app.callback.ActionCallback;
-import app.cloud.CloudProjectBinding;
+import app.binding.cloud.CloudProjectBinding;
 
 public final class CustomerFormClickListener implements View.OnClickListener {
     public final CloudProjectBinding owner;
@@ -49,7 +49,7 @@ public final class CustomerFormClickListener implements View.OnClickListener {
                             // With all three text fields valid, an empty image path shows a toast
                             // and keeps the form open; otherwise the dialog is dismissed.
                             if (((String) owner.imagePath).isEmpty()) {
-                                AppUtils.showToast((AccountingActivity) owner.activity, "تصویری برای مشتری خود انتخاب کنید");
+                                CutClickApp.showToast((AccountingActivity) owner.activity, "تصویری برای مشتری خود انتخاب کنید");
                                 break;
                             } else {
                                 String nameText = projectNameEditText.getText().toString();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import app.binding.DetailBinding;
+import app.binding.detail.DetailBinding;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import dialogs.ProgressDialog;
+import progress.ProgressDialog;
 
 /**
  * Actions 0 and 1 both dismiss the dialog. Any other value opens the system downloads screen from

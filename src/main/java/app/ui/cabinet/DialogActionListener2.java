@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.cutting.ActionCallback;
+import G.d_2;
 
 /**
  * Actions 0 and 1 both dismiss owner.context, which must be a Dialog. Any other value opens the
@@ -14,9 +14,9 @@ import app.cutting.ActionCallback;
  */
 public final class DialogActionListener2 implements View.OnClickListener {
     public final int action;
-    public final ActionCallback owner;
+    public final d_2 owner;
 
-    public DialogActionListener2(ActionCallback owner, int action) {
+    public DialogActionListener2(d_2 owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -25,16 +25,16 @@ public final class DialogActionListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                ((Dialog) owner.context).dismiss();
+                ((Dialog) owner.j).dismiss();
                 return;
             }
             case 1: {
-                ((Dialog) owner.context).dismiss();
+                ((Dialog) owner.j).dismiss();
                 return;
             }
             default: {
                 Intent intent = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
-                ((AppCompatActivity) owner.payload).startActivity(intent);
+                ((AppCompatActivity) owner.i).startActivity(intent);
                 return;
             }
         }

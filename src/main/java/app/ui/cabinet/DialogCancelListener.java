@@ -21,6 +21,6 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
 
     @Override
     public void onCancel(final DialogInterface dialog) {
-        listener.dismissDialog((Dialog) dialogHolder.into, false);
+        listener.dismissDialog((Dialog) dialogHolder.target, false);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.cabinet;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import app.binding.accounting.AccountingBinding;
+import binding.AccountingBinding;
 import app.tasks.DelayedCallbackTask;
 import app.ui.MultiTypeHolder;
 
@@ -14,12 +14,12 @@ public final class DialogCancelListener2 implements DialogInterface.OnCancelList
     public final Object target;
     public final int mode;
 
-    public DialogCancelListener2(MultiTypeHolder multiTypeHolder, AccountingEntryDialog accountingEntryDialog) {
+    public DialogCancelListener2(MultiTypeHolder multiTypeHolder, SelectDialogCallback accountingEntryDialog) {
         this.mode = 0;
         this.target = multiTypeHolder;
     }
 
-    public DialogCancelListener2(DialogHolder dialogHolder, DelayedCallbackTask delayedCallbackTask) {
+    public DialogCancelListener2(LoadingDialog dialogHolder, DelayedCallbackTask delayedCallbackTask) {
         this.mode = 1;
         this.target = delayedCallbackTask;
     }

@@ -18,7 +18,7 @@ import app.adapter.ActionClickListener2;
 import app.ui.MultiTypeHolder;
 import app.util.UiHelper;
 
-import bindings.AccountingBinding;
+import binding.AccountingBinding;
 
 import com.pelbenix.cutclick.R;
 import androidx.viewbinding.ViewBindings;
@@ -51,8 +51,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // The listeners created below all receive this holder, so its activity, dialog and
                 // binding are filled in before any of them is attached.
                 MultiTypeHolder multiTypeHolder = new MultiTypeHolder(9);
-                multiTypeHolder.activity = activity;
-                multiTypeHolder.dialog = new Dialog(activity);
+                multiTypeHolder.primary = activity;
+                multiTypeHolder.secondary = new Dialog(activity);
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.pop_select, (ViewGroup) null, false);
                 // i is set to each ID just before that view is looked up. A null at any step then
                 // falls through to the exception below with i naming that view.
@@ -79,18 +79,18 @@ public final class DialogClickListener implements View.OnClickListener {
                                         if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.parent)) != null) {
                                             i = R.id.pre_8;
                                             if (((TextView) ViewBindings.findChildViewById(inflate, R.id.pre_8)) != null) {
-                                                multiTypeHolder.binding = new AccountingBinding((RelativeLayout) inflate, imageView, textView, editText, editText2, editText3, 11);
-                                                ((Dialog) multiTypeHolder.dialog).setContentView((RelativeLayout) inflate);
-                                                ((Dialog) multiTypeHolder.dialog).setCancelable(true);
+                                                multiTypeHolder.tertiary = new AccountingBinding((RelativeLayout) inflate, imageView, textView, editText, editText2, editText3, 11);
+                                                ((Dialog) multiTypeHolder.secondary).setContentView((RelativeLayout) inflate);
+                                                ((Dialog) multiTypeHolder.secondary).setCancelable(true);
                                                 // All listeners, including the show listener, are
                                                 // attached before show() so the show listener runs
                                                 // for this display.
-                                                UiHelper.styleDialog((Dialog) multiTypeHolder.dialog);
-                                                ((ImageView) ((AccountingBinding) multiTypeHolder.binding).backButton).setOnClickListener(new ActionClickListener2(4, multiTypeHolder));
-                                                ((TextView) ((AccountingBinding) multiTypeHolder.binding).payButton).setOnClickListener(new AccountingClickListener(multiTypeHolder, 4, callback));
-                                                ((Dialog) multiTypeHolder.dialog).setOnShowListener(new DialogShowListener(1, multiTypeHolder));
-                                                ((Dialog) multiTypeHolder.dialog).setOnCancelListener(new DialogCancelListener2(multiTypeHolder, callback));
-                                                ((Dialog) multiTypeHolder.dialog).show();
+                                                UiHelper.styleDialog((Dialog) multiTypeHolder.secondary);
+                                                ((ImageView) ((AccountingBinding) multiTypeHolder.tertiary).backButton).setOnClickListener(new ActionClickListener2(4, multiTypeHolder));
+                                                ((TextView) ((AccountingBinding) multiTypeHolder.tertiary).payButton).setOnClickListener(new AccountingClickListener(multiTypeHolder, 4, callback));
+                                                ((Dialog) multiTypeHolder.secondary).setOnShowListener(new DialogShowListener(1, multiTypeHolder));
+                                                ((Dialog) multiTypeHolder.secondary).setOnCancelListener(new DialogCancelListener2(multiTypeHolder, callback));
+                                                ((Dialog) multiTypeHolder.secondary).show();
                                                 return;
                                             }
                                         }

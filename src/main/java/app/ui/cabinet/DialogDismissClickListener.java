@@ -17,14 +17,14 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        // Both branches dismiss the dialog held in secondaryInto, so the value of action changes
+        // Both branches dismiss the dialog held in secondary, so the value of action changes
         // nothing here.
         switch (action) {
             case 0:
-                ((Dialog) dialogHolder.secondaryInto).dismiss();
+                ((Dialog) dialogHolder.secondary).dismiss();
                 break;
             default:
-                ((Dialog) dialogHolder.secondaryInto).dismiss();
+                ((Dialog) dialogHolder.secondary).dismiss();
                 break;
         }
     }

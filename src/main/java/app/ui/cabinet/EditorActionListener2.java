@@ -3,9 +3,9 @@ package app.ui.cabinet;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.cloud.CloudProjectBinding;
-import app.cutting.DialogController;
-import app.widget.DialogViewHolder;
+import app.binding.cloud.CloudProjectBinding;
+import G.d_2;
+import app.dialogbinding.f1_2;
 
 /** Presses the owner's confirm view when the keyboard's done action (6) is used. */
 public final class EditorActionListener2 implements TextView.OnEditorActionListener {
@@ -41,9 +41,9 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 }
                 return true;
             default:
-                DialogController unitDialogStandalone = (DialogController) owner;
+                d_2 unitDialogStandalone = (d_2) owner;
                 if (actionId == 6) {
-                    ((TextView) ((DialogViewHolder) unitDialogStandalone.context).positiveButton).callOnClick();
+                    ((TextView) ((f1_2) unitDialogStandalone.j).i).callOnClick();
                 } else {
                     unitDialogStandalone.getClass();
                 }

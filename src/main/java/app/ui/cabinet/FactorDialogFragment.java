@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapter.SimpleListAdapter;
 import app.util.UiHelper;
-import bindings.AccountingBinding;
+import binding.AccountingBinding;
 import com.pelbenix.cutclick.Model.WebService.Factor;
 import java.util.Objects;
 

@@ -101,10 +101,10 @@ public final class FieldTextWatcher implements TextWatcher {
     }
 
     private void updatePriceGauge(Editable s) {
-        PriceCalculatorFragment calculator = (PriceCalculatorFragment) target;
+        PriceCalcDialog calculator = (PriceCalcDialog) target;
         if (!calculator.binding.actionText.getText().equals("\u0645\u062d\u0627\u0633\u0628\u0647 \u0642\u06cc\u0645\u062a")) {
             calculator.binding.actionText.setText("\u0645\u062d\u0627\u0633\u0628\u0647 \u0642\u06cc\u0645\u062a");
-            calculator.binding.actionText.setOnClickListener(new CalculatorClickListener(calculator, 2));
+            calculator.binding.actionText.setOnClickListener(new SizeInputClickListener(calculator, 2));
         }
         // Empty input shows "0", so the parse below always sees a number.
         if (s.toString().equals("")) {
@@ -113,10 +113,10 @@ public final class FieldTextWatcher implements TextWatcher {
             calculator.binding.textView2.setText(s.toString());
         }
         // Integer division runs before the float step. For example, value 37 and total 200 give
-        // 3700 / 200 = 18, then 0.18. A totalValue of 0 throws ArithmeticException.
+        // 3700 / 200 = 18, then 0.18. A maxValue of 0 throws ArithmeticException.
         ShimmerCardBinding binding = calculator.binding;
         ((GaugeSeekBar) binding.gaugeView)
-                .setProgress(Integer.parseInt(binding.textView2.getText().toString()) * 100 / calculator.totalValue / 100.0F);
+                .setProgress(Integer.parseInt(binding.textView2.getText().toString()) * 100 / calculator.maxValue / 100.0F);
     }
 
     private void formatPriceInput(Editable s) {
@@ -217,7 +217,7 @@ public final class FieldTextWatcher implements TextWatcher {
         if (count < 11) {
             DialogHolder2 dialog = (DialogHolder2) target;
             dialog.state = 0;
-            ((LinearLayout) dialog.views.resultLayout).setVisibility(View.GONE);
+            ((LinearLayout) dialog.views.userLayout).setVisibility(View.GONE);
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import androidx.appcompat.app.AppCompatActivity;
-import app.binding.report.FragmentReportBinding;
-import app.progress.ProgressDialog;
+import app.databinding.ImageDialogBinding;
+import app.dialog.DialogHolder;
 
 /** Focuses the dialog's input and opens the soft keyboard once the dialog is shown. */
 public final class FocusShowListener implements DialogInterface.OnShowListener {
@@ -26,12 +26,12 @@ public final class FocusShowListener implements DialogInterface.OnShowListener {
 
     @Override
     public void onShow(DialogInterface dialogInterface) {
-        // holder must match kind: 0 expects a ProjectIconPicker, any other kind a ProgressDialog,
+        // holder must match kind: 0 expects a ProjectIconPicker, any other kind a DialogHolder,
         // and a mismatch throws ClassCastException. Focus is requested first because the soft
         // keyboard opens for the focused view. Flag 1 is SHOW_IMPLICIT.
         switch (kind) {
             default: {
-                FragmentReportBinding reportBinding = (FragmentReportBinding) ((ProgressDialog) holder).binding;
+                ImageDialogBinding reportBinding = (ImageDialogBinding) ((DialogHolder) holder).binding;
                 ((TextView) reportBinding.input).requestFocus();
                 ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput((TextView) reportBinding.input, 1);
             }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import java.util.StringTokenizer;
 
-import bindings.AccountingBinding;
+import binding.AccountingBinding;
 
 import app.util.UiHelper;
 

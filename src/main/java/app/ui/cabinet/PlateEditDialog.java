@@ -174,6 +174,14 @@ public final class PlateEditDialog {
                                                                                                                 binding.widthInput = widthInput;
                                                                                                                 binding.pieceLayout = chooseListLayout;
                                                                                                                 binding.pieceRecyclerView = pieceRecyclerView;
+                                                                                                                // The same views under the names the dialog's listeners read.
+                                                                                                                binding.choiceA = binding.typeLabel = option1Text;
+                                                                                                                binding.submitButton = option2Text;
+                                                                                                                binding.choiceB = option3Text;
+                                                                                                                binding.firstInput = titleInput;
+                                                                                                                binding.descriptionInput = countInput;
+                                                                                                                binding.otherDaysInput = lengthInput;
+                                                                                                                binding.secondInput = binding.daysInput = widthInput;
                                                                                                                 this.views = binding;
                                                                                                                 dialog.setContentView(rootLayout);
                                                                                                                 dialog.setCancelable(true);

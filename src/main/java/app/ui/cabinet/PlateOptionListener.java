@@ -10,7 +10,7 @@ import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
 import com.pelbenix.cutclick.Model.App.TotalSettingModel;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 
-import app.dialog.ActionCallback;
+import app.callback.ActionCallback;
 import app.projectdb.ProjectDatabase;
 import java.util.Objects;
 
@@ -93,8 +93,8 @@ public final class PlateOptionListener implements View.OnClickListener {
                     outer17.toggleSelected(outer17.binding.fdOptionB);
                 }
                 if (outer17.isSelected(v)) {
-                    // Labels on edges b and d use tintVerticalLabel and labels on edges a and c
-                    // use tintLabel. Keep that split in any new edge case.
+                    // The selected fd option tints edge b's label fLabelB directly; each case sets
+                    // the label of its own edge (fLabelA to fLabelD) with setTextColor.
                     outer17.binding.fLabelB.setTextColor(outer17.getResources().getColor(2131100507));
                     return;
                 } else {
@@ -124,7 +124,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                     return;
                 }
                 ProjectPlateModel currentPlate8 = projectDbRef4.getProjectPlate(outerRef4.projectPlateId);
-                PlateModel plateInfo8 = outerRef4.plateRepository.getPlate(projectDbRef4.getProjectPlate(outerRef4.projectPlateId).getPlateId());
+                PlateModel plateInfo8 = outerRef4.plateRepository.findPlateById(projectDbRef4.getProjectPlate(outerRef4.projectPlateId).getPlateId());
                 // These two limits are in the ×10 unit of the formula below whenever the project
                 // plate has its own size.
                 int maxLength8, maxWidth8;
@@ -511,7 +511,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                     );
                     PlatePartUpdater updater = outerRef4.helper;
                     Dialog dialog = outerRef4.requireDialog();
-                    PlatePartHost host = updater.host;
+                    CabinetPartDialog2 host = updater.host;
                     // The dialog is dismissed first, and then the host rebuilds its unit list so
                     // the saved part appears in it.
                     dialog.dismiss();

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.adapter.PartAdapter;
-import app.binding.detail.ActionCallback;
+import app.callback.ActionCallback;
 import com.pelbenix.cutclick.Activity.ProjectCabinetPartActivity;
 import com.pelbenix.cutclick.Activity.SpecialEffectsUtils;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
@@ -33,7 +33,7 @@ public final class PlatePartUpdater {
         if (mode != 0) {
             if (mode == 1) {
                 PlateModel plate =
-                        cabinetDialog.settings.findPlate(cabinetDialog.database.getProjectPlate(part.getProjectPlateId()).getPlateId());
+                        cabinetDialog.settings.findPlateById(cabinetDialog.database.getProjectPlate(part.getProjectPlateId()).getPlateId());
                 ProjectPlateModel projectPlate = cabinetDialog.database.getProjectPlate(part.getProjectPlateId());
 
                 int maxLength, maxWidth;

@@ -20,7 +20,7 @@ import app.adapter.PartAdapter;
 import app.adapter.ProjectListAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.binding.project.EmptyStateViews;
-import listeners.SelectListener;
+import app.listener.SelectListener;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.tasks.DelayedCallbackTask;
@@ -146,7 +146,7 @@ public final class PlateSelectDialog extends BottomSheetDialogFragment {
         PartAdapter partAdapter = new PartAdapter(activity, thicknesses, selectedThickness, 2);
         ((RecyclerView) binding.linearList).setAdapter(partAdapter);
         ((RecyclerView) binding.linearList).setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        partAdapter.callback = new SelectionCallback(this);
+        partAdapter.callback = new TitleChangeListener(this);
         refreshPlateList();
         ((ThemedToggleButtonGroup) binding.toggleGroup).setOnSelectListener(new SelectListener(1, this));
         binding.firstButton.setOnClickListener(new ActionClickListener2(15, this));
@@ -174,7 +174,7 @@ public final class PlateSelectDialog extends BottomSheetDialogFragment {
         ((RecyclerView) binding.gridList).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) binding.gridList).setAdapter(projectListAdapter);
         // Both adapters report back through SelectionCallback on this sheet.
-        projectListAdapter.listener = new SelectionCallback(this);
+        projectListAdapter.listener = new TitleChangeListener(this);
     }
 
     @Override

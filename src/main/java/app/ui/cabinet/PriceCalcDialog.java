@@ -19,7 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.binding.project.ShimmerCardBinding;
 import app.util.RangeInputFilter;
-import callbacks.ApiCallback;
+import app.util2.ResultHandler;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import java.util.Objects;
 import network.ApiClientProvider;
@@ -176,8 +176,8 @@ public final class PriceCalcDialog extends com.google.android.material.bottomshe
         // non-numeric text, and requireNonNull throws if getText returns null.
         Editable text = ((TextInputEditText) this.binding.view4).getText();
         Objects.requireNonNull(text);
-        // The response is handled by ApiCallback with tag 5, which gets this dialog.
+        // The response is handled by ResultHandler with tag 5, which gets this dialog.
         api.calculatePlanPrice(userId, Integer.parseInt(text.toString()))
-                .enqueue(new ApiCallback(5, this));
+                .enqueue(new ResultHandler(5, this));
     }
 }

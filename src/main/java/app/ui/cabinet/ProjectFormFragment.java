@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.wang.avi.AVLoadingIndicatorView;
-import com.pelbenix.cutclick.databinding.WebViewBinding;
+import binding.WebViewBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.order.SupportRefreshListener;
 import network.ApiClientProvider;
@@ -39,6 +39,8 @@ public class ProjectFormFragment extends BottomSheetDialogFragment {
      * non-null.
      */
     public WebViewBinding binding;     // Main layout View Binding
+    // The same binding under the name the ticket send handler reads.
+    public WebViewBinding formBinding;
     /**
      * Keyed by the subject text shown in subjectInput. SubmitClickListener looks up the selected
      * text here to get the id sent with the ticket.
@@ -97,6 +99,7 @@ public class ProjectFormFragment extends BottomSheetDialogFragment {
                                                             closeButton, descriptionInput, titleInput, contentLayout,
                                                             descriptionLayout, titleLayout, shimmer, subjectLayout,
                                                             subjectInput, loadingIndicator);
+                                                    formBinding = binding;
                                                     // The sheet must already have a dialog here, or
                                                     // requireNonNull throws. ADJUST_RESIZE shrinks the
                                                     // window when the keyboard opens, so the scroll view

@@ -16,7 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import app.adapter.AccountingClickListener;
 import app.adapter.PlateAdapter;
 import app.order.ProjectDialogCallback;
-import app.project.ProjectHandler;
+import app.projectdb.ProjectDatabase;
 import app.theme.ThemeColors;
 
 import java.util.ArrayList;
@@ -31,8 +31,8 @@ public final class ProjectIconPicker {
     public ProjectModel project;
     public InputLayoutBinding binding;
     public boolean useEmoji;
-    public String projectName;
-    public ProjectHandler handler;
+    public String label;
+    public ProjectDatabase database;
 
     /**
      Styles the tab and sets up the click and editor listeners.
@@ -67,6 +67,20 @@ public final class ProjectIconPicker {
         ((TextView) binding.confirmButton).setOnClickListener(new AccountingClickListener(this, 6, callback));
 
         ((TextInputEditText) binding.nameInput).setOnEditorActionListener(new EditorActionListener2(0, this));
+    }
+
+    /**
+     Styles the tab and wires the buttons; the callback receives the title and emoji on confirm.
+     */
+    public final void setOnSubmitListener(final ProjectDialogCallback callback) {
+        setupViews(callback);
+    }
+
+    /**
+     Fills the icon grid, as setupIconGrid does.
+     */
+    public final void bindViews() {
+        setupIconGrid();
     }
 
     /**

@@ -33,6 +33,8 @@ import android.os.Bundle;
 public class ReviewDialog extends BottomSheetDialogFragment {
 
     public DialogViewHolder views;
+    // The same binding under the name the vote response handler reads.
+    public DialogViewHolder binding;
     public int page = 0;
     public int pageSize = 0;
     public MultiViewAdapter reviewPresenter;
@@ -67,6 +69,14 @@ public class ReviewDialog extends BottomSheetDialogFragment {
                                 views.reviewRecycler = reviewRecycler;
                                 views.progressIndicator = progressIndicator;
                                 views.textTitle = textTitle;
+                                // The same views under the names the dialog's callbacks read.
+                                views.actionText = views.submitButton = textAction;
+                                views.loadingView = progressIndicator;
+                                views.contentLayout = layoutSuccess;
+                                views.shimmerLayout = shimmerContainer;
+                                views.questionTitle = textTitle;
+                                views.optionsList = reviewRecycler;
+                                binding = views;
                                 // m0 must be non-null at this point, or requireNonNull throws
                                 // before the view is returned.
                                 Objects.requireNonNull(getDialog()).getWindow().setSoftInputMode(
@@ -104,7 +114,7 @@ public class ReviewDialog extends BottomSheetDialogFragment {
 
         // The call is enqueued, so its result arrives after this method has returned.
         // MultiCallback kind 6 receives this fragment and relies on views still being bound.
-        ApiClientProvider.getApi(requireActivity()).getReviewData().enqueue(new MultiCallback(6, this));
+        ApiClientProvider.getApi(requireActivity()).getQuestion().enqueue(new MultiCallback(6, this));
 
         // The action listener is attached only after the request is sent.
         views.textAction.setOnClickListener(new ActionClickListener2(26, this));

@@ -29,9 +29,16 @@ import android.os.Bundle;
 public class SettingsFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public SettingsBinding binding;
 
-    public ItemClickListener itemClickListener;
+    public ItemClickListener itemListener;
 
     public OptionListener optionListener;
+
+    /**
+     * True while the sheet is added to its activity, so the menu button doesn't show it twice.
+     */
+    public final boolean isShowing() {
+        return isAdded();
+    }
 
     /**
      * Keeps the host context as both listeners; they stay set until F clears them.
@@ -44,7 +51,7 @@ public class SettingsFragment extends com.google.android.material.bottomsheet.Bo
         if (!(context instanceof ItemClickListener)) {
             throw new RuntimeException(context + " must implement ItemClickListener");
         }
-        this.itemClickListener = (ItemClickListener) context;
+        this.itemListener = (ItemClickListener) context;
         this.optionListener = (OptionListener) context;
     }
 
@@ -177,7 +184,7 @@ public class SettingsFragment extends com.google.android.material.bottomsheet.Bo
     @Override
     public final void onDetach() {
         super.onDetach();
-        this.itemClickListener = null;
+        this.itemListener = null;
         this.optionListener = null;
     }
 
@@ -196,32 +203,32 @@ public class SettingsFragment extends com.google.android.material.bottomsheet.Bo
             this.binding.shimmerLayout.showShimmer(true);
             // The user id comes from the int preference "user_id". updateProfileViews is not
             // called on this path.
-            ApiClientProvider.getApi(requireActivity()).fetchUser(CutClickApp.getIntPref(requireActivity(), "user_id")).enqueue(new CallbackHandler(7, this));
+            ApiClientProvider.getApi(requireActivity()).getUser(CutClickApp.getIntPref(requireActivity(), "user_id")).enqueue(new CallbackHandler(7, this));
         } else {
             updateProfileViews();
         }
         // App settings are requested only while the help URL is null, so once it is set this
         // request is skipped.
         if (UiHelper.appSetting.getApp_help_url() == null) {
-            ApiClientProvider.getApi(requireActivity()).fetchAppSettings(CutClickApp.getIntPref(requireActivity(), "user_id"), "").enqueue(new Dispatcher(6, this));
+            ApiClientProvider.getApi(requireActivity()).getLastUpdateApp(CutClickApp.getIntPref(requireActivity(), "user_id"), "").enqueue(new Dispatcher(6, this));
         }
         // The version label is a fixed literal; it is not read from the package.
         this.binding.versionText.setText("v4.0.1");
         // Each row gets its own listener carrying its index. Indices 0 to 5 and 7 to 12 go to rows
         // and 6 goes to the image, so changing an index changes what that click does.
-        this.binding.actionRow0.setOnClickListener(new SettingsClickListener(this, 0));
-        this.binding.actionRow7.setOnClickListener(new SettingsClickListener(this, 7));
-        this.binding.actionRow8.setOnClickListener(new SettingsClickListener(this, 8));
-        this.binding.actionRow9.setOnClickListener(new SettingsClickListener(this, 9));
-        this.binding.actionRow10.setOnClickListener(new SettingsClickListener(this, 10));
-        this.binding.actionRow11.setOnClickListener(new SettingsClickListener(this, 11));
-        this.binding.actionRow12.setOnClickListener(new SettingsClickListener(this, 12));
-        this.binding.actionRow1.setOnClickListener(new SettingsClickListener(this, 1));
-        this.binding.actionRow2.setOnClickListener(new SettingsClickListener(this, 2));
-        this.binding.actionRow3.setOnClickListener(new SettingsClickListener(this, 3));
-        this.binding.actionRow4.setOnClickListener(new SettingsClickListener(this, 4));
-        this.binding.actionRow5.setOnClickListener(new SettingsClickListener(this, 5));
-        this.binding.actionImage.setOnClickListener(new SettingsClickListener(this, 6));
+        this.binding.actionRow0.setOnClickListener(new MenuClickListener(this, 0));
+        this.binding.actionRow7.setOnClickListener(new MenuClickListener(this, 7));
+        this.binding.actionRow8.setOnClickListener(new MenuClickListener(this, 8));
+        this.binding.actionRow9.setOnClickListener(new MenuClickListener(this, 9));
+        this.binding.actionRow10.setOnClickListener(new MenuClickListener(this, 10));
+        this.binding.actionRow11.setOnClickListener(new MenuClickListener(this, 11));
+        this.binding.actionRow12.setOnClickListener(new MenuClickListener(this, 12));
+        this.binding.actionRow1.setOnClickListener(new MenuClickListener(this, 1));
+        this.binding.actionRow2.setOnClickListener(new MenuClickListener(this, 2));
+        this.binding.actionRow3.setOnClickListener(new MenuClickListener(this, 3));
+        this.binding.actionRow4.setOnClickListener(new MenuClickListener(this, 4));
+        this.binding.actionRow5.setOnClickListener(new MenuClickListener(this, 5));
+        this.binding.actionImage.setOnClickListener(new MenuClickListener(this, 6));
     }
 
     /**

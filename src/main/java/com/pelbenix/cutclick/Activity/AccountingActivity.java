@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.MultiViewAdapter;
 import androidx.appcompat.app.AppCompatActivity;
-import binding.CloudProjectBinding;
-import state.PlateStore;
+import app.binding.cloud.CloudProjectBinding;
+import app.util.UiHelper;
 import app.tasks.DelayedCallbackTask;
 
 import com.lijiankun24.shadowlayout.ShadowLayout;
@@ -36,6 +36,8 @@ public class AccountingActivity extends AppCompatActivity {
     public static final int INITIAL_POSITION = 0;
 
     public AccountingActivity context;
+    // The same activity that the self-reference above holds once onCreate has run.
+    public final AccountingActivity thisActivity = this;
 
     public CloudProjectBinding binding;
 
@@ -145,7 +147,7 @@ public class AccountingActivity extends AppCompatActivity {
                                                     ((RecyclerView) binding.recyclerView).setNestedScrollingEnabled(false);
 
                                                     RecyclerView projectList = (RecyclerView) binding.recyclerView;
-                                                    PlateModel currentPlate = PlateStore.current;
+                                                    PlateModel currentPlate = UiHelper.plateModel;
                                                     // Uses INITIAL_POSITION, which is 0, the first
                                                     // header item.
                                                     projectList.scrollToPosition(INITIAL_POSITION);

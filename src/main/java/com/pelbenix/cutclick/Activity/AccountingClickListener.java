@@ -2,8 +2,8 @@ package com.pelbenix.cutclick.Activity;
 
 import android.view.View;
 
-import common.ActionCallback;
-import dialog.ProgressDialog;
+import app.callback.ActionCallback;
+import progress.ProgressDialog;
 
 /**
  * Shared click handler for AccountingActivity: action 0 goes back, and any other action opens a

@@ -11,13 +11,12 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
 
 import app.adapter.AccountingAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
 import app.binding.project.ListItemViews;
-import listeners.ModeClickListener;
+import app.ui.cabinet.AccountingClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -153,7 +152,7 @@ public class AccountingProjectActivity extends AppCompatActivity {
                                                                                     ((TextView) binding.detail).setOnClickListener(new AccountingProjectClickListener(this, 2));
                                                                                     ((TextView) binding.extra).setOnClickListener(new AccountingProjectClickListener(this, 3));
 
-                                                                                    ((TextView) binding.action).setOnClickListener(new ModeClickListener(1));
+                                                                                    ((TextView) binding.action).setOnClickListener(new AccountingClickListener(1));
 
                                                                                     ((FloatingActionButton) binding.footer).setOnClickListener(new AccountingProjectClickListener(this, 4));
 

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import clicks.DialogCallbackListener;
-import clicks.DialogClickListener;
-import dialog.ProgressDialog;
-import filter.FilterDialog;
+import app.adapter.AccountingClickListener;
+import app.adapter.ActionClickListener2;
+import progress.ProgressDialog;
+import G.d_2;
 import layouts.CategoryLinkBinding;
 import app.util.UiHelper;
 
@@ -38,13 +38,13 @@ public final class AccountingProjectClickListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 {
-                    int i = AccountingProjectActivity.INITIAL_STATE;
+                    int i = AccountingProjectActivity.DEFAULT_TAB;
                     activity.onBackPressed();
                     return;
                 }
             case 1:
                 {
-                    int i = AccountingProjectActivity.INITIAL_STATE;
+                    int i = AccountingProjectActivity.DEFAULT_TAB;
                     activity.onBackPressed();
                     return;
                 }
@@ -52,7 +52,7 @@ public final class AccountingProjectClickListener implements View.OnClickListene
                 {
                     AccountingProjectActivity context = activity.context;
                     SwitchableCallback callback = new SwitchableCallback(2);
-                    new FilterDialog(context, 3, callback);
+                    new d_2(context, 3, callback);
                     return;
                 }
             case 3:
@@ -98,8 +98,8 @@ public final class AccountingProjectClickListener implements View.OnClickListene
                                             // Close uses action 11 on the holder; confirm passes
                                             // the holder and the kind-3 SwitchableCallback to its
                                             // listener.
-                                            closeButton.setOnClickListener(new DialogClickListener(11, pd));
-                                            confirmText.setOnClickListener(new DialogCallbackListener(pd, 13, callback));
+                                            closeButton.setOnClickListener(new ActionClickListener2(11, pd));
+                                            confirmText.setOnClickListener(new AccountingClickListener(pd, 13, callback));
                                             dialog.show();
                                             return;
                                         }
@@ -115,7 +115,7 @@ public final class AccountingProjectClickListener implements View.OnClickListene
                 {
                     AccountingProjectActivity context = activity.context;
                     int mode = activity.filterMode;
-                    new FilterDialog(context, mode, new SwitchableCallback(2));
+                    new d_2(context, mode, new SwitchableCallback(2));
                     return;
                 }
         }

@@ -27,7 +27,7 @@ public final class CabinetDialogListener implements DialogResultListener {
         List projects = (ArrayList) this.projects;
         int i2 = ProjectCabinetActivity.DEFAULT_MODE;
         CabinetProjectModel cabinetProjectModel = (CabinetProjectModel) projects.get(this.position);
-        cabinetActivity.cabinetDbHelper.updateProjectCabinet(cabinetActivity.projectId, cabinetProjectModel.getId());
+        cabinetActivity.cabinetDbHelper.deleteCabinet(cabinetActivity.projectId, cabinetProjectModel.getId());
         cabinetActivity.loadProjectCabinets(false);
         cabinetActivity.updateViews();
         cabinetActivity.showGlobalSettingDialog();

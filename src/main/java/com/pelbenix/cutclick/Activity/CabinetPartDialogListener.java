@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.util.SparseArray;
 import android.view.View;
 
-import adapter.ItemActionListener;
+import listener.ItemActionListener;
 import app.ui.cabinet.DialogResultListener;
 
 /**
@@ -19,7 +19,7 @@ public final class CabinetPartDialogListener implements ItemActionListener, Dial
     }
 
     @Override
-    public void onItemAction(View view, SparseArray data) {
+    public void onKeyClick(View view, SparseArray data) {
         int DEFAULT_STATE = ProjectCabinetPartActivity.DEFAULT_STATE;
         activity.handleItemAction(view, data);
     }

@@ -4,15 +4,15 @@ import app.ui.cabinet.OptionsDialogFragment;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.adapter.PlateAdapter;
-import app.binding.project.ListItemViews;
+import com.pelbenix.cutclick.databinding.ListItemViews;
 import app.util.UiHelper;
 import network.ApiClientProvider;
 import com.pelbenix.cutclick.R;
 import com.pelbenix.cutclick.Utils.Constant;
 import com.pelbenix.cutclick.Utils.CutClickApp;
-import cutting.CutGroup;
-import cutting.CutPiece;
-import cutting.CutLine;
+import app.cutting.layout.CutGroup;
+import app.cutting.model.CutPiece;
+import app.cutting.layout.CutLine;
 import com.google.gson.Gson;
 import androidx.appcompat.app.AppCompatActivity;
 import progress.ProgressDialog;
@@ -246,8 +246,8 @@ public class CompleteProjectActivity extends AppCompatActivity {
                         if (database.getProjectPlateQtyTotal(model.getId()) > 1) {
                             database.excessProjectPlate(model);
                         } else {
-                            plateRepository.deletePlate(model.getPlateId());
-                            database.deleteProjectPlateQty(model.getId());
+                            database.deleteProjectPlate(model.getId());
+                            database.updateProjectTotals(model.getProjectId());
                         }
                         dialogInterface.cancel();
                         fillProjectFromDatabase();
@@ -289,16 +289,16 @@ public class CompleteProjectActivity extends AppCompatActivity {
                         if (UiHelper.user.getCompanies_panel_type().contains("0")) {
                             Intent i = new Intent(context, SendProjectManageCabinetType.class);
                             i.putExtra("projectId", projectId);
-                            context.startActivity(i);
+                            context.startActivityForResult(i, 2);
                         } else if (UiHelper.user.getCompanies_panel_type().contains("1")) {
                             Intent i = new Intent(context, ChilletPanelSettingActivity.class);
                             i.putExtra("projectId", projectId);
-                            context.startActivity(i);
+                            context.startActivityForResult(i, 3);
                         }
                     } else {
                         Intent i = new Intent(context, SendProjectManageCabinetType.class);
                         i.putExtra("projectId", projectId);
-                        context.startActivity(i);
+                        context.startActivityForResult(i, Constant.IS_NEW_ASPHALT.equals("true") ? 3 : 1);
                     }
 
                 } else {
@@ -324,6 +324,19 @@ public class CompleteProjectActivity extends AppCompatActivity {
         });
 
         fillProjectFromDatabase();
+    }
+
+    /**
+     * SendProjectManageCabinetType and ChilletPanelSettingActivity return RESULT_OK when the user
+     * sends from them; the request code is the project type the send path takes, as in the
+     * unpaid branch of the action button.
+     */
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK && requestCode >= 1 && requestCode <= 3) {
+            sendCriteria(requestCode);
+        }
     }
 
     @Override
@@ -383,18 +396,18 @@ public class CompleteProjectActivity extends AppCompatActivity {
                 // companies data from it.
                 if (UiHelper.user == null) {
                     showLoading();
-                    ApiClientProvider.getApi(context).getUser(CutClickApp.getIntPref(context, "user_id")).enqueue(new SubmitProjectListener(this, projectType, 2));
+                    ApiClientProvider.getApi(context).getUser(CutClickApp.getIntPref(context, "user_id")).enqueue(new ProjectSendCallback(this, projectType, 2));
                 } else {
                     showLoading();
                     // This local holds the cabinet total and hides the projectId field, which is
                     // why the field is reached through this.projectId below.
                     int projectId = database.getCabinetTotal(this.projectId);
                     boolean hasCabinet = projectId > 0;
-                    ApiClientProvider.getApi(context).checkPayment(CutClickApp.getIntPref(context, "user_id"), /*user_id*/
+                    ApiClientProvider.getApi(context).planUserPayment(CutClickApp.getIntPref(context, "user_id"), /*user_id*/
                             ((ProjectModel) database.getProject(this.projectId).get(0)).getServer_id(),
                             hasCabinet,
                             "cutclick"
-                    ).enqueue(new SubmitProjectListener(this, projectType, 1));
+                    ).enqueue(new ProjectSendCallback(this, projectType, 1));
                 }
             } else {
                 // With no network nothing is sent, and loading is not shown.
@@ -404,7 +417,7 @@ public class CompleteProjectActivity extends AppCompatActivity {
             showLoading();
             ApiClientProvider.getApi(context)
 
-                    .sendProject(buildProjectSendData(projectId), ((ProjectModel) database.getProject(this.projectId).get(0)).getServer_id(), projectType, "cutclick").enqueue(new SubmitProjectListener(this, projectType, 0));
+                    .importProject(buildProjectSendData(projectId), ((ProjectModel) database.getProject(this.projectId).get(0)).getServer_id(), projectType, "cutclick").enqueue(new ProjectSendCallback(this, projectType, 0));
         }
     }
 
@@ -648,6 +661,22 @@ public class CompleteProjectActivity extends AppCompatActivity {
     }
 
     /**
+     * Recolours the subtitle and tells whether every plate is complete, as fillProjectFromDatabase
+     * does; the send button checks it first.
+     */
+    public final boolean refreshCompletionState() {
+        return fillProjectFromDatabase();
+    }
+
+    /**
+     * Sends the project by sendCriteria; the permission dialog and the payment and user replies
+     * call it again with the same project type.
+     */
+    public final void submitProject(int projectType) {
+        sendCriteria(projectType);
+    }
+
+    /**
      * Rounds to two decimals, e.g. 12.345 -> 1234.5 -> 1235 -> 12.35.
      */
     public static double roundTwoDecimals(double value) {
@@ -661,7 +690,7 @@ public class CompleteProjectActivity extends AppCompatActivity {
     public static float getLargestPieceArea(CutGroup group) {
         float maxArea = 0;
         for (int i = 0; i < group.pieces.size(); i++) {
-            if (group.pieces.get(i).isHighlighted) {
+            if (group.pieces.get(i).highlighted) {
                 float currentArea = group.pieces.get(i).width * group.pieces.get(i).height;
                 if (currentArea > maxArea) {
                     maxArea = currentArea;
@@ -682,14 +711,14 @@ public class CompleteProjectActivity extends AppCompatActivity {
         // within each set.
         List<CutGroup> groups = new ArrayList<>();
         for (int i = 0; i < _groups.size(); i++) {
-            if (!_groups.get(i).isPart) {
+            if (!_groups.get(i).done) {
                 groups.add(_groups.get(i));
             }
         }
 
 
         for (int i = 0; i < _groups.size(); i++) {
-            if (_groups.get(i).isPart) {
+            if (_groups.get(i).done) {
                 groups.add(_groups.get(i));
             }
         }
@@ -757,7 +786,7 @@ public class CompleteProjectActivity extends AppCompatActivity {
                 rect_2.right = right;
                 rect_2.bottom = bottom;
                 // Highlighted pieces are filled in delta, all others in spectra.
-                if (item.isHighlighted) {
+                if (item.highlighted) {
                     paint.setColor(context.getResources().getColor(R.color.delta));
                 } else {
                     paint.setColor(context.getResources().getColor(R.color.spectra));
@@ -862,16 +891,16 @@ public class CompleteProjectActivity extends AppCompatActivity {
                 textPaint_2.setElegantTextHeight(false);
                 canvas.save();
                 canvas.rotate(90, left + 0.4f, (height_4 / 2) + top);
-                canvas.drawText(item.leftEdge, left + 0.4f, (height_4 / 2) + top, textPaint_2);
+                canvas.drawText(item.leftText, left + 0.4f, (height_4 / 2) + top, textPaint_2);
                 canvas.restore();
 
                 canvas.save();
                 canvas.rotate(90, right - textPaint_2.getTextSize(), (height_4 / 2) + top);
-                canvas.drawText(item.rightEdge, right - textPaint_2.getTextSize(), (height_4 / 2) + top, textPaint_2);
+                canvas.drawText(item.rightText, right - textPaint_2.getTextSize(), (height_4 / 2) + top, textPaint_2);
                 canvas.restore();
 
-                canvas.drawText(item.topEdge, (width_4 / 2) + left, top + textPaint_2.getTextSize(), textPaint_2);
-                canvas.drawText(item.bottomEdge, (width_4 / 2) + left, bottom - 0.4f, textPaint_2);
+                canvas.drawText(item.topText, (width_4 / 2) + left, top + textPaint_2.getTextSize(), textPaint_2);
+                canvas.drawText(item.bottomText, (width_4 / 2) + left, bottom - 0.4f, textPaint_2);
 
 
             }
@@ -906,7 +935,7 @@ public class CompleteProjectActivity extends AppCompatActivity {
             PlateModel plateInfo = plateRepository.findPlateById(plate.getPlateId());
             // Plate type "1" is labeled "ساده", any other value gets the second label.
             canvas.drawText(((ProjectModel) database.getProject(plate.getProjectId()).get(0)).getTitle() + " -> " + plate.getTitle() + " ( "
-                    + groups.get(i).size + " " + (plateInfo.getType().equals("1") ? "ساده" : "راه\u200cدار") + ", " + plateInfo.getThickness() + "میل )" + "  ["
+                    + groups.get(i).dimensions + " " + (plateInfo.getType().equals("1") ? "ساده" : "راه\u200cدار") + ", " + plateInfo.getThickness() + "میل )" + "  ["
                     + (i + 1) + "/" + groups.size() + "]", width / 2, height + 15, textPaint_2);
 
 
@@ -916,7 +945,7 @@ public class CompleteProjectActivity extends AppCompatActivity {
             paint_2.setStrokeWidth(.4f);
             // The group size is read as "a*b", and the outline uses the larger number as width,
             // e.g. "183*366" gives a 366 by 183 frame from the origin.
-            RectF rect_2 = Float.parseFloat(groups.get(i).size.split("\\*")[1]) > Float.parseFloat(groups.get(i).size.split("\\*")[0]) ? new RectF(0, 0, Float.parseFloat(groups.get(i).size.split("\\*")[1]), Float.parseFloat(groups.get(i).size.split("\\*")[0])) : new RectF(0, 0, Float.parseFloat(groups.get(i).size.split("\\*")[0]), Float.parseFloat(groups.get(i).size.split("\\*")[1]));
+            RectF rect_2 = Float.parseFloat(groups.get(i).dimensions.split("\\*")[1]) > Float.parseFloat(groups.get(i).dimensions.split("\\*")[0]) ? new RectF(0, 0, Float.parseFloat(groups.get(i).dimensions.split("\\*")[1]), Float.parseFloat(groups.get(i).dimensions.split("\\*")[0])) : new RectF(0, 0, Float.parseFloat(groups.get(i).dimensions.split("\\*")[0]), Float.parseFloat(groups.get(i).dimensions.split("\\*")[1]));
             canvas.drawRect(rect_2, paint_2);
             pdfDocument.finishPage(page);
         }

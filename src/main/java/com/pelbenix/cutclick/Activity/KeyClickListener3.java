@@ -3,8 +3,16 @@ package com.pelbenix.cutclick.Activity;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import common.StringUtils;
-import order.ActivityMessageHandler;
+import app.cutting.callback.ResultCallback;
+import app.cutting.layout.CutGroup;
+import app.cutting.model.CutPiece;
+import app.cutting.model.CutRequest;
+import app.cutting.model.Dimension;
+import app.cutting.model.PartItem;
+import app.cutting.solver.CutSolver;
+
+import app.util.StringUtils;
+import app.order.ActivityMessageHandler;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePieceModel;
@@ -47,7 +55,7 @@ public final class KeyClickListener3 implements Runnable
                 int plateIndex = this.position;
 
                 ProjectPlateModel projectPlate = activity.projectDatabase.getProjectPlate(plateIndex);
-                PlateModel plateGet = activity.plateRepository.getPlate(projectPlate.getPlateId());
+                PlateModel plateGet = activity.plateRepository.findPlateById(projectPlate.getPlateId());
                 List<ProjectPlatePartModel> platePartsListByPlate = activity.projectDatabase.getPlatePartsByPlate(plateIndex, false);
                 final float scale = 10.0f;
                 // Thickness is stored as text and divided by the same factor the part sizes use,
@@ -55,7 +63,7 @@ public final class KeyClickListener3 implements Runnable
                 // sent.
                 float thickness = Float.parseFloat(plateGet.getThickness()) / scale;
 
-                final ArrayList<cutmodel.CutPiece> cutPieceList = new ArrayList<>();
+                final ArrayList<CutPiece> cutPieceList = new ArrayList<>();
 
                 List<ProjectPlatePieceModel> platePieces = activity.projectDatabase.getPlatePieces(projectPlate.getId());
                 if (!platePieces.isEmpty()) {
@@ -67,9 +75,9 @@ public final class KeyClickListener3 implements Runnable
                         // Dimension(800, 600). Equal sides take the else branch, which gives the
                         // same result.
                         if (l > w) {
-                            cutPieceList.add(new cutmodel.CutPiece(new cutmodel.Dimension(l, w), PlateFormatUtils.concatWithSeparator(w, l, "*"), thickness, true));
+                            cutPieceList.add(new CutPiece(new Dimension(l, w), SpecialEffectsUtils.concatWithSeparator(w, l, "*"), thickness, true));
                         } else {
-                            cutPieceList.add(new cutmodel.CutPiece(new cutmodel.Dimension(w, l), PlateFormatUtils.concatWithSeparator(l, w, "*"), thickness, true));
+                            cutPieceList.add(new CutPiece(new Dimension(w, l), SpecialEffectsUtils.concatWithSeparator(l, w, "*"), thickness, true));
                         }
                     }
                 }
@@ -94,17 +102,17 @@ public final class KeyClickListener3 implements Runnable
                 // The offcuts stay at the front of the stock list, followed by 301 full sheets of
                 // the chosen size marked false.
                 for (int i = 0; i < 301; i++) {
-                    cutPieceList.add(new cutmodel.CutPiece(new cutmodel.Dimension(sheetLength, sheetWidth), PlateFormatUtils.concatWithSeparator(sheetWidth, sheetLength, "*"), thickness, false));
+                    cutPieceList.add(new CutPiece(new Dimension(sheetLength, sheetWidth), SpecialEffectsUtils.concatWithSeparator(sheetWidth, sheetLength, "*"), thickness, false));
                 }
 
-                final ArrayList<cutmodel.PartItem> partDemands = new ArrayList<>();
+                final ArrayList<PartItem> partDemands = new ArrayList<>();
                 for (int i = 0; i < platePartsListByPlate.size(); i++) {
                     // Labels are one-based, so the first part's label starts with "1-".
                     StringBuilder builder = new StringBuilder().append(i + 1).append("-");
-                    partDemands.add(new cutmodel.PartItem(
+                    partDemands.add(new PartItem(
                             Integer.parseInt(platePartsListByPlate.get(i).getQ()),
-                            new cutmodel.Dimension(StringUtils.scaledLength(platePartsListByPlate.get(i), scale), PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(i), scale)),
-                            PlateFormatUtils.appendQuantity(platePartsListByPlate.get(i), builder),
+                            new Dimension(StringUtils.scaledLength(platePartsListByPlate.get(i), scale), SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale)),
+                            SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(i), builder),
                             platePartsListByPlate.get(i).getA(),
                             platePartsListByPlate.get(i).getD(),
                             platePartsListByPlate.get(i).getC(),
@@ -114,32 +122,32 @@ public final class KeyClickListener3 implements Runnable
                 }
                 // All three requests use the same kerf, and each pass differs only in how part
                 // sides are ordered.
-                cutmodel.CutRequest request = new cutmodel.CutRequest();
+                CutRequest request = new CutRequest();
                 request.kerf = 0.3f;
-                request.stock = cutPieceList;
+                request.pieces = cutPieceList;
                 request.parts = partDemands;
                 // Interruption is checked before each of the three solves without clearing the
                 // flag. An interrupted thread skips the remaining work, but message 1 is still
                 // sent at the end.
                 if (!(activity.optimizeThread.isInterrupted())) {
                     HandlerThread thread = activity.optimizeThread;
-                    cutsolver.CutSolver solver = new cutsolver.CutSolver(thread);
-                    solver.solve(request, new callback.ResultCallback(3));
+                    CutSolver solver = new CutSolver(thread);
+                    solver.solve(request, new ResultCallback(3));
                     // Second pass. For type "1" every part is given longer side first. For type
                     // "2" only parts whose Rg is "0" and whose width exceeds their length are
                     // swapped.
-                    ArrayList<cutmodel.PartItem> partsGrainAware = new ArrayList<>();
+                    ArrayList<PartItem> partsGrainAware = new ArrayList<>();
                     for (int i = 0; i < platePartsListByPlate.size(); i++) {
                         // A plate type other than "1" or "2" adds no parts here, so this request
                         // carries an empty part list.
                         if (plateGet.getType().equals("1")) {
-                            if (StringUtils.scaledLength(platePartsListByPlate.get(i), scale) > PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(i), scale)) {
+                            if (StringUtils.scaledLength(platePartsListByPlate.get(i), scale) > SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale)) {
                                 StringBuilder builder = new StringBuilder();
-                                PlateFormatUtils.appendSum(i, 1, "-", builder);
-                                partsGrainAware.add(new cutmodel.PartItem(
+                                SpecialEffectsUtils.appendSum(i, 1, "-", builder);
+                                partsGrainAware.add(new PartItem(
                                         Integer.parseInt(platePartsListByPlate.get(i).getQ()),
-                                        new cutmodel.Dimension(StringUtils.scaledLength(platePartsListByPlate.get(i), scale), PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(i), scale)),
-                                        PlateFormatUtils.appendQuantity(platePartsListByPlate.get(i), builder),
+                                        new Dimension(StringUtils.scaledLength(platePartsListByPlate.get(i), scale), SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale)),
+                                        SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(i), builder),
                                         platePartsListByPlate.get(i).getA(),
                                         platePartsListByPlate.get(i).getD(),
                                         platePartsListByPlate.get(i).getC(),
@@ -148,11 +156,11 @@ public final class KeyClickListener3 implements Runnable
                                 ));
                             } else {
                                 StringBuilder builder = new StringBuilder();
-                                PlateFormatUtils.appendSum(i, 1, "-", builder);
-                                partsGrainAware.add(new cutmodel.PartItem(
+                                SpecialEffectsUtils.appendSum(i, 1, "-", builder);
+                                partsGrainAware.add(new PartItem(
                                         Integer.parseInt(platePartsListByPlate.get(i).getQ()),
-                                        new cutmodel.Dimension(PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(i), scale), StringUtils.scaledLength(platePartsListByPlate.get(i), scale)),
-                                        PlateFormatUtils.appendQuantity(platePartsListByPlate.get(i), builder),
+                                        new Dimension(SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale), StringUtils.scaledLength(platePartsListByPlate.get(i), scale)),
+                                        SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(i), builder),
                                         platePartsListByPlate.get(i).getA(),
                                         platePartsListByPlate.get(i).getD(),
                                         platePartsListByPlate.get(i).getC(),
@@ -161,13 +169,13 @@ public final class KeyClickListener3 implements Runnable
                                 ));
                             }
                         } else if (plateGet.getType().equals("2")) {
-                            if (platePartsListByPlate.get(i).getRg().equals("0") && PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(i), scale) > StringUtils.scaledLength(platePartsListByPlate.get(i), scale)) {
+                            if (platePartsListByPlate.get(i).getRg().equals("0") && SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale) > StringUtils.scaledLength(platePartsListByPlate.get(i), scale)) {
                                 StringBuilder builder = new StringBuilder();
-                                PlateFormatUtils.appendSum(i, 1, "-", builder);
-                                partsGrainAware.add(new cutmodel.PartItem(
+                                SpecialEffectsUtils.appendSum(i, 1, "-", builder);
+                                partsGrainAware.add(new PartItem(
                                         Integer.parseInt(platePartsListByPlate.get(i).getQ()),
-                                        new cutmodel.Dimension(PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(i), scale), StringUtils.scaledLength(platePartsListByPlate.get(i), scale)),
-                                        PlateFormatUtils.appendQuantity(platePartsListByPlate.get(i), builder),
+                                        new Dimension(SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale), StringUtils.scaledLength(platePartsListByPlate.get(i), scale)),
+                                        SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(i), builder),
                                         platePartsListByPlate.get(i).getA(),
                                         platePartsListByPlate.get(i).getD(),
                                         platePartsListByPlate.get(i).getC(),
@@ -176,11 +184,11 @@ public final class KeyClickListener3 implements Runnable
                                 ));
                             } else {
                                 StringBuilder builder = new StringBuilder();
-                                PlateFormatUtils.appendSum(i, 1, "-", builder);
-                                partsGrainAware.add(new cutmodel.PartItem(
+                                SpecialEffectsUtils.appendSum(i, 1, "-", builder);
+                                partsGrainAware.add(new PartItem(
                                         Integer.parseInt(platePartsListByPlate.get(i).getQ()),
-                                        new cutmodel.Dimension(StringUtils.scaledLength(platePartsListByPlate.get(i), scale), PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(i), scale)),
-                                        PlateFormatUtils.appendQuantity(platePartsListByPlate.get(i), builder),
+                                        new Dimension(StringUtils.scaledLength(platePartsListByPlate.get(i), scale), SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale)),
+                                        SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(i), builder),
                                         platePartsListByPlate.get(i).getA(),
                                         platePartsListByPlate.get(i).getD(),
                                         platePartsListByPlate.get(i).getC(),
@@ -190,29 +198,29 @@ public final class KeyClickListener3 implements Runnable
                             }
                         }
                     }
-                    cutmodel.CutRequest request1 = new cutmodel.CutRequest();
+                    CutRequest request1 = new CutRequest();
                     request1.kerf = 0.3f;
                     // This is the same stock list object as the first request, so any change a
                     // solve makes to it is seen by the later solves.
-                    request1.stock = cutPieceList;
+                    request1.pieces = cutPieceList;
                     request1.parts = partsGrainAware;
                     if (!activity.optimizeThread.isInterrupted()) {
                         HandlerThread thread1 = activity.optimizeThread;
-                        cutsolver.CutSolver solver1 = new cutsolver.CutSolver(thread1);
-                        solver1.solve(request1, new callback.ResultCallback(3));
+                        CutSolver solver1 = new CutSolver(thread1);
+                        solver1.solve(request1, new ResultCallback(3));
                         // Third pass, the opposite of the second. For type "1" every part is given
                         // shorter side first. For type "2" only parts whose Rg is "0" and whose
                         // length exceeds their width are swapped.
-                        ArrayList<cutmodel.PartItem> partsSequential = new ArrayList<>();
+                        ArrayList<PartItem> partsSequential = new ArrayList<>();
                         for (int j = 0; j < platePartsListByPlate.size(); j++) {
                             if (plateGet.getType().equals("1")) {
-                                if (StringUtils.scaledLength(platePartsListByPlate.get(j), scale) > PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(j), scale)) {
+                                if (StringUtils.scaledLength(platePartsListByPlate.get(j), scale) > SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(j), scale)) {
                                     StringBuilder builder = new StringBuilder();
-                                    PlateFormatUtils.appendSum(j, 1, "-", builder);
-                                    partsSequential.add(new cutmodel.PartItem(
+                                    SpecialEffectsUtils.appendSum(j, 1, "-", builder);
+                                    partsSequential.add(new PartItem(
                                             Integer.parseInt(platePartsListByPlate.get(j).getQ()),
-                                            new cutmodel.Dimension(PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(j), scale), StringUtils.scaledLength(platePartsListByPlate.get(j), scale)),
-                                            PlateFormatUtils.appendQuantity(platePartsListByPlate.get(j), builder),
+                                            new Dimension(SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(j), scale), StringUtils.scaledLength(platePartsListByPlate.get(j), scale)),
+                                            SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(j), builder),
                                             platePartsListByPlate.get(j).getA(),
                                             platePartsListByPlate.get(j).getD(),
                                             platePartsListByPlate.get(j).getC(),
@@ -221,11 +229,11 @@ public final class KeyClickListener3 implements Runnable
                                     ));
                                 } else {
                                     StringBuilder builder = new StringBuilder();
-                                    PlateFormatUtils.appendSum(j, 1, "-", builder);
-                                    partsSequential.add(new cutmodel.PartItem(
+                                    SpecialEffectsUtils.appendSum(j, 1, "-", builder);
+                                    partsSequential.add(new PartItem(
                                             Integer.parseInt(platePartsListByPlate.get(j).getQ()),
-                                            new cutmodel.Dimension(StringUtils.scaledLength(platePartsListByPlate.get(j), scale), PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(j), scale)),
-                                            PlateFormatUtils.appendQuantity(platePartsListByPlate.get(j), builder),
+                                            new Dimension(StringUtils.scaledLength(platePartsListByPlate.get(j), scale), SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(j), scale)),
+                                            SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(j), builder),
                                             platePartsListByPlate.get(j).getA(),
                                             platePartsListByPlate.get(j).getD(),
                                             platePartsListByPlate.get(j).getC(),
@@ -234,13 +242,13 @@ public final class KeyClickListener3 implements Runnable
                                     ));
                                 }
                             } else if (plateGet.getType().equals("2")) {
-                                if (platePartsListByPlate.get(j).getRg().equals("0") && StringUtils.scaledLength(platePartsListByPlate.get(j), scale) > PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(j), scale)) {
+                                if (platePartsListByPlate.get(j).getRg().equals("0") && StringUtils.scaledLength(platePartsListByPlate.get(j), scale) > SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(j), scale)) {
                                     StringBuilder builder = new StringBuilder();
-                                    PlateFormatUtils.appendSum(j, 1, "-", builder);
-                                    partsSequential.add(new cutmodel.PartItem(
+                                    SpecialEffectsUtils.appendSum(j, 1, "-", builder);
+                                    partsSequential.add(new PartItem(
                                             Integer.parseInt(platePartsListByPlate.get(j).getQ()),
-                                            new cutmodel.Dimension(PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(j), scale), StringUtils.scaledLength(platePartsListByPlate.get(j), scale)),
-                                            PlateFormatUtils.appendQuantity(platePartsListByPlate.get(j), builder),
+                                            new Dimension(SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(j), scale), StringUtils.scaledLength(platePartsListByPlate.get(j), scale)),
+                                            SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(j), builder),
                                             platePartsListByPlate.get(j).getA(),
                                             platePartsListByPlate.get(j).getD(),
                                             platePartsListByPlate.get(j).getC(),
@@ -249,11 +257,11 @@ public final class KeyClickListener3 implements Runnable
                                     ));
                                 } else {
                                     StringBuilder builder = new StringBuilder();
-                                    PlateFormatUtils.appendSum(j, 1, "-", builder);
-                                    partsSequential.add(new cutmodel.PartItem(
+                                    SpecialEffectsUtils.appendSum(j, 1, "-", builder);
+                                    partsSequential.add(new PartItem(
                                             Integer.parseInt(platePartsListByPlate.get(j).getQ()),
-                                            new cutmodel.Dimension(StringUtils.scaledLength(platePartsListByPlate.get(j), scale), PlateFormatUtils.parseScaledWidth(platePartsListByPlate.get(j), scale)),
-                                            PlateFormatUtils.appendQuantity(platePartsListByPlate.get(j), builder),
+                                            new Dimension(StringUtils.scaledLength(platePartsListByPlate.get(j), scale), SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(j), scale)),
+                                            SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(j), builder),
                                             platePartsListByPlate.get(j).getA(),
                                             platePartsListByPlate.get(j).getD(),
                                             platePartsListByPlate.get(j).getC(),
@@ -263,16 +271,16 @@ public final class KeyClickListener3 implements Runnable
                                 }
                             }
                         }
-                        cutmodel.CutRequest request2 = new cutmodel.CutRequest();
+                        CutRequest request2 = new CutRequest();
                         request2.kerf = 0.3f;
-                        request2.stock = cutPieceList;
+                        request2.pieces = cutPieceList;
                         request2.parts = partsSequential;
                         if (!activity.optimizeThread.isInterrupted()) {
                             HandlerThread thread2 = activity.optimizeThread;
-                            cutsolver.CutSolver solver2 = new cutsolver.CutSolver(thread2);
-                            solver2.solve(request2, new callback.ResultCallback(3));
+                            CutSolver solver2 = new CutSolver(thread2);
+                            solver2.solve(request2, new ResultCallback(3));
                             // pick one of the three layouts: drop one by group count, then one by the last group
-                            List<cutsolver.CutSolver> cutSolverList = new ArrayList<>();
+                            List<CutSolver> cutSolverList = new ArrayList<>();
                             cutSolverList.add(solver);
                             cutSolverList.add(solver1);
                             cutSolverList.add(solver2);
@@ -308,7 +316,7 @@ public final class KeyClickListener3 implements Runnable
                             // never compared, so they are never recorded here.
                             for (int j = 0; j < cutSolverList.size(); j++) {
                                 for (int k = 0; k < cutSolverList.size(); k++) {
-                                    if (!cutSolverList.get(j).groups.isEmpty() && !cutSolverList.get(k).groups.isEmpty() && ProjectPlateActivity.getMaxPieceArea((cutresult.CutGroup) cutSolverList.get(j).groups.get(cutSolverList.get(j).groups.size() - 1)) < ProjectPlateActivity.getMaxPieceArea((cutresult.CutGroup) cutSolverList.get(k).groups.get(cutSolverList.get(k).groups.size() - 1))) {
+                                    if (!cutSolverList.get(j).groups.isEmpty() && !cutSolverList.get(k).groups.isEmpty() && ProjectPlateActivity.getMaxPieceArea((CutGroup) cutSolverList.get(j).groups.get(cutSolverList.get(j).groups.size() - 1)) < ProjectPlateActivity.getMaxPieceArea((CutGroup) cutSolverList.get(k).groups.get(cutSolverList.get(k).groups.size() - 1))) {
                                         remAllList.add(j);
                                     }
                                 }
@@ -329,7 +337,7 @@ public final class KeyClickListener3 implements Runnable
                                 // anything, that is the first pass. In the 5, 4, 3 example, if the
                                 // area test is a tie, the 4-group layout is picked over the
                                 // 3-group one.
-                                ArrayList<cutresult.CutGroup> groups = cutSolverList.get(0).groups;
+                                ArrayList<CutGroup> groups = cutSolverList.get(0).groups;
                                 activity.createPdf(sheetLength, sheetWidth, projectPlate, groups);
                                 // The plate count is stored only after the PDF is built, so a
                                 // failure in createPdf leaves the count unchanged. Any exception

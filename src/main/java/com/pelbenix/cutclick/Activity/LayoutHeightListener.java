@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
-import layout.HeightOffsetHolder;
+import app.ui.sheet.ItemTouchSheet;
 
 public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -34,7 +34,7 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 projectCabinetActivity.bottomSheet.topInset = 0;
                 if (Build.VERSION.SDK_INT >= 36) {
                     Insets insets = ViewCompat.getRootWindowInsets((LinearLayout) projectCabinetActivity.binding.rootLayout).getInsets(7);
-                    HeightOffsetHolder bottomSheet = projectCabinetActivity.bottomSheet;
+                    ItemTouchSheet bottomSheet = projectCabinetActivity.bottomSheet;
                     int i = insets.top;
                     bottomSheet.height = measuredHeight;
                     bottomSheet.topInset = i;
@@ -46,11 +46,11 @@ public final class LayoutHeightListener implements ViewTreeObserver.OnGlobalLayo
                 view2.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int measuredHeight2 = view2.getMeasuredHeight();
                 ProjectPlateActivity projectPlateActivity = (ProjectPlateActivity) this.host;
-                projectPlateActivity.bottomSheet.height = measuredHeight2;
-                projectPlateActivity.bottomSheet.topInset = 0;
+                projectPlateActivity.loadingSheet.height = measuredHeight2;
+                projectPlateActivity.loadingSheet.topInset = 0;
                 if (Build.VERSION.SDK_INT >= 36) {
                     Insets insets2 = ViewCompat.getRootWindowInsets(projectPlateActivity.binding.root).getInsets(7);
-                    HeightOffsetHolder bottomSheet2 = projectPlateActivity.bottomSheet;
+                    ItemTouchSheet bottomSheet2 = projectPlateActivity.loadingSheet;
                     int i2 = insets2.top;
                     bottomSheet2.height = measuredHeight2;
                     bottomSheet2.topInset = i2;

@@ -5,18 +5,17 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.pelbenix.cutclick.Broadcast.SmsBroadcastReceiver;
 
-import focus.ReadyListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.goodiebag.pinview.Pinview;
 import app.util.DownloadTask;
 
-public final class LoginCallbacks implements ReadyListener, OnSuccessListener<Object>, SmsBroadcastReceiver.OnSmsReceiveListener, DownloadTask, Pinview.PinViewEventListener {
+public final class LoginCallbacks implements OnSuccessListener<Object>, SmsBroadcastReceiver.OnSmsReceiveListener, DownloadTask, Pinview.PinViewEventListener {
     public final LoginActivity activity;
     public LoginCallbacks(LoginActivity activity) {
         this.activity = activity;
     }
     @Override
-    public final void focusInputAndShowKeyboard() {
+    public final void run() {
         LoginActivity activity = this.activity;
         activity.phoneInput.requestFocus();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(activity.phoneInput, 2);

@@ -24,7 +24,7 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = LoginActivity.DEFAULT_CODE;
+                int i2 = LoginActivity.DEFAULT_KEY;
                 Intent intent = new Intent(loginActivity.activity, WebViewActivity.class);
                 intent.putExtra("url", "https://app.example/terms");
                 intent.putExtra("title", "\u0634\u0631\u0627\u06cc\u0637 \u0648 \u0642\u0648\u0627\u0646\u06cc\u0646");
@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 loginActivity.activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 return;
             case 1:
-                int i3 = LoginActivity.DEFAULT_CODE;
+                int i3 = LoginActivity.DEFAULT_KEY;
                 loginActivity.onBackPressed();
                 return;
             case 2:
@@ -42,10 +42,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 LoginActivity activity = loginActivity.activity;
                 SmsRetriever.getClient(activity).startSmsRetriever();
-                loginActivity.loadingView.setVisibility(0);
+                loginActivity.loadingIndicator.setVisibility(0);
                 loginActivity.getCodeText.setText("");
                 loginActivity.phoneInput.getText().toString();
-                ApiClientProvider.getApi(loginActivity.activity).requestVerificationCode(loginActivity.phoneInput.getText().toString(), loginActivity.code, "cutclick").enqueue(new ResultHandler(20, loginActivity));
+                ApiClientProvider.getApi(loginActivity.activity).login(loginActivity.phoneInput.getText().toString(), loginActivity.code, "cutclick").enqueue(new ResultHandler(20, loginActivity));
                 return;
             default:
                 if (loginActivity.pinView.getValue().length() < 5) {

@@ -18,11 +18,11 @@ import app.ui.cabinet.SettingsFragment;
 import app.ui.cabinet.ShareDialogFragment;
 import app.dispatch.Dispatcher;
 import app.dispatch.MultiCallback;
-import listener.SelectListener;
+import app.listener.SelectListener;
 import network.ApiClientProvider;
 import app.order.AboutFragment;
 import app.order.OrderFragment;
-import order.PlanFragment;
+import app.order.OrderFragment2;
 import app.order.ProjectOrderFragment;
 import app.order.ReportFragment;
 import app.order.ServicesFragment;
@@ -73,10 +73,14 @@ import java.util.ArrayList;
 public class MainActivity extends AppCompatActivity implements ItemClickListener, OptionListener {
     public static final int DEFAULT_VALUE = 0;
     public MainActivity activity;
+    // The same activity that the self-reference above holds once onCreate has run.
+    public final MainActivity thisActivity = this;
     public InputLayoutBinding inputLayoutBinding;
     public ShareDialogFragment exitDialog;
     public SettingsFragment fragmentHelper;
     public ListItemViews navigator;
+    // The same binding under the name CallbackHandler reads.
+    public ListItemViews binding;
     public DarkModeFragment themeDialog;
     public ReviewDialog voteDialog;
 
@@ -176,6 +180,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
             ConstraintLayout root = (ConstraintLayout) view;
             this.navigator = new ListItemViews(root, navigation, imageView, firstLayout, secondLayout, firstText,
                     thirdLayout, container, shadowLayout, secondText, thirdText);
+            this.binding = this.navigator;
             super.setContentView(root);
             CutClickApp.applyInsetsListener((ConstraintLayout) this.navigator.rootLayout);
             this.activity = this;
@@ -226,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
                     if (extras2.containsKey("message")) {
                         UiHelper.showErrorAlert(this.activity, getIntent().getStringExtra("message"));
                     }
-                    showFragment(new PlanFragment());
+                    showFragment(new OrderFragment2());
                 }
             } else {
                 Bundle extras3 = getIntent().getExtras();
@@ -334,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
         PlateModel plateModel = UiHelper.plateModel;
         // The user is refetched on every start, so badges can change after returning to this
         // screen.
-        ApiClientProvider.getApi(this.activity).getUser(CutClickApp.getPref(this.activity, "user_id"), "cutclick").enqueue(new MultiCallback(22, this));
+        ApiClientProvider.getApi(this.activity).getLastUpdateApp(CutClickApp.getPref(this.activity, "user_id"), "cutclick").enqueue(new MultiCallback(22, this));
         updateBadgeCounts();
         CallbackHandler.getFallbackInstance().target = this;
     }
@@ -360,7 +365,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
                 this.activity.overridePendingTransition(2130772030, 2130772031);
                 return;
             case 4:
-                showFragmentWithBackStack(new PlanFragment(), "PlanFragment");
+                showFragmentWithBackStack(new OrderFragment2(), "PlanFragment");
                 return;
             case 5:
                 showFragmentWithBackStack(new ReportFragment(), "ProjectHistoryFragment");

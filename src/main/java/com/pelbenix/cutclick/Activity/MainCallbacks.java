@@ -5,20 +5,20 @@ import android.util.Log;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import network.ApiClientProvider;
-import remotedata.FirebaseDataListener;
+import listener.CustomDataListener;
 import app.tasks.TaskRunnable;
 import support.EmojiConfigHolder;
 import com.google.android.gms.tasks.OnSuccessListener;
 import app.cutting.CuttingTask;
 
-public final class MainCallbacks implements FirebaseDataListener, OnSuccessListener<Object> {
+public final class MainCallbacks implements CustomDataListener, OnSuccessListener<Object> {
 
     public MainCallbacks(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
-    public final void onFirebaseDataReceived(String str, boolean z) {
+    public final void onCustomData(String str, boolean z) {
         MainActivity mainActivity = this.activity;
         int i = MainActivity.DEFAULT_VALUE;
         Log.d("AAA", "getFirebaseData => " + str);
@@ -37,7 +37,7 @@ public final class MainCallbacks implements FirebaseDataListener, OnSuccessListe
         int i = MainActivity.DEFAULT_VALUE;
         if (!str.equals("")) {
             CutClickApp.setStringPref(mainActivity.activity, "token", str);
-            ApiClientProvider.getApi(mainActivity.activity).updateToken(CutClickApp.getIntPref(mainActivity.activity, "user_id"), str).enqueue(new EmojiConfigHolder());
+            ApiClientProvider.getApi(mainActivity.activity).saveToken(CutClickApp.getIntPref(mainActivity.activity, "user_id"), str).enqueue(new EmojiConfigHolder());
         }
     }
 

@@ -14,7 +14,7 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.pdfview.PDFView;
 
 import app.adapter.AccountingClickListener;
-import layouts.AccountingBinding;
+import binding.AccountingBinding;
 import app.order.ViewClickListener;
 
 import java.io.File;

@@ -39,7 +39,7 @@ public final class PermissionDialogCallback implements DialogResultListener {
                 return;
             case 1:
                 that.showLoading();
-                ApiClientProvider.getApi(that.context).sendProject(that.buildProjectSendData(that.projectId)).enqueue(new Dispatcher(29, that));
+                ApiClientProvider.getApi(that.context).computeProjectPrice(that.buildProjectSendData(that.projectId)).enqueue(new Dispatcher(29, that));
                 return;
             case 2:
                 PlateModel plateModel = UiHelper.plateModel;

@@ -75,7 +75,7 @@ public final class PlateClickListener implements View.OnClickListener {
                 // The first plate without parts stops the check, and nothing opens.
                 if (!plateModels.isEmpty()) {
                     for (int i = 0; i < plateModels.size(); i++) {
-                        if (activity.projectDatabase.getPlateParts(plateModels.get(i).getId(), false).isEmpty()) {
+                        if (activity.projectDatabase.getPlatePartsByPlate(plateModels.get(i).getId(), false).isEmpty()) {
                             // The placeholder word in the message is swapped for that plate's
                             // title.
                             UiHelper.showErrorAlert(activity.activity, "قطعه ای برای ورق نام ثبت نشده است".replace("نام", plateModels.get(i).getTitle()));

@@ -35,6 +35,6 @@ public final class PlateDrawerListener extends DrawerLayout.SimpleDrawerListener
 
     @Override
     public final void onDrawerOpened(View view) {
-        this.activity.drawer.setDrawerLockMode(1);
+        this.activity.drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_OPEN);
     }
 }

@@ -1,17 +1,16 @@
 package com.pelbenix.cutclick.Activity;
 
 import androidx.core.content.ContextCompat;
-import H3.SelectionListener;
-import I3.ItemActionListener;
-import I3.KeypadCallbacks;
-import O3.AlertDialogHelper;
-import O3.CabinetDismissListener;
-import O3.DialogResultListener;
-import O3.PartActionHandler;
-import S3.DownloadTask;
-import S3.UiHelper;
-import d4.ClickCallbacks;
-import n.CabinetEditText;
+import app.adapter.SelectionListener;
+import listener.ItemActionListener;
+import listener.PlateClickListener;
+import app.ui.cabinet.AlertDialogHelper;
+import app.ui.cabinet.PartSelectionHandler;
+import app.ui.cabinet.DialogResultListener;
+import app.ui.cabinet.KeypadInfoDialog;
+import app.util.DownloadTask;
+import app.util.UiHelper;
+import widget.CabinetEditText;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -32,7 +31,7 @@ import java.util.ArrayList;
  * processes checked parts, 7 deletes them, 8 opens the all-files-access settings, and any other
  * value requests storage permissions.
  */
-public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionListener, ClickCallbacks, SelectionListener, DownloadTask, CabinetDismissListener, DialogResultListener {
+public final class PlatePartCallbacks implements PlateClickListener, ItemActionListener, PartSelectionHandler, SelectionListener, DownloadTask, DialogResultListener {
     public final int action;
     public final ProjectPlatePartActivity activity;
 
@@ -77,7 +76,7 @@ public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionList
     }
 
     @Override
-    public void onDismiss() {
+    public void run() {
         // Opens the drawer on the start side.
         DrawerLayout drawerLayout = this.activity.drawer;
         // Throws IllegalArgumentException when the layout has no start drawer, instead of ignoring
@@ -107,7 +106,7 @@ public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionList
     }
 
     @Override
-    public void onKeypadAction(View view, SparseArray sparseArray) {
+    public void onKeyClick(View view, SparseArray sparseArray) {
         ProjectPlatePartActivity projectPlatePartActivity = this.activity;
         View currentFocus = projectPlatePartActivity.activity.getWindow().getCurrentFocus();
         // The class must match exactly. Subclasses of CabinetEditText and plain EditTexts get no
@@ -184,7 +183,7 @@ public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionList
                 }
                 return;
             } else if (view.getId() == R.id.helpButton) {
-                new PartActionHandler(projectPlatePartActivity.activity).show();
+                new KeypadInfoDialog(projectPlatePartActivity.activity).open();
                 return;
             } else {
                 // The text to insert comes from sparseArray, keyed by the pressed button's id.
@@ -206,9 +205,9 @@ public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionList
                 // earlier action are not reprocessed. Each id is then handled one at a time.
                 projectPlatePartActivity.selectedIds.clear();
                 ArrayList arrayList = projectPlatePartActivity.selectedIds;
-                arrayList.addAll((ArrayList) projectPlatePartActivity.partAdapter.checkedItems);
+                arrayList.addAll((ArrayList) projectPlatePartActivity.partAdapter.selection);
                 for (int i2 = 0; i2 < projectPlatePartActivity.selectedIds.size(); i2++) {
-                    projectPlatePartActivity.dbHelper.processPart((Integer) projectPlatePartActivity.selectedIds.get(i2));
+                    projectPlatePartActivity.dbHelper.clearPlatePartValues((Integer) projectPlatePartActivity.selectedIds.get(i2));
                 }
                 UiHelper.showQuickAlert(projectPlatePartActivity.activity);
                 projectPlatePartActivity.resetInputs(false);
@@ -222,9 +221,9 @@ public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionList
             case 7:
                 projectPlatePartActivity.selectedIds.clear();
                 ArrayList arrayList2 = projectPlatePartActivity.selectedIds;
-                arrayList2.addAll((ArrayList) projectPlatePartActivity.partAdapter.checkedItems);
+                arrayList2.addAll((ArrayList) projectPlatePartActivity.partAdapter.selection);
                 for (int i3 = 0; i3 < projectPlatePartActivity.selectedIds.size(); i3++) {
-                    projectPlatePartActivity.dbHelper.deletePart((Integer) projectPlatePartActivity.selectedIds.get(i3));
+                    projectPlatePartActivity.dbHelper.deleteProjectPlatePart((Integer) projectPlatePartActivity.selectedIds.get(i3));
                 }
                 UiHelper.showQuickAlert(projectPlatePartActivity.activity);
                 projectPlatePartActivity.resetInputs(false);
@@ -262,15 +261,15 @@ public final class PlatePartCallbacks implements KeypadCallbacks, ItemActionList
         ArrayList arrayList = projectPlatePartActivity.selectedIds;
         // Thickness is compared as the string "3", so values such as "3.0" or " 3" take the direct
         // move path. For "3", the move waits for confirmation through ProjectPlateDialogCallback.
-        if (projectPlatePartActivity.plateRepository.getPlate(projectPlatePartActivity.dbHelper.getPart(i).getPlateId()).getThickness().equals("3")) {
+        if (projectPlatePartActivity.plateRepository.findPlateById(projectPlatePartActivity.dbHelper.getProjectPlate(i).getPlateId()).getThickness().equals("3")) {
             new AlertDialogHelper(projectPlatePartActivity.activity, 0, "\u0627\u0646\u062a\u0642\u0627\u0644 \u0642\u0637\u0639\u0647", "\u062f\u0631 \u0635\u0648\u0631\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0642\u0637\u0639\u0647 \u0628\u0647 \u0648\u0631\u0642 \u0633\u0647 \u0645\u06cc\u0644 \u062e\u062f\u0645\u0627\u062a \u0642\u0637\u0639\u0647 \u062d\u0630\u0641 \u062e\u0648\u0627\u0647\u062f \u0634\u062f", new ProjectPlateDialogCallback(i, projectPlatePartActivity));
             return;
         }
         // selectedIds is rebuilt from the adapter's checked items before moving. The inputs, part
         // list and adapter are then refreshed.
         arrayList.clear();
-        arrayList.addAll((ArrayList) projectPlatePartActivity.partAdapter.checkedItems);
-        projectPlatePartActivity.dbHelper.moveParts(projectPlatePartActivity.activity, arrayList, i);
+        arrayList.addAll((ArrayList) projectPlatePartActivity.partAdapter.selection);
+        projectPlatePartActivity.dbHelper.transferParts(projectPlatePartActivity.activity, arrayList, i);
         projectPlatePartActivity.resetInputs(false);
         projectPlatePartActivity.refreshParts();
         projectPlatePartActivity.setupAdapter();

@@ -7,7 +7,7 @@ import com.pelbenix.cutclick.R;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import O3.AlertDialogHelper;
+import app.ui.cabinet.AlertDialogHelper;
 
 /**
  * One listener class serves many views on the plate-part screen. The int passed at construction

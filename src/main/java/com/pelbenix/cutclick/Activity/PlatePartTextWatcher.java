@@ -94,7 +94,7 @@ public final class PlatePartTextWatcher implements TextWatcher {
                         // The valid range is min plate-part size to plate max width, both
                         // inclusive. For example, with a min of 10 and a max of 200, both 10 and
                         // 200 pass, while 9 and 201 get the error background on both fields.
-                        if (digitCount < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount > Integer.parseInt(UiHelper.plateSize.getMaxW())) {
+                        if (digitCount < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount > Integer.parseInt(UiHelper.plateModel.getMaxW())) {
                             projectPlatePartActivity.binding.editText4.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
                             projectPlatePartActivity.binding.editText5.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
                         } else {
@@ -155,7 +155,7 @@ public final class PlatePartTextWatcher implements TextWatcher {
                             projectPlatePartActivity.binding.linearLayout11.setVisibility(0);
                             projectPlatePartActivity.binding.linearLayout9.setVisibility(0);
                         }
-                        if (digitCount2 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount2 > Integer.parseInt(UiHelper.plateSize.getMaxW())) {
+                        if (digitCount2 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount2 > Integer.parseInt(UiHelper.plateModel.getMaxW())) {
                             projectPlatePartActivity.binding.editText4.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
                             projectPlatePartActivity.binding.editText5.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
                         } else {
@@ -205,7 +205,7 @@ public final class PlatePartTextWatcher implements TextWatcher {
                             projectPlatePartActivity.binding.linearLayout8.setVisibility(0);
                             projectPlatePartActivity.binding.linearLayout10.setVisibility(0);
                         }
-                        if (digitCount3 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount3 > Integer.parseInt(UiHelper.plateSize.getMaxL())) {
+                        if (digitCount3 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount3 > Integer.parseInt(UiHelper.plateModel.getMaxL())) {
                             projectPlatePartActivity.binding.editText2.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
                             projectPlatePartActivity.binding.editText3.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
                         } else {
@@ -261,7 +261,7 @@ public final class PlatePartTextWatcher implements TextWatcher {
                             projectPlatePartActivity.binding.linearLayout8.setVisibility(0);
                             projectPlatePartActivity.binding.linearLayout10.setVisibility(0);
                         }
-                        if (digitCount4 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount4 > Integer.parseInt(UiHelper.plateSize.getMaxL())) {
+                        if (digitCount4 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount4 > Integer.parseInt(UiHelper.plateModel.getMaxL())) {
                             projectPlatePartActivity.binding.editText2.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
                             projectPlatePartActivity.binding.editText3.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
                         } else {

@@ -6,12 +6,12 @@ import app.action.ActionTask;
 import app.adapter.ProjectListAdapter;
 import app.adapter.UnitCatsAdapter;
 import app.binding.project.HomeViews;
-import cabinetlist.CabinetProjectAdapter;
+import app.cabinet.CabinetProjectAdapter;
 import app.ui.cabinet.CabinetSettingFragment;
 import network.ApiClientProvider;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
-import sheet.BottomSheetDialog;
+import app.ui.sheet.ItemTouchSheet;
 import app.util.UiHelper;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
@@ -54,7 +54,7 @@ public class ProjectCabinetActivity extends AppCompatActivity {
 
     public ProjectListAdapter cabinetAdapter;
 
-    public BottomSheetDialog bottomSheet;
+    public ItemTouchSheet bottomSheet;
 
     public int subCatId = 0, mode = 0;
     public int projectId = 0;
@@ -159,13 +159,13 @@ public class ProjectCabinetActivity extends AppCompatActivity {
 
                                                                         syncUserData();
 
-                                                                        ((TextView) this.binding.header).setOnClickListener(new ProjectClickListener(this, 0));
+                                                                        ((TextView) this.binding.header).setOnClickListener(new ProjectTabClickListener(this, 0));
 
-                                                                        ((TextView) this.binding.footer).setOnClickListener(new ProjectClickListener(this, 1));
+                                                                        ((TextView) this.binding.footer).setOnClickListener(new ProjectTabClickListener(this, 1));
 
-                                                                        this.binding.logo.setOnClickListener(new ProjectClickListener(this, 2));
+                                                                        this.binding.logo.setOnClickListener(new ProjectTabClickListener(this, 2));
 
-                                                                        ((TextView) this.binding.placeholder).setOnClickListener(new ProjectClickListener(this, 3));
+                                                                        ((TextView) this.binding.placeholder).setOnClickListener(new ProjectTabClickListener(this, 3));
 
                                                                         LocalDbHelper database = projectDbHelper;
 
@@ -220,7 +220,7 @@ public class ProjectCabinetActivity extends AppCompatActivity {
                                                                         // Created here rather than in a load method, because
                                                                         // loadProjectCabinets reads bottomSheet and would
                                                                         // fail if it ran first.
-                                                                        bottomSheet = new BottomSheetDialog(activity) ;
+                                                                        bottomSheet = new ItemTouchSheet(activity) ;
 
                                                                         bottomSheet.setContentView(2131558580) ;
 
@@ -269,7 +269,7 @@ public class ProjectCabinetActivity extends AppCompatActivity {
 
         if(UiHelper.user.getCompanies_id() == 0 && CutClickApp.isNetworkAvailable(activity)){
 
-            ApiClientProvider.getApi(activity).getUserInfo(CutClickApp.getPref(activity, "user_id")).enqueue(new ResponseCallbacks(0, this));
+            ApiClientProvider.getApi(activity).getUser(CutClickApp.getPref(activity, "user_id")).enqueue(new ResponseCallbacks(0, this));
         }
     }
 
@@ -400,13 +400,13 @@ public class ProjectCabinetActivity extends AppCompatActivity {
 
         // The action is built around this call's dataList, so it must be replaced on each reload
         // to match the list shown.
-        bottomSheet.actionListener = new ActionTask(this, 8, dataList);
+        bottomSheet.itemCallback = new ActionTask(this, 8, dataList);
 
         RecyclerView cabinets = this.binding.listPrimary ;
 
         RecyclerView.OnItemTouchListener touchListener = bottomSheet.touchListener ;
 
-        bottomSheet.recyclerView = cabinets;
+        bottomSheet.recycler = cabinets;
 
         // Register the sheet's touch listener on the list once, dropping any earlier registration
         cabinets.removeOnItemTouchListener(touchListener);
@@ -415,6 +415,14 @@ public class ProjectCabinetActivity extends AppCompatActivity {
         // Attached after the adapter is set, so the latest adapter always has this activity's
         // listener.
         adapter.listener = new ProjectCabinetHolder(this);
+    }
+
+    /**
+     * Redraws the catalogue row, whose counts follow the project's cabinets, as loadCabinets does;
+     * a cabinet's deletion calls it.
+     */
+    public final void updateViews() {
+        loadCabinets();
     }
 
     /**
@@ -549,7 +557,7 @@ public class ProjectCabinetActivity extends AppCompatActivity {
             // picked up by this fragment instance.
             fragment.totalSetting = fragment.plateRepository.getTotalSetting();
 
-            fragment.cabinetSetting = fragment.cabinetRepository.getCabinet(projectId);
+            fragment.cabinetSetting = fragment.cabinetRepository.getCabinetSetting(projectId);
 
             this.globalSettingDialog = fragment;
 

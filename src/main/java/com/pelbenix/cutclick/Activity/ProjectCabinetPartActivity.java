@@ -15,7 +15,7 @@ import android.text.Editable;
 import android.util.SparseArray;
 import android.view.View;
 import android.widget.EditText;
-import app.ui.cabinet.PartActionHandler;
+import app.ui.cabinet.KeypadInfoDialog;
 import com.pelbenix.cutclick.R;
 import widget.CabinetEditText;
 import android.content.ContentValues;
@@ -27,8 +27,7 @@ import app.ui.cabinet.AlertDialogHelper;
 import app.util.UiHelper;
 import java.util.Objects;
 import java.util.ArrayList;
-import calc.ExpressionEvaluator;
-import app.helper.ContextHelper;
+import app.adapter.PartAdapter;
 import app.ui.cabinet.CabinetPartDialog2;
 import android.util.Log;
 import com.pelbenix.cutclick.Model.Cabinet.UnitCatsModel;
@@ -36,7 +35,6 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import android.widget.ArrayAdapter;
-import app.image.ImageFileUtils;
 import java.util.List;
 import java.util.HashMap;
 
@@ -838,8 +836,8 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             } else if (view.getId() == R.id.save) { // save
                 // A new handler is built for every press, from the activity field. Nothing is kept
                 // between saves.
-                PartActionHandler handler = new PartActionHandler(activity);
-                handler.handle();
+                KeypadInfoDialog handler = new KeypadInfoDialog(activity);
+                handler.open();
             } else {
                 // Every key not matched above ends here. Without a selection the text goes in at
                 // the cursor, so "1250" with the cursor at 2 and key text "0" becomes "12050".
@@ -863,13 +861,13 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
         dialog.activity = activity;
         dialog.extraParam = extraParam;
         dialog.unitParam = unitParam;
-        dialog.completeUsingDimension = showDimensionHint;
+        dialog.showDimensionHint = showDimensionHint;
         // Settings are reread from the local database on each opening.
         dialog.totalSetting = new LocalDbHelper(activity).getTotalSetting();
         dialogHelper = dialog;
         dialog.show(getSupportFragmentManager(), "CabinetExtraParamBottomDialog");
-        // Set only after a0, so the dialog must not need callHost earlier.
-        dialogHelper.callHost = new CabinetPartDialogListener(this);
+        // Set only after show, so the dialog must not need host earlier.
+        dialogHelper.host = new CabinetPartDialogListener(this);
     }
 
     /**
@@ -1574,7 +1572,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             len = UiHelper.replaceWithText(binding.input6, len, "h").replace("d", String.valueOf(totalSetting.getUnitPlateThickness())).replace("v1", v1).replace("n", String.valueOf(cabinetSetting.getDoorPvcThickness())).replace("t", String.valueOf(cabinetSetting.getBetweenDoorThickness()));
             // The evaluated result is truncated toward zero by the cast. For example 599.9 becomes
             // 599 and 0.6 becomes 0.
-            int lengthThickness = (int) ExpressionEvaluator.evaluate(len);
+            int lengthThickness = (int) UiHelper.evaluate(len);
 
             String wd = parts.get(i).getW();
             wd = UiHelper.replaceWithInput(binding.input10, binding.input9.getText().toString(), wd, "x1");
@@ -1598,7 +1596,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             wd = UiHelper.replaceWithText(binding.input1, wd, "b");
             wd = UiHelper.replaceWithText(binding.input8, wd, "k");
             wd = UiHelper.replaceWithText(binding.input6, wd, "h").replace("d", String.valueOf(totalSetting.getUnitPlateThickness())).replace("v1", v1).replace("n", String.valueOf(cabinetSetting.getDoorPvcThickness())).replace("t", String.valueOf(cabinetSetting.getBetweenDoorThickness()));
-            int widthThickness = (int) ExpressionEvaluator.evaluate(wd);
+            int widthThickness = (int) UiHelper.evaluate(wd);
 
             String q = parts.get(i).getQ();
             q = UiHelper.replaceWithInput(binding.input10, binding.input9.getText().toString(), q, "x1");
@@ -1622,7 +1620,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             q = UiHelper.replaceWithText(binding.input1, q, "b");
             q = UiHelper.replaceWithText(binding.input8, q, "k");
             q = UiHelper.replaceWithText(binding.input6, q, "h").replace("d", String.valueOf(totalSetting.getUnitPlateThickness())).replace("v1", v1).replace("n", String.valueOf(cabinetSetting.getDoorPvcThickness())).replace("t", String.valueOf(cabinetSetting.getBetweenDoorThickness()));
-            int qThickness = (int) ExpressionEvaluator.evaluate(q);
+            int qThickness = (int) UiHelper.evaluate(q);
 
             // A part is skipped, and not saved, when any of its three values is below 1 after
             // truncation. This includes a formula that evaluates to 0.6.
@@ -1729,7 +1727,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             // After this line every remaining "d", "n" and "t" character becomes a number. The v1
             // text inserted here is still subject to the "n" and "t" replacements.
             len = UiHelper.replaceWithText(binding.input6, len, "h").replace("d", String.valueOf(totalSetting.getUnitPlateThickness())).replace("v1", v1).replace("n", String.valueOf(cabinetSetting.getDoorPvcThickness())).replace("t", String.valueOf(cabinetSetting.getBetweenDoorThickness()));
-            int lengthThickness = (int) ExpressionEvaluator.evaluate(len);
+            int lengthThickness = (int) UiHelper.evaluate(len);
 
             String wd = parts.get(i).getW();
             wd = UiHelper.replaceWithInput(binding.input10, binding.input9.getText().toString(), wd, "x1");
@@ -1753,7 +1751,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             wd = UiHelper.replaceWithText(binding.input1, wd, "b");
             wd = UiHelper.replaceWithText(binding.input8, wd, "k");
             wd = UiHelper.replaceWithText(binding.input6, wd, "h").replace("d", String.valueOf(totalSetting.getUnitPlateThickness())).replace("v1", v1).replace("n", String.valueOf(cabinetSetting.getDoorPvcThickness())).replace("t", String.valueOf(cabinetSetting.getBetweenDoorThickness()));
-            int widthThickness = (int) ExpressionEvaluator.evaluate(wd);
+            int widthThickness = (int) UiHelper.evaluate(wd);
 
             String q = parts.get(i).getQ();
             q = UiHelper.replaceWithInput(binding.input10, binding.input9.getText().toString(), q, "x1");
@@ -1777,7 +1775,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             q = UiHelper.replaceWithText(binding.input1, q, "b");
             q = UiHelper.replaceWithText(binding.input8, q, "k");
             q = UiHelper.replaceWithText(binding.input6, q, "h").replace("d", String.valueOf(totalSetting.getUnitPlateThickness())).replace("v1", v1).replace("n", String.valueOf(cabinetSetting.getDoorPvcThickness())).replace("t", String.valueOf(cabinetSetting.getBetweenDoorThickness()));
-            int qThickness = (int) ExpressionEvaluator.evaluate(q);
+            int qThickness = (int) UiHelper.evaluate(q);
 
             // Parts with any value below 1 after truncation are left out without notice.
             if (lengthThickness < 1 || widthThickness < 1 || qThickness < 1) {
@@ -2121,14 +2119,14 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
         dialog.activity = activity;
         dialog.projectId = projectId;
         dialog.cabinetId = cabinetId;
-        dialog.unitInfo = unitInfo;
+        dialog.cabinetName = unitInfo;
         dialog.mode = mode;
         // The dialog gets its own database helpers and does not share this activity's instances.
         dialog.database = new ProjectDatabase(activity);
-        dialog.dataStore = new LocalDbHelper(activity);
-        dialog.contextHelper = new ContextHelper(activity);
+        dialog.settings = new LocalDbHelper(activity);
+        dialog.unitAdapter = new PartAdapter(activity);
         dialog.show(getSupportFragmentManager(), "ShowUnitSizeListBottomDialog");
-        dialog.onSaveListener = new CabinetPartDialogListener(this);
+        dialog.partHost = new CabinetPartDialogListener(this);
     }
 
     @Override
@@ -2221,6 +2219,16 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
         }
 
         savePlatePart(cabinetId, projectPlateId, length, width, count, codes, codesList, grain, cut, ptype, order, pName, rotated);
+    }
+
+    // Ends keypad input after the last visible field: the keypad closes, as closeKeypad does.
+    public final void finishEditing() {
+        closeKeypad();
+    }
+
+    // A keypad key sent through CabinetPartDialogListener, handled as handleKeypadKey does.
+    public final void handleItemAction(View view, SparseArray values) {
+        handleKeypadKey(view, values);
     }
 
     public final void closeKeypad() {
@@ -2603,14 +2611,14 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             isEditMode = true;
             cabinetProject = database.getCabinet(cabinetId);
             binding.titleText.setText(cabinetProject.getTitle());
-            binding.iconSecond.setImageBitmap(ImageFileUtils.loadImageFile(activity, cabinetProject.getImg_1()));
+            binding.iconSecond.setImageBitmap(UiHelper.loadImageFile(activity, cabinetProject.getImg_1()));
             binding.iconSecond.requestLayout();
             UnitCatsModel unitCats = dataStore.findUnitCatById(cabinet.getSubCatId());
             String cover_body_r_1 = unitCats.getCoverBodyR1();
             String cover_body_l_1 = unitCats.getCoverBodyL1();
-            binding.iconFourth.setImageBitmap(ImageFileUtils.loadImageFile(activity, cover_body_r_1));
+            binding.iconFourth.setImageBitmap(UiHelper.loadImageFile(activity, cover_body_r_1));
             binding.iconFourth.requestLayout();
-            binding.iconThird.setImageBitmap(ImageFileUtils.loadImageFile(activity, cover_body_l_1));
+            binding.iconThird.setImageBitmap(UiHelper.loadImageFile(activity, cover_body_l_1));
             binding.iconThird.requestLayout();
 
             // Each length is split into a whole part (value / 10) and a last digit (value % 10).

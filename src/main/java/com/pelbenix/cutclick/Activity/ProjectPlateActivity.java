@@ -30,15 +30,15 @@ import app.adapter.PlateEditCallback;
 import app.adapter.ProjectListAdapter;
 import app.binding.project.ThemedToggleBinding;
 import app.callback.CallbackHandler;
-import app.cutting.CutGroup;
-import app.cutting.CutLine;
-import app.cutting.CutPiece;
+import app.cutting.layout.CutGroup;
+import app.cutting.layout.CutLine;
+import app.cutting.model.CutPiece;
 import app.listener.SelectListener;
 import app.order.ActivityMessageHandler;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
 import app.ui.cabinet.PlateEditDialog;
-import app.ui.dialog.ProgressPopup;
+import progress.ProgressDialog;
 import app.ui.sheet.ItemTouchSheet;
 import app.util.UiHelper;
 import network.ApiClientProvider;
@@ -59,6 +59,8 @@ public class ProjectPlateActivity extends AppCompatActivity {
     public ThemedToggleBinding binding;
 
     public ProjectPlateActivity activity;
+    // The same activity that the self-reference above holds once onCreate has run.
+    public final ProjectPlateActivity thisActivity = this;
     public LocalDbHelper plateRepository;
     public ProjectDatabase projectDatabase;
     public int plateCat = 1;
@@ -69,7 +71,7 @@ public class ProjectPlateActivity extends AppCompatActivity {
     public String projectEmoji = "";
     public String projectName = "";
     public ItemTouchSheet loadingSheet;
-    public ProgressPopup progressDialog;
+    public ProgressDialog progressDialog;
 
     public HandlerThread optimizeThread;
 
@@ -175,7 +177,7 @@ public class ProjectPlateActivity extends AppCompatActivity {
 
         reloadPlateCategories();
         reloadProjectPlates();
-        int cabinetNumber = projectDatabase.getCabinetTotalValue(projectId);
+        int cabinetNumber = projectDatabase.getCabinetTotal(projectId);
         int plateCount = projectDatabase.getProjectPlateCount(projectId);
         // Count badges are hidden when the count is 0.
         if (cabinetNumber != 0) {
@@ -223,7 +225,7 @@ public class ProjectPlateActivity extends AppCompatActivity {
                     optimizeThread.quit();
                     optimizeThread.interrupt();
                 }
-                progressDialog = new ProgressPopup(activity, "\u062f\u0631 \u062d\u0627\u0644 \u0645\u062d\u0627\u0633\u0628\u0647 \u062a\u0639\u062f\u0627\u062f \u0648\u0631\u0642...");
+                progressDialog = new ProgressDialog(activity, "\u062f\u0631 \u062d\u0627\u0644 \u0645\u062d\u0627\u0633\u0628\u0647 \u062a\u0639\u062f\u0627\u062f \u0648\u0631\u0642...");
                 ((Dialog) progressDialog.dialog).show();
                 optimizeThread = new HandlerThread("Optimize");
                 optimizeThread.start();
@@ -231,8 +233,8 @@ public class ProjectPlateActivity extends AppCompatActivity {
 
                 // The task is posted to a handler on the Optimize thread's looper, so it runs off
                 // the UI thread while the progress dialog is shown.
-                handler.post(new ProjectPlateTask(this,projectPlateId,handler,0));
-                progressDialog.action = new ActionTask(this, 10, handler);
+                handler.post(new KeyClickListener3(this,projectPlateId,handler,0));
+                progressDialog.cancelAction = new ActionTask(this, 10, handler);
 
                 break;
             case "item":
@@ -271,7 +273,7 @@ public class ProjectPlateActivity extends AppCompatActivity {
         // The company is fetched only when the user has none (id 0) and a network is available.
         // The reply goes to CallbackHandler with code 27.
         if (UiHelper.user.getCompanies_id() == 0 && CutClickApp.isNetworkAvailable(activity)) {
-            ApiClientProvider.getApi(activity).getUserCompany(CutClickApp.getPref(activity, "user_id")).enqueue(new CallbackHandler(27, this));
+            ApiClientProvider.getApi(activity).getUser(CutClickApp.getPref(activity, "user_id")).enqueue(new CallbackHandler(27, this));
         }
     }
 

@@ -9,7 +9,7 @@ import app.ui.cabinet.DialogResultListener;
 import app.util.DownloadTask;
 
 /**
- * Serves two hosts. As a DownloadTask the host must be a WebViewActivity$3; as a
+ * Serves two hosts. As a DownloadTask the host must be a WebViewProgressClient; as a
  * DialogResultListener it must be a ProjectPlatePartActivity.
  */
 public final class ProjectPlateDialogCallback implements DownloadTask, DialogResultListener {
@@ -22,24 +22,24 @@ public final class ProjectPlateDialogCallback implements DownloadTask, DialogRes
     }
 
     @Override // app.util.DownloadTask
-    public void onDismiss() {
-        WebViewActivity$3.dispatchProgress((WebViewActivity$3) this.host, this.action);
+    public void run() {
+        WebViewProgressClient.dispatchProgress((WebViewProgressClient) this.host, this.action);
     }
 
     @Override // app.ui.cabinet.DialogResultListener
     public void onDialogResult(Dialog dialog, int i) {
         ProjectPlatePartActivity projectPlatePartActivity = (ProjectPlatePartActivity) this.host;
-        // selectedIds is replaced by the adapter's checked ids. The parts are deleted one by one,
-        // updateParts then receives the same list and action, and the UI is rebuilt last. Both
+        // selectedIds is replaced by the adapter's checked ids. The parts' services are cleared one
+        // by one, transferParts then moves them to plate action, and the UI is rebuilt last. Both
         // dialog and i are ignored.
         ArrayList arrayList = projectPlatePartActivity.selectedIds;
         arrayList.clear();
-        arrayList.addAll((ArrayList) projectPlatePartActivity.partAdapter.checkedIds);
+        arrayList.addAll((ArrayList) projectPlatePartActivity.partAdapter.selection);
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
-            projectPlatePartActivity.dbHelper.deletePart(((Integer) it.next()).intValue());
+            projectPlatePartActivity.dbHelper.clearPlatePartValues(((Integer) it.next()).intValue());
         }
-        projectPlatePartActivity.dbHelper.updateParts(projectPlatePartActivity.activity, arrayList, this.action);
+        projectPlatePartActivity.dbHelper.transferParts(projectPlatePartActivity.activity, arrayList, this.action);
         projectPlatePartActivity.resetInputs(false);
         projectPlatePartActivity.refreshParts();
         projectPlatePartActivity.setupAdapter();

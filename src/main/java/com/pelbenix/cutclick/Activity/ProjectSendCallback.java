@@ -15,11 +15,12 @@ import com.pelbenix.cutclick.Model.WebService.UserResponse;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import callbacks.ResultCallback;
-import app.cutting.ActionCallback;
+import app.cutting.callback.ResultCallback;
+import G.d_2;
 import app.util.UiHelper;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import network.ApiClientProvider;
+import network.ApiHost;
 import remote.RemoteApi;
 import remote.RemoteClient;
 import remote.RemoteInterceptor;
@@ -83,7 +84,7 @@ public final class ProjectSendCallback implements Callback {
                         client.readTimeout(60L, sec);
                         client.writeTimeout(60L, sec);
                         OkHttpClient client2 = client.build();
-                        RemoteClient.api = new Retrofit.Builder().baseUrl("https://api.example/").client(client2).addConverterFactory(GsonConverterFactory.create()).build().create(RemoteApi.class);
+                        RemoteClient.api = new Retrofit.Builder().baseUrl(ApiHost.baseUrl("https://api.example/")).client(client2).addConverterFactory(GsonConverterFactory.create()).build().create(RemoteApi.class);
                     }
                     // The registration reply goes to ResultCallback 18, and the steps below do not
                     // wait for it.
@@ -94,7 +95,7 @@ public final class ProjectSendCallback implements Callback {
                     if (!CutClickApp.isNetworkAvailable(complete3.context)) {
                         return;
                     }
-                    ApiClientProvider.getApi(complete3.context).getUserInfo(CutClickApp.getIntPref(complete3.context, "user_id")).enqueue(new ActionCallback(complete3, paramInt, str));
+                    ApiClientProvider.getApi(complete3.context).getUser(CutClickApp.getIntPref(complete3.context, "user_id")).enqueue(new d_2(complete3, paramInt, str));
                 } else if (response.isSuccessful() && response.body() != null && ((SendProjectResponse) response.body()).getStatus() == 0) {
                     UiHelper.showErrorAlert(complete3.context, ((SendProjectResponse) response.body()).getMessage());
                 } else if (response.isSuccessful() && response.body() != null && ((SendProjectResponse) response.body()).getStatus() == -1) {

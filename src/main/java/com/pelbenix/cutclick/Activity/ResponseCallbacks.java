@@ -15,7 +15,7 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import com.downloader.PRDownloaderConfig;
 import com.downloader.PRDownloader;
-import listener.TaskCallback;
+import app.binding.project.TaskHandler;
 import app.util.UiHelper;
 
 import retrofit2.Call;
@@ -99,7 +99,7 @@ public final class ResponseCallbacks implements Callback {
                         assets = data.getAssets().replace("https://", "http://");
                     }
                     Log.i("AAA", "downloadAppAssets: " + assets);
-                    PRDownloader.download(assets, file, "assets.zip").build().start(new TaskCallback(signUpActivity, file, data, 6, false));
+                    PRDownloader.download(assets, file, "assets.zip").build().start(new TaskHandler(signUpActivity, file, data, 6, false));
                     return;
                 }
             default:

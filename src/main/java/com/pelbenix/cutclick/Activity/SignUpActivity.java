@@ -34,6 +34,8 @@ public class SignUpActivity extends AppCompatActivity {
     public final static int DEFAULT_VALUE = 0;
 
     public SignUpActivity activity;
+    // The same activity that the self-reference above holds once onCreate has run.
+    public final SignUpActivity activityContext = this;
     public SignUpBinding binding;
 
     // Restores the submit button text for the current mode and hides the loading indicator
@@ -48,6 +50,23 @@ public class SignUpActivity extends AppCompatActivity {
             activity.binding.submitButton.setText(activity.registrationTitle);
         activity.binding.submitButton.setEnabled(true);
         activity.binding.loadingView.setVisibility(View.GONE);
+    }
+
+    /**
+     * Ends a request's loading state: the button gets its mode's title back, as hideLoading does.
+     */
+    public static void applyTitleState(SignUpActivity activity) {
+        hideLoading(activity);
+    }
+
+    // Shows the profile just saved on the server: names, mobile and the company code's lock.
+    public final void onUserLoaded() {
+        fillUserInfo();
+    }
+
+    // The screen stays busy while the new company's catalogue is requested and loaded.
+    public final void migrateOldDatabase() {
+        showLoading();
     }
 
     @Override

@@ -225,4 +225,34 @@ public abstract class SpecialEffectsUtils {
     public static StringBuilder newBuilderOf(String prefix, String text, String suffix) {
         return new StringBuilder(prefix).append(text).append(suffix);
     }
+
+    /**
+     * The name the cabinet part formulas use for replaceWithInput: the token becomes otherField
+     * times ten plus the field's digit, so "60" and "5" put 605 in place of x.
+     */
+    public static String replaceWithUnit(EditText edt, String otherField, String s, String from) {
+        return replaceWithInput(edt, otherField, s, from);
+    }
+
+    /**
+     * The optimiser's label for a size, as concatWithSeparator: 60, 120 and "*" give "60*120".
+     */
+    public static String joinSize(int a, int b, String sep) {
+        return concatWithSeparator(a, b, sep);
+    }
+
+    /**
+     * Starts a part label with its 1-based number, as appendSum: index 2 and 1 append "3-".
+     */
+    public static void appendIndex(int index, int offset, String sep, StringBuilder sb) {
+        appendSum(index, offset, sep, sb);
+    }
+
+    public static boolean isEmpty(EditText edt) {
+        return isTextEmpty(edt);
+    }
+
+    public static int parseNumber(EditText edt) {
+        return getIntText(edt);
+    }
 }

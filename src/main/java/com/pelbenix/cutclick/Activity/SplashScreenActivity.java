@@ -15,7 +15,7 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import bindings.AccountingBinding;
+import binding.AccountingBinding;
 import app.dispatch.MultiCallback;
 import app.order.ViewClickListener;
 import network.ApiClientProvider;
@@ -30,6 +30,8 @@ public class SplashScreenActivity extends AppCompatActivity {
 
     public final static int DEFAULT_VALUE = 0;
     public SplashScreenActivity activity;
+    // The same activity that the self-reference above holds once onCreate has run.
+    public final SplashScreenActivity thisActivity = this;
     public AccountingBinding binding;
 
     public boolean isProcessPage = false;
@@ -112,7 +114,7 @@ public class SplashScreenActivity extends AppCompatActivity {
         ((TextView) binding.statusText).setText("دریافت اطلاعات کاربر...");
 
         // Uses the user id stored by a previous openMainActivity call.
-        ApiClientProvider.getApi(activity).getUserInfo(CutClickApp.getIntPref(activity, "user_id")).enqueue(new MultiCallback(24, this));
+        ApiClientProvider.getApi(activity).getUser(CutClickApp.getIntPref(activity, "user_id")).enqueue(new MultiCallback(24, this));
     }
 
     /**

@@ -8,7 +8,7 @@ import listener.PlateClickListener;
 import listener.ItemActionListener;
 import listener.CabinetClickListener;
 
-import cabinet.KeyClickListener3;
+import app.ui.cabinet.KeyClickListener3;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -27,7 +27,7 @@ import android.widget.TextView;
 
 import com.pelbenix.cutclick.R;
 
-import fragment.DialogFragmentCompat;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * In-app numeric keypad. Every key click is forwarded with keyValues to onKeyClickListener, which
@@ -118,24 +118,47 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
 
     /**
      * Hides and disables the keypad. A show listener, when set, must be a KeyClickListener3, or
-     * the cast throws. Its fragment is flagged hidden and its dialog made cancellable again,
+     * the cast throws. Its dialog fragment is made cancellable again,
      * undoing show().
      */
     public final void hide() {
         this.setVisibility(View.GONE);
         this.setEnabled(false);
         if (this.onKeyboardShowListener != null) {
-            DialogFragmentCompat fragment = ((KeyClickListener3) this.onKeyboardShowListener).fragment;
-            fragment.keyboardHidden = true;
-
-            if (fragment.dialog != null) {
-                fragment.dialog.setCancelable(true);
-            }
+            DialogFragment fragment = ((KeyClickListener3) this.onKeyboardShowListener).fragment;
+            fragment.setCancelable(true);
         }
     }
 
     public final boolean isVisible() {
         return this.getVisibility() == View.VISIBLE;
+    }
+
+    // The name the cabinet screens ask by; the same as isVisible.
+    public final boolean isOpen() {
+        return isVisible();
+    }
+
+    public final boolean isShowing() {
+        return isVisible();
+    }
+
+    // Hides the keypad, as hide does.
+    public final void close() {
+        hide();
+    }
+
+    /**
+     * Opens the keypad for the given field, as show does, so the system keyboard stays shut while
+     * the field takes focus.
+     */
+    public final void attach(EditText editText) {
+        show(editText);
+    }
+
+    // The name CabinetPartDialog registers its fields by; the same as bindEditText.
+    public final void registerInput(int resourceId) {
+        bindEditText(resourceId);
     }
 
     // Routes focus, clicks and touches of the field to this keyboard and turns off suggestions
@@ -167,11 +190,8 @@ public class MyKeyboard extends LinearLayout implements View.OnClickListener {
             imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
         if (this.onKeyboardShowListener != null) {
-            DialogFragmentCompat fragment = ((KeyClickListener3) this.onKeyboardShowListener).fragment;
-            fragment.keyboardHidden = false;
-            if (fragment.dialog != null) {
-                fragment.dialog.setCancelable(false);
-            }
+            DialogFragment fragment = ((KeyClickListener3) this.onKeyboardShowListener).fragment;
+            fragment.setCancelable(false);
         }
     }
 

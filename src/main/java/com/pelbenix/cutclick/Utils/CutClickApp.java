@@ -2,7 +2,7 @@ package com.pelbenix.cutclick.Utils;
 
 import task.DelayedRunnable;
 
-import callback.ActionCallback;
+import app.callback.ActionCallback;
 
 import androidx.core.view.ViewCompat;
 
@@ -109,7 +109,7 @@ public class CutClickApp extends Application {
         return file.getAbsolutePath();
     }
 
-    public static int getIntPref(Activity context, String valueName) {
+    public static int getIntPref(Context context, String valueName) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
         return sp.getInt(valueName, DEFAULT_VALUE);
@@ -119,6 +119,48 @@ public class CutClickApp extends Application {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
         return sp.getInt(valueName, defaultValue);
+    }
+
+    /**
+     * Reads an int preference such as "user_id", as getIntPref does; the screens that pass it to
+     * the API call it by this name.
+     */
+    public static int getPref(Context context, String valueName) {
+        return getIntPref(context, valueName);
+    }
+
+    /**
+     * The name SignUpActivity's sync step reads "user_id" by; the same int as getIntPref.
+     */
+    public static int getPrefValue(Context context, String valueName) {
+        return getIntPref(context, valueName);
+    }
+
+    public static int getInt(Activity context, String valueName, int defaultValue) {
+        return getIntPref(context, valueName, defaultValue);
+    }
+
+    public static int getIntPrefOrDefault(Activity context, String valueName, int defaultValue) {
+        return getIntPref(context, valueName, defaultValue);
+    }
+
+    public static void putBoolean(Context context, String valueName, boolean value) {
+        setBooleanPref(context, valueName, value);
+    }
+
+    /**
+     * A plate title as it is stored: Persian and Arabic digits made ASCII and trimmed, as
+     * normalizeDigits does.
+     */
+    public static String formatTitle(String title) {
+        return normalizeDigits(title);
+    }
+
+    /**
+     * The short toast that showToast shows.
+     */
+    public static void showMessage(Activity context, String text) {
+        showToast(context, text);
     }
 
     public static String getProjectPath(String id) {
@@ -200,7 +242,14 @@ public class CutClickApp extends Application {
         }
     }
 
-    public static void setIntPref(Activity context, String valueName, int value) {
+    /**
+     * Readies a dialog's inflated root: the insets listener of applyInsetsListener.
+     */
+    public static void prepareRootView(View root) {
+        applyInsetsListener(root);
+    }
+
+    public static void setIntPref(Context context, String valueName, int value) {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
 
         sp.edit().putInt(valueName, value).apply();

@@ -117,6 +117,13 @@ public class ProjectPlateModel {
     @SerializedName("is_edit")
     private int is_edit;
 
+    /**
+     * Cut direction of the plate's parts, 0 or 1, stored in the orientation column of
+     * project_plates.
+     */
+    @SerializedName("orientation")
+    private int orientation;
+
     public int getId() {
         return id;
     }
@@ -317,6 +324,27 @@ public class ProjectPlateModel {
         this.plate_pvc_material = plate_pvc_material;
     }
 
+    /**
+     * The material's name as the plate list shows it (PlateAdapter): 1 to 5 name a material, any
+     * other value gives "".
+     */
+    public String getPvc_material_title() {
+        switch (plate_pvc_material) {
+            case 1:
+                return "سفید";
+            case 2:
+                return "رنگی";
+            case 3:
+                return "سوپر مات";
+            case 4:
+                return "اکلیلی";
+            case 5:
+                return "روکشی";
+            default:
+                return "";
+        }
+    }
+
     public void setUnit_type(int unit_type) {
         this.unit_type = unit_type;
     }
@@ -415,6 +443,14 @@ public class ProjectPlateModel {
 
     public void setProjectId(int projectId) {
         this.projectId = projectId;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
     }
 
     public ProjectPlateModel() {

@@ -6,6 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * A fitting (hinge, handle, leg ...) that a catalogue cabinet needs, with its count.
  */
 public class CabinetAsset {
+    // The local cabinet_asset row id; the catalogue sent by the server has none.
+    @SerializedName("id")
+    int id;
     @SerializedName("cabinet_id")
     int cabinet_id;
     @SerializedName("title")
@@ -16,6 +19,10 @@ public class CabinetAsset {
     String unit;
     @SerializedName("count")
     String count;
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public int getCabinet_id() {
         return cabinet_id;

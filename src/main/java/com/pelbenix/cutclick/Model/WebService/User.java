@@ -63,6 +63,12 @@ public class User {
     @SerializedName("panel_type")
     int panel_type;
     /**
+     * The panel types the company serves, as text holding "0" and/or "1"; CompleteProjectActivity
+     * tests it with contains. Null when the server leaves it out.
+     */
+    @SerializedName("companies_panel_type")
+    String companies_panel_type;
+    /**
      * ticket_count, report_count and notification_count have no bounds check in their setters, so
      * negative values pass through unchanged.
      */
@@ -145,6 +151,10 @@ public class User {
 
     public int getPanel_type() {
         return panel_type;
+    }
+
+    public String getCompanies_panel_type() {
+        return companies_panel_type;
     }
 
     public String getPayment_type() {
