@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -22,8 +23,9 @@ import java.util.zip.ZipInputStream;
 /**
  * Build step run by Maven at generate-sources: unpacks the AARs that maven-dependency-plugin copied
  * into target/aars (their classes into target/classes or target/test-classes), compiles the app's
- * resources and theirs with Debian's aapt into target/resources.ap_, writes R.java for the app and
- * for every library package, and tells Robolectric where the resource table is.
+ * resources and theirs with Debian's aapt2 and links them into target/resources.ap_, writes R.java
+ * for the app and for every library package, and tells Robolectric where the resource table is.
+ * The ids that res/values/public.xml pins keep their numbers.
  * Arguments: the project folder, the android-all jar, Debian's framework-res.apk.
  */
 public class AndroidResources {
@@ -50,9 +52,9 @@ public class AndroidResources {
         }
         Path attrs = androidAttrs(target, args[1], args[2]);
         Files.createDirectories(gen);
-        List<String> command = new ArrayList<>(List.of("aapt", "package", "-f", "-m", "--auto-add-overlay",
-                "-M", manifest.toString(), "-I", args[2], "-I", attrs.toString(), "-J", gen.toString(),
-                "-F", apk.toString()));
+        List<String> command = new ArrayList<>(List.of("aapt2", "link", "--auto-add-overlay",
+                "--manifest", manifest.toString(), "-I", args[2], "-I", attrs.toString(), "--java", gen.toString(),
+                "-o", apk.toString()));
         if (!libraryRes.isEmpty()) {
             command.add("--extra-packages");
             command.add(String.join(":", new TreeSet<>(libraryRes.keySet())));
@@ -60,11 +62,15 @@ public class AndroidResources {
         if (Files.isDirectory(base.resolve("src/main/assets"))) {
             command.addAll(List.of("-A", base.resolve("src/main/assets").toString()));
         }
-        command.addAll(List.of("-S", base.resolve("src/main/res").toString()));
+        List<Path> overlays = new ArrayList<>(List.of(compile(base.resolve("src/main/res"), work.resolve("app.zip"))));
         List<String> order = new ArrayList<>(libraryRes.keySet());
         order.sort((a, b) -> rank(a) - rank(b));
         for (String pkg : order) {
-            command.addAll(List.of("-S", libraryRes.get(pkg).toString()));
+            overlays.add(compile(libraryRes.get(pkg), libraryRes.get(pkg).resolveSibling("res.zip")));
+        }
+        Collections.reverse(overlays);
+        for (Path overlay : overlays) {
+            command.addAll(List.of("-R", overlay.toString()));
         }
         run(command);
         Path config = target.resolve("test-classes/com/android/tools/test_config.properties");
@@ -73,7 +79,7 @@ public class AndroidResources {
                 + "\nandroid_custom_package=com.pelbenix.cutclick\n");
     }
 
-    /** Material first, then AppCompat: the first -S wins a clash of names. */
+    /** Material first, then AppCompat, after the app's own; -R takes them reversed, as the last wins a clash. */
     static int rank(String pkg) {
         return pkg.startsWith("com.google.android.material") ? 0 : pkg.startsWith("androidx.appcompat") ? 1 : 2;
     }
@@ -106,7 +112,7 @@ public class AndroidResources {
             }
         }
         if (hasRes && pkg != null) {
-            rewriteForAapt1(out.resolve("res"));
+            expandMacros(out.resolve("res"));
             libraryRes.put(pkg, out.resolve("res"));
         }
     }
@@ -125,25 +131,26 @@ public class AndroidResources {
         }
     }
 
-    /** Rewrites the forms of today's AARs that aapt 1 refuses. */
-    static void rewriteForAapt1(Path res) throws IOException {
+    /** Compiles a res folder with aapt2 into a zip of compiled files for aapt2 link. */
+    static Path compile(Path res, Path zip) throws Exception {
+        Files.createDirectories(zip.getParent());
+        run(List.of("aapt2", "compile", "--dir", res.toString(), "-o", zip.toString()));
+        return zip;
+    }
+
+    /** Expands the macros of today's AARs, which this aapt2 does not know. */
+    static void expandMacros(Path res) throws IOException {
         Map<String, String> macros = new LinkedHashMap<>();
-        Set<String> ids = new TreeSet<>();
         List<Path> xmls;
         try (Stream<Path> files = Files.walk(res)) {
             xmls = files.filter(p -> p.toString().endsWith(".xml")).toList();
         }
         Pattern macro = Pattern.compile("<macro name=\"([^\"]+)\">([^<]*)</macro>");
-        Pattern id = Pattern.compile("@\\+?id/([A-Za-z0-9_]+)");
         for (Path p : xmls) {
             String text = Files.readString(p);
             Matcher m = macro.matcher(text);
             while (m.find()) {
                 macros.put(m.group(1), m.group(2).trim());
-            }
-            Matcher i = id.matcher(text);
-            while (i.find()) {
-                ids.add(i.group(1));
             }
         }
         for (Path p : xmls) {
@@ -153,31 +160,19 @@ public class AndroidResources {
                 text = text.replace("@macro/" + e.getKey() + "\"", e.getValue() + "\"")
                         .replace("@macro/" + e.getKey() + "<", e.getValue() + "<");
             }
-            text = text.replaceAll("<id name=\"([^\"]+)\"\\s*/>", "<item type=\"id\" name=\"$1\"/>")
-                    .replaceAll("<id name=\"([^\"]+)\"\\s*>\\s*</id>", "<item type=\"id\" name=\"$1\"/>")
-                    .replaceAll("(<attr name=\"android:[^\"]+\")\\s+format=\"[^\"]*\"", "$1")
-                    .replaceAll("<attr format=\"[^\"]*\"\\s+(name=\"android:)", "<attr $1")
-                    .replaceAll("<dimen name=\"([^\"]+)\">([^<]*%)</dimen>",
-                            "<item type=\"dimen\" format=\"fraction\" name=\"$1\">$2</item>");
             if (!text.equals(before)) {
                 Files.writeString(p, text);
             }
         }
-        StringBuilder declared = new StringBuilder("<resources>\n");
-        for (String name : ids) {
-            declared.append("<item type=\"id\" name=\"").append(name).append("\"/>\n");
-        }
-        Files.createDirectories(res.resolve("values"));
-        Files.writeString(res.resolve("values/aapt1_ids.xml"), declared.append("</resources>\n"));
     }
 
     /**
      * A package named android that declares the public framework attributes newer than the
-     * framework-res.apk that aapt reads, with their ids from android-all's android.R$attr.
+     * framework-res.apk that aapt2 reads, with their ids from android-all's android.R$attr.
      */
     static Path androidAttrs(Path target, String androidAll, String frameworkRes) throws Exception {
         Set<String> known = new TreeSet<>();
-        Matcher m = Pattern.compile("android:attr/([A-Za-z0-9_]+):").matcher(output(List.of("aapt", "dump", "resources", frameworkRes)));
+        Matcher m = Pattern.compile(" attr/([A-Za-z0-9_]+) ").matcher(output(List.of("aapt2", "dump", "resources", frameworkRes)));
         while (m.find()) {
             known.add(m.group(1));
         }
@@ -200,8 +195,8 @@ public class AndroidResources {
         Files.writeString(dir.resolve("res/values/public.xml"), pub.append("</resources>\n"));
         Files.writeString(dir.resolve("AndroidManifest.xml"), "<manifest package=\"android\"/>\n");
         Path apk = target.resolve("android-attrs.apk");
-        run(List.of("aapt", "package", "-f", "-x", "-M", dir.resolve("AndroidManifest.xml").toString(),
-                "-S", dir.resolve("res").toString(), "-F", apk.toString()));
+        run(List.of("aapt2", "link", "-x", "--manifest", dir.resolve("AndroidManifest.xml").toString(),
+                "-o", apk.toString(), compile(dir.resolve("res"), dir.resolve("res.zip")).toString()));
         return apk;
     }
 
@@ -242,8 +237,6 @@ public class AndroidResources {
     }
 
     static void run(List<String> command) throws Exception {
-        // aapt's warnings about the second framework table and untranslated strings are noise.
-        output(command).lines().filter(l -> !l.startsWith("ResourceType W") && !l.contains("no default translation"))
-                .forEach(System.out::println);
+        System.out.print(output(command));
     }
 }
