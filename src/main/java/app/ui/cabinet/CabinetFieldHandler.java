@@ -104,7 +104,7 @@ public final class CabinetFieldHandler implements PlateClickListener, ItemAction
         int selStart = editText.getSelectionStart();
         int selEnd = editText.getSelectionEnd();
         String selected = editText.getText().toString().substring(selStart, selEnd);
-        if (view.getId() == R.id.btn_del) {
+        if (view.getId() == R.id.tv_button_backspace) {
             // A non-empty selection wipes the whole field, not just the selected span. Without a
             // selection it deletes one character before the cursor, and nothing at position 0.
             if (!selected.isEmpty()) {
@@ -116,7 +116,7 @@ public final class CabinetFieldHandler implements PlateClickListener, ItemAction
             // It only selects, so the next key press clears the field through the selection rule
             // in the branches below.
             editText.selectAll();
-        } else if (view.getId() == R.id.btn_next) {
+        } else if (view.getId() == R.id.tv_button_set) {
             // From the height field Next goes to editText3; from any other field it goes to
             // editText5.
             if (editText.getId() == R.id.editText_height) {
@@ -124,7 +124,7 @@ public final class CabinetFieldHandler implements PlateClickListener, ItemAction
             } else {
                 f.binding.editText5.requestFocus();
             }
-        } else if (view.getId() == R.id.btn_prev) {
+        } else if (view.getId() == R.id.enter) {
             // Prev maps both height fields to editText4 and both width fields to editText1. On the
             // plain editText it closes the keypad instead, and only if it is open.
             if (editText.getId() == R.id.editText_height) f.binding.editText4.requestFocus();
@@ -137,11 +137,11 @@ public final class CabinetFieldHandler implements PlateClickListener, ItemAction
                 if (!f.binding.keyboard.isOpen()) return;
                 f.binding.keyboard.close();
             }
-        } else if (view.getId() == R.id.btn_show_keypad) {
+        } else if (view.getId() == R.id.tv_button_cancel) {
             // This button only closes an open keypad; it never opens it.
             if (!f.binding.keyboard.isOpen()) return;
             f.binding.keyboard.close();
-        } else if (view.getId() == R.id.btn_stock_plate_key) {
+        } else if (view.getId() == R.id.tv_button_dot) {
             if (!selected.equals("")) text.clear();
             if (text.length() != 0) {
                 text.insert(position, (String) keys.get(view.getId()));

@@ -119,7 +119,7 @@ public final class PlatePartCallbacks implements PlateClickListener, ItemActionL
             // This is the selected text. When it is non-empty, delete, dot and digit keys clear
             // the whole field, not only the selection.
             String substring = editText.getText().toString().substring(selectionStart2, editText.getSelectionEnd());
-            if (view.getId() == R.id.btnDelete) {
+            if (view.getId() == R.id.tv_button_backspace) {
                 if (!substring.isEmpty()) {
                     text.clear();
                     return;
@@ -134,7 +134,7 @@ public final class PlatePartCallbacks implements PlateClickListener, ItemActionL
                 // above.
                 editText.selectAll();
                 return;
-            } else if (view.getId() == R.id.btnRight) {
+            } else if (view.getId() == R.id.tv_button_set) {
                 // From inputA focus goes to inputB; from any other field it goes to inputC.
                 if (editText.getId() == R.id.inputA) {
                     projectPlatePartActivity.activity.findViewById(R.id.inputB).requestFocus();
@@ -143,7 +143,7 @@ public final class PlatePartCallbacks implements PlateClickListener, ItemActionL
                     projectPlatePartActivity.activity.findViewById(R.id.inputC).requestFocus();
                     return;
                 }
-            } else if (view.getId() == R.id.btnLeft) {
+            } else if (view.getId() == R.id.enter) {
                 // The checks are separate ifs but all test the originally focused field, so one
                 // key press makes at most one move. The chain is A to E, B to E, E to D, C to D,
                 // and D presses OK.
@@ -164,13 +164,13 @@ public final class PlatePartCallbacks implements PlateClickListener, ItemActionL
                     return;
                 }
                 return;
-            } else if (view.getId() == R.id.btnKeypad) {
+            } else if (view.getId() == R.id.tv_button_cancel) {
                 if (projectPlatePartActivity.binding.keypadView.isOpen()) {
                     projectPlatePartActivity.binding.keypadView.close();
                     return;
                 }
                 return;
-            } else if (view.getId() == R.id.btnDot) {
+            } else if (view.getId() == R.id.tv_button_dot) {
                 // A dot is inserted only when the field is non-empty after any clearing. An empty
                 // field therefore cannot start with a dot, and a dot pressed over a selection just
                 // clears the field.

@@ -212,7 +212,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             // allClear acts as a backspace. With any selection it clears the whole field, not only
             // the selected part. Without one it removes the single character before the cursor, so
             // "1250" with the cursor at 4 becomes "125". At position 0 nothing changes.
-            if (view.getId() == R.id.allClear) { // ac
+            if (view.getId() == R.id.tv_button_backspace) { // ac
                 if (!selectedText.isEmpty()) {
                     editable.clear();
                 } else if (editable != null && position > 0) {
@@ -222,7 +222,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                 // Selecting everything makes the next typed key replace the field, because the
                 // insert branches clear the field whenever a selection exists.
                 editText.selectAll();
-            } else if (view.getId() == R.id.next) { // next
+            } else if (view.getId() == R.id.tv_button_set) { // next
                 // moves from the first field of a row to its second field
                 if (editText.getId() == binding.input13.getId()) {
                     // next only handles the first field of a two-field row. Second fields and the
@@ -254,7 +254,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                 } else if (editText.getId() == binding.input15.getId()) {
                     binding.input16.requestFocus();
                 }
-            } else if (view.getId() == R.id.back) { // back
+            } else if (view.getId() == R.id.enter) { // back
                 // moves to the first field of the next visible row, or finishes after the last one
                 if (editText.getId() == binding.input13.getId() || editText.getId() == binding.input14.getId()) {
                     // Rows are probed in one fixed order, and only View.VISIBLE counts, so
@@ -812,13 +812,13 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                 if (editText.getId() == binding.input3.getId()) {
                     finishEditing();
                 }
-            } else if (view.getId() == R.id.done) { // done
+            } else if (view.getId() == R.id.tv_button_cancel) { // done
                 // done only hides the keypad. Text and focus stay as they are, and close is
                 // skipped when the keypad is already closed.
                 if (binding.keypad.isOpen()) {
                     binding.keypad.close();
                 }
-            } else if (view.getId() == R.id.enter) { // enter
+            } else if (view.getId() == R.id.tv_button_dot) { // enter
                 // enter types its mapped text exactly like any other key; it does not move focus.
                 // With a selection the whole field is cleared and the text goes in at 0. For
                 // example, "1250" with "25" selected and key text "5" becomes "5", not "105".
@@ -830,8 +830,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                     insertAt = 0;
                 }
 
-                // values must hold an entry under R.id.enter, since SparseArray.get returns null
-                // for an id it lacks.
+                // MyKeyboard maps the dot key to ".".
                 editable.insert(insertAt, values.get(view.getId()));
             } else if (view.getId() == R.id.save) { // save
                 // A new handler is built for every press, from the activity field. Nothing is kept
