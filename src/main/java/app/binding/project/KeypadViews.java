@@ -1,5 +1,7 @@
 package app.binding.project;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,6 +12,7 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pelbenix.cutclick.CustomView.MyKeyboard;
 import com.pelbenix.cutclick.CustomView.VerticalTextView;
+import com.pelbenix.cutclick.R;
 
 /**
  * Holds the views of one form layout. Fields are declared in text order (input1, input10, input11
@@ -406,5 +409,49 @@ public final class KeypadViews {
         this.imgCabinet = this.iconSecond;
         this.imgCoverBodyL = this.iconThird;
         this.imgCoverBodyR = this.iconFourth;
+    }
+
+    /**
+     * Inflates the cabinet part screen's layout for ProjectCabinetPartActivity. Its fields take the
+     * ids of the alias names above (edtB, edtXCm, edtInfo, keypad, ...); rows, labels and spinners
+     * keep their own names.
+     */
+    public static KeypadViews inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_project_cabinet_part, null, false);
+        return new KeypadViews((RelativeLayout) v, v.findViewById(R.id.backButton), v.findViewById(R.id.txtTitle),
+                v.findViewById(R.id.subtitleText), v.findViewById(R.id.edtB), v.findViewById(R.id.edtF),
+                v.findViewById(R.id.edtF1), v.findViewById(R.id.edtF2), v.findViewById(R.id.edtF3), v.findViewById(R.id.edtH),
+                v.findViewById(R.id.edtInfo), v.findViewById(R.id.edtJ), v.findViewById(R.id.edtK),
+                v.findViewById(R.id.edtX1Cm), v.findViewById(R.id.edtX1Mm), v.findViewById(R.id.edtX2Cm), v.findViewById(R.id.edtX2Mm),
+                v.findViewById(R.id.edtXCm), v.findViewById(R.id.edtXMm), v.findViewById(R.id.edtY2Cm), v.findViewById(R.id.edtY2Mm),
+                v.findViewById(R.id.edtY5Cm), v.findViewById(R.id.edtY5Mm), v.findViewById(R.id.edtY6Cm), v.findViewById(R.id.edtY6Mm),
+                v.findViewById(R.id.edtYCm), v.findViewById(R.id.edtYMm), v.findViewById(R.id.edtZ1Cm), v.findViewById(R.id.edtZ1Mm),
+                v.findViewById(R.id.edtZ2Cm), v.findViewById(R.id.edtZ2Mm), v.findViewById(R.id.edtZ3Cm), v.findViewById(R.id.edtZ3Mm),
+                v.findViewById(R.id.edtZ4Cm), v.findViewById(R.id.edtZ4Mm), v.findViewById(R.id.edtZ5Cm), v.findViewById(R.id.edtZ5Mm),
+                v.findViewById(R.id.edtZCm), v.findViewById(R.id.edtZMm), v.findViewById(R.id.addButton),
+                v.findViewById(R.id.imgCabinet), v.findViewById(R.id.imgCoverBodyL), v.findViewById(R.id.imgCoverBodyR),
+                v.findViewById(R.id.keypad), v.findViewById(R.id.row1), v.findViewById(R.id.row2),
+                v.findViewById(R.id.row3), v.findViewById(R.id.row4), v.findViewById(R.id.row5),
+                v.findViewById(R.id.row6), v.findViewById(R.id.row7), v.findViewById(R.id.row8),
+                v.findViewById(R.id.row9), v.findViewById(R.id.row10), v.findViewById(R.id.row11),
+                v.findViewById(R.id.row12), v.findViewById(R.id.row13), v.findViewById(R.id.row14),
+                v.findViewById(R.id.row15), v.findViewById(R.id.row16), v.findViewById(R.id.row17),
+                v.findViewById(R.id.row18), v.findViewById(R.id.row19), v.findViewById(R.id.row20),
+                v.findViewById(R.id.row21), v.findViewById(R.id.row22), v.findViewById(R.id.row23),
+                v.findViewById(R.id.row24), v.findViewById(R.id.row25), v.findViewById(R.id.row26),
+                v.findViewById(R.id.row27),
+                v.findViewById(R.id.spinnerOne), v.findViewById(R.id.spinnerTwo), v.findViewById(R.id.spinnerThree),
+                v.findViewById(R.id.spinnerFour), v.findViewById(R.id.spinnerFive),
+                v.findViewById(R.id.label1), v.findViewById(R.id.label2), v.findViewById(R.id.label3),
+                v.findViewById(R.id.label4), v.findViewById(R.id.label5), v.findViewById(R.id.label6),
+                v.findViewById(R.id.label7), v.findViewById(R.id.label8), v.findViewById(R.id.label9),
+                v.findViewById(R.id.label10), v.findViewById(R.id.label11),
+                v.findViewById(R.id.label12), v.findViewById(R.id.label13),
+                v.findViewById(R.id.label14), v.findViewById(R.id.label15),
+                v.findViewById(R.id.label16), v.findViewById(R.id.label17),
+                v.findViewById(R.id.label18), v.findViewById(R.id.label19),
+                v.findViewById(R.id.label20), v.findViewById(R.id.label21),
+                v.findViewById(R.id.label22), v.findViewById(R.id.label23), v.findViewById(R.id.label24),
+                v.findViewById(R.id.verticalText));
     }
 }

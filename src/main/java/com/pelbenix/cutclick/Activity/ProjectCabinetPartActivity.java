@@ -11,6 +11,7 @@ import com.pelbenix.cutclick.Model.Cabinet.CabinetExtraParam;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetSetting;
 import com.pelbenix.cutclick.Model.Cabinet.UnitParam;
+import android.os.Bundle;
 import android.text.Editable;
 import android.util.SparseArray;
 import android.view.View;
@@ -183,6 +184,33 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
         }
     }
 
+
+    /**
+     * Builds the screen for the cabinet in the intent (projectId, unitId, projectUnitId; see
+     * setupViews): the form, then the keypad over every size field, then the save, back and extra
+     * parameter buttons.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = KeypadViews.inflate(getLayoutInflater());
+        setContentView(binding.rootLayout);
+        setupViews();
+        binding.keypad.setActivity(activity);
+        binding.keypad.setView(binding.rootLayout);
+        for (EditText field : new EditText[]{binding.input1, binding.input2, binding.input3, binding.input4, binding.input5,
+                binding.input6, binding.input7, binding.input8, binding.input9, binding.input10, binding.input11, binding.input12,
+                binding.input13, binding.input14, binding.input15, binding.input16, binding.input17, binding.input18,
+                binding.input19, binding.input20, binding.input21, binding.input22, binding.input23, binding.input24,
+                binding.input25, binding.input26, binding.input27, binding.input28, binding.input29, binding.input30,
+                binding.input31, binding.input32, binding.input33, binding.input34}) {
+            binding.keypad.bindEditText(field.getId());
+        }
+        binding.keypad.setOnKeyClickListener(new CabinetPartDialogListener(this));
+        binding.row2.setOnClickListener(new CabinetPartClickListener(this, 0));
+        binding.logoImage.setOnClickListener(new CabinetPartClickListener(this, 1));
+        binding.label21.setOnClickListener(new CabinetPartClickListener(this, 2));
+    }
 
     /**
      * Handles one keypad press. view is the pressed key, and its id picks the action. values maps
