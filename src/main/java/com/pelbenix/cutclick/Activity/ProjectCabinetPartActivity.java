@@ -2672,34 +2672,34 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             binding.input33.setText(String.valueOf(Math.max(cabinetProject.getZ() / 10, 0)));
             binding.input34.setText(String.valueOf(Math.max(cabinetProject.getZ() % 10, 0)));
 
-            binding.input26.setText(String.valueOf(Math.max(cabinetProject.getZ1() / 10, 0)));
-            binding.input27.setText(String.valueOf(Math.max(cabinetProject.getZ1() % 10, 0)));
+            binding.input23.setText(String.valueOf(Math.max(cabinetProject.getZ1() / 10, 0)));
+            binding.input24.setText(String.valueOf(Math.max(cabinetProject.getZ1() % 10, 0)));
 
-            binding.input28.setText(String.valueOf(Math.max(cabinetProject.getZ2() / 10, 0)));
-            binding.input29.setText(String.valueOf(Math.max(cabinetProject.getZ2() % 10, 0)));
+            binding.input25.setText(String.valueOf(Math.max(cabinetProject.getZ2() / 10, 0)));
+            binding.input26.setText(String.valueOf(Math.max(cabinetProject.getZ2() % 10, 0)));
 
-            binding.input30.setText(String.valueOf(Math.max(cabinetProject.getZ3() / 10, 0)));
-            binding.input31.setText(String.valueOf(Math.max(cabinetProject.getZ3() % 10, 0)));
+            binding.input27.setText(String.valueOf(Math.max(cabinetProject.getZ3() / 10, 0)));
+            binding.input28.setText(String.valueOf(Math.max(cabinetProject.getZ3() % 10, 0)));
 
-            binding.input32.setText(String.valueOf(Math.max(cabinetProject.getZ4() / 10, 0)));
-            binding.input23.setText(String.valueOf(Math.max(cabinetProject.getZ4() % 10, 0)));
+            binding.input29.setText(String.valueOf(Math.max(cabinetProject.getZ4() / 10, 0)));
+            binding.input30.setText(String.valueOf(Math.max(cabinetProject.getZ4() % 10, 0)));
 
-            binding.input24.setText(String.valueOf(Math.max(cabinetProject.getZ5() / 10, 0)));
-            binding.input25.setText(String.valueOf(Math.max(cabinetProject.getZ5() % 10, 0)));
+            binding.input31.setText(String.valueOf(Math.max(cabinetProject.getZ5() / 10, 0)));
+            binding.input32.setText(String.valueOf(Math.max(cabinetProject.getZ5() % 10, 0)));
 
             binding.input15.setText(String.valueOf(Math.max(cabinetProject.getY2() / 10, 0)));
             binding.input16.setText(String.valueOf(Math.max(cabinetProject.getY2() % 10, 0)));
 
             // F, B, K, H and J are shown whole, not split. Negatives still show as 0.
-            binding.input5.setText(String.valueOf(Math.max(cabinetProject.getF(), 0)));
-            binding.input6.setText(String.valueOf(Math.max(cabinetProject.getF1(), 0)));
-            binding.input7.setText(String.valueOf(Math.max(cabinetProject.getF2(), 0)));
-            binding.input8.setText(String.valueOf(Math.max(cabinetProject.getF3(), 0)));
+            binding.input2.setText(String.valueOf(Math.max(cabinetProject.getF(), 0)));
+            binding.input3.setText(String.valueOf(Math.max(cabinetProject.getF1(), 0)));
+            binding.input4.setText(String.valueOf(Math.max(cabinetProject.getF2(), 0)));
+            binding.input5.setText(String.valueOf(Math.max(cabinetProject.getF3(), 0)));
 
-            binding.input2.setText(String.valueOf(Math.max(cabinetProject.getB(), 0)));
-            binding.amountInput.setText(String.valueOf(Math.max(cabinetProject.getK(), 0)));
-            binding.input4.setText(String.valueOf(Math.max(cabinetProject.getH(), 0)));
-            binding.input1.setText(String.valueOf(Math.max(cabinetProject.getJ(), 0)));
+            binding.input1.setText(String.valueOf(Math.max(cabinetProject.getB(), 0)));
+            binding.input8.setText(String.valueOf(Math.max(cabinetProject.getK(), 0)));
+            binding.input6.setText(String.valueOf(Math.max(cabinetProject.getH(), 0)));
+            binding.input7.setText(String.valueOf(Math.max(cabinetProject.getJ(), 0)));
 
             // These values have no input on this screen. Copying them into extraParam lets a saved
             // edit keep them unchanged.
