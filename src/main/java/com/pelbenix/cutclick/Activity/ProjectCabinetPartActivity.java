@@ -11,6 +11,7 @@ import com.pelbenix.cutclick.Model.Cabinet.CabinetExtraParam;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetSetting;
 import com.pelbenix.cutclick.Model.Cabinet.UnitParam;
+import android.os.Bundle;
 import android.text.Editable;
 import android.util.SparseArray;
 import android.view.View;
@@ -185,6 +186,33 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
 
 
     /**
+     * Builds the screen for the cabinet in the intent (projectId, unitId, projectUnitId; see
+     * setupViews): the form, then the keypad over every size field, then the save, back and extra
+     * parameter buttons.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = KeypadViews.inflate(getLayoutInflater());
+        setContentView(binding.rootLayout);
+        setupViews();
+        binding.keypad.setActivity(activity);
+        binding.keypad.setView(binding.rootLayout);
+        for (EditText field : new EditText[]{binding.input1, binding.input2, binding.input3, binding.input4, binding.input5,
+                binding.input6, binding.input7, binding.input8, binding.input9, binding.input10, binding.input11, binding.input12,
+                binding.input13, binding.input14, binding.input15, binding.input16, binding.input17, binding.input18,
+                binding.input19, binding.input20, binding.input21, binding.input22, binding.input23, binding.input24,
+                binding.input25, binding.input26, binding.input27, binding.input28, binding.input29, binding.input30,
+                binding.input31, binding.input32, binding.input33, binding.input34}) {
+            binding.keypad.bindEditText(field.getId());
+        }
+        binding.keypad.setOnKeyClickListener(new CabinetPartDialogListener(this));
+        binding.row2.setOnClickListener(new CabinetPartClickListener(this, 0));
+        binding.logoImage.setOnClickListener(new CabinetPartClickListener(this, 1));
+        binding.label21.setOnClickListener(new CabinetPartClickListener(this, 2));
+    }
+
+    /**
      * Handles one keypad press. view is the pressed key, and its id picks the action. values maps
      * key ids to the text each key types. Only the field that currently has window focus is edited
      * or moved from.
@@ -212,7 +240,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             // allClear acts as a backspace. With any selection it clears the whole field, not only
             // the selected part. Without one it removes the single character before the cursor, so
             // "1250" with the cursor at 4 becomes "125". At position 0 nothing changes.
-            if (view.getId() == R.id.allClear) { // ac
+            if (view.getId() == R.id.tv_button_backspace) { // ac
                 if (!selectedText.isEmpty()) {
                     editable.clear();
                 } else if (editable != null && position > 0) {
@@ -222,7 +250,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                 // Selecting everything makes the next typed key replace the field, because the
                 // insert branches clear the field whenever a selection exists.
                 editText.selectAll();
-            } else if (view.getId() == R.id.next) { // next
+            } else if (view.getId() == R.id.tv_button_set) { // next
                 // moves from the first field of a row to its second field
                 if (editText.getId() == binding.input13.getId()) {
                     // next only handles the first field of a two-field row. Second fields and the
@@ -254,7 +282,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                 } else if (editText.getId() == binding.input15.getId()) {
                     binding.input16.requestFocus();
                 }
-            } else if (view.getId() == R.id.back) { // back
+            } else if (view.getId() == R.id.enter) { // back
                 // moves to the first field of the next visible row, or finishes after the last one
                 if (editText.getId() == binding.input13.getId() || editText.getId() == binding.input14.getId()) {
                     // Rows are probed in one fixed order, and only View.VISIBLE counts, so
@@ -812,13 +840,13 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                 if (editText.getId() == binding.input3.getId()) {
                     finishEditing();
                 }
-            } else if (view.getId() == R.id.done) { // done
+            } else if (view.getId() == R.id.tv_button_cancel) { // done
                 // done only hides the keypad. Text and focus stay as they are, and close is
                 // skipped when the keypad is already closed.
                 if (binding.keypad.isOpen()) {
                     binding.keypad.close();
                 }
-            } else if (view.getId() == R.id.enter) { // enter
+            } else if (view.getId() == R.id.tv_button_dot) { // enter
                 // enter types its mapped text exactly like any other key; it does not move focus.
                 // With a selection the whole field is cleared and the text goes in at 0. For
                 // example, "1250" with "25" selected and key text "5" becomes "5", not "105".
@@ -830,8 +858,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                     insertAt = 0;
                 }
 
-                // values must hold an entry under R.id.enter, since SparseArray.get returns null
-                // for an id it lacks.
+                // MyKeyboard maps the dot key to ".".
                 editable.insert(insertAt, values.get(view.getId()));
             } else if (view.getId() == R.id.save) { // save
                 // A new handler is built for every press, from the activity field. Nothing is kept
@@ -2645,34 +2672,34 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             binding.input33.setText(String.valueOf(Math.max(cabinetProject.getZ() / 10, 0)));
             binding.input34.setText(String.valueOf(Math.max(cabinetProject.getZ() % 10, 0)));
 
-            binding.input26.setText(String.valueOf(Math.max(cabinetProject.getZ1() / 10, 0)));
-            binding.input27.setText(String.valueOf(Math.max(cabinetProject.getZ1() % 10, 0)));
+            binding.input23.setText(String.valueOf(Math.max(cabinetProject.getZ1() / 10, 0)));
+            binding.input24.setText(String.valueOf(Math.max(cabinetProject.getZ1() % 10, 0)));
 
-            binding.input28.setText(String.valueOf(Math.max(cabinetProject.getZ2() / 10, 0)));
-            binding.input29.setText(String.valueOf(Math.max(cabinetProject.getZ2() % 10, 0)));
+            binding.input25.setText(String.valueOf(Math.max(cabinetProject.getZ2() / 10, 0)));
+            binding.input26.setText(String.valueOf(Math.max(cabinetProject.getZ2() % 10, 0)));
 
-            binding.input30.setText(String.valueOf(Math.max(cabinetProject.getZ3() / 10, 0)));
-            binding.input31.setText(String.valueOf(Math.max(cabinetProject.getZ3() % 10, 0)));
+            binding.input27.setText(String.valueOf(Math.max(cabinetProject.getZ3() / 10, 0)));
+            binding.input28.setText(String.valueOf(Math.max(cabinetProject.getZ3() % 10, 0)));
 
-            binding.input32.setText(String.valueOf(Math.max(cabinetProject.getZ4() / 10, 0)));
-            binding.input23.setText(String.valueOf(Math.max(cabinetProject.getZ4() % 10, 0)));
+            binding.input29.setText(String.valueOf(Math.max(cabinetProject.getZ4() / 10, 0)));
+            binding.input30.setText(String.valueOf(Math.max(cabinetProject.getZ4() % 10, 0)));
 
-            binding.input24.setText(String.valueOf(Math.max(cabinetProject.getZ5() / 10, 0)));
-            binding.input25.setText(String.valueOf(Math.max(cabinetProject.getZ5() % 10, 0)));
+            binding.input31.setText(String.valueOf(Math.max(cabinetProject.getZ5() / 10, 0)));
+            binding.input32.setText(String.valueOf(Math.max(cabinetProject.getZ5() % 10, 0)));
 
             binding.input15.setText(String.valueOf(Math.max(cabinetProject.getY2() / 10, 0)));
             binding.input16.setText(String.valueOf(Math.max(cabinetProject.getY2() % 10, 0)));
 
             // F, B, K, H and J are shown whole, not split. Negatives still show as 0.
-            binding.input5.setText(String.valueOf(Math.max(cabinetProject.getF(), 0)));
-            binding.input6.setText(String.valueOf(Math.max(cabinetProject.getF1(), 0)));
-            binding.input7.setText(String.valueOf(Math.max(cabinetProject.getF2(), 0)));
-            binding.input8.setText(String.valueOf(Math.max(cabinetProject.getF3(), 0)));
+            binding.input2.setText(String.valueOf(Math.max(cabinetProject.getF(), 0)));
+            binding.input3.setText(String.valueOf(Math.max(cabinetProject.getF1(), 0)));
+            binding.input4.setText(String.valueOf(Math.max(cabinetProject.getF2(), 0)));
+            binding.input5.setText(String.valueOf(Math.max(cabinetProject.getF3(), 0)));
 
-            binding.input2.setText(String.valueOf(Math.max(cabinetProject.getB(), 0)));
-            binding.amountInput.setText(String.valueOf(Math.max(cabinetProject.getK(), 0)));
-            binding.input4.setText(String.valueOf(Math.max(cabinetProject.getH(), 0)));
-            binding.input1.setText(String.valueOf(Math.max(cabinetProject.getJ(), 0)));
+            binding.input1.setText(String.valueOf(Math.max(cabinetProject.getB(), 0)));
+            binding.input8.setText(String.valueOf(Math.max(cabinetProject.getK(), 0)));
+            binding.input6.setText(String.valueOf(Math.max(cabinetProject.getH(), 0)));
+            binding.input7.setText(String.valueOf(Math.max(cabinetProject.getJ(), 0)));
 
             // These values have no input on this screen. Copying them into extraParam lets a saved
             // edit keep them unchanged.
