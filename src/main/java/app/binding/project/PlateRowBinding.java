@@ -23,8 +23,9 @@ public final class PlateRowBinding {
         this.root = root;
         this.b = line;
         this.c = emoji;
-        this.d = viewLayout;
-        this.e = addLayout;
+        // The rows show d for the add placeholder (id 0) and e for a project.
+        this.d = addLayout;
+        this.e = viewLayout;
         this.f = title;
     }
 }

@@ -141,7 +141,7 @@ public final class TaskHandler
                 }
                 // The sign-up flow continues with the database load whether extraction succeeded
                 // or not.
-                new DatabaseLoadTask((SignUpActivity) this.tertiary, 0).execute((DatabaseModel) this.secondary);
+                new DatabaseLoadTask((SignUpActivity) this.tertiary, 0).execute(new DatabaseModel[]{(DatabaseModel) this.secondary});
                 return;
             }
             default: {
@@ -423,7 +423,7 @@ public final class TaskHandler
                 ((LoadingDialog) this.primary).dialog.dismiss();
                 // Retrofit calls `onResponse` for any HTTP reply, so the database load continues
                 // whatever the status code. `onFailure` only dismisses the dialog.
-                new DatabaseLoadTask((SplashScreenActivity) this.tertiary, 1).execute((DatabaseModel) this.secondary);
+                new DatabaseLoadTask((SplashScreenActivity) this.tertiary, 1).execute(new DatabaseModel[]{(DatabaseModel) this.secondary});
                 break;
         }
     }
