@@ -309,7 +309,7 @@ public final class ApiServer {
                 return obj("status", 1, "data", data);
             }
             case "getQuestion":
-                return reply(1, "", survey());
+                return reply(1, "", survey(false));
             case "saveSurvey": {
                 JsonObject survey = seed.getAsJsonObject("survey");
                 int option = integer(p.get("survey_option_id"));
@@ -318,7 +318,7 @@ public final class ApiServer {
                     return reply(0, "گزینه معتبر نیست", null);
                 }
                 votes.put(userId, option);
-                return reply(1, "نظر شما ثبت شد", survey());
+                return reply(1, "نظر شما ثبت شد", survey(true));
             }
             case "getSubjects":
                 return reply(1, "", seed.getAsJsonArray("subjects"));
@@ -721,12 +721,13 @@ public final class ApiServer {
     }
 
     /** The survey question with each option's share of the votes in percent. */
-    private JsonObject survey() {
+    /** The survey; its options' percents with the results, -1 (not answered yet) without. */
+    private JsonObject survey(boolean results) {
         JsonObject survey = seed.getAsJsonObject("survey").deepCopy();
         for (JsonElement element : array(survey, "options")) {
             JsonObject option = element.getAsJsonObject();
             long count = votes.values().stream().filter(v -> v == option.get("id").getAsInt()).count();
-            option.addProperty("percent", votes.isEmpty() ? 0f : 100f * count / votes.size());
+            option.addProperty("percent", !results ? -1f : votes.isEmpty() ? 0f : 100f * count / votes.size());
         }
         return survey;
     }
@@ -765,6 +766,7 @@ public final class ApiServer {
             Set<String> catalogueImages = new TreeSet<>();
             collectImages(catalogue(), catalogueImages);
             Map<String, byte[]> entries = new LinkedHashMap<>();
+            entries.put("images/", new byte[0]);
             for (String image : catalogueImages) {
                 entries.put("images/" + image, OrderFiles.png(image));
             }
