@@ -1,0 +1,606 @@
+package com.pelbenix.cutclick;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelbenix.cutclick.Service.MyFirebaseMessagingService;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import network.ApiHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.ApiServer;
+
+/**
+ * The start: does the host's part for the app under Robolectric. It runs the server stand-in,
+ * points the api.host setting at it, creates the Firebase init provider, launches the manifest's
+ * launcher Activity and then, as Android would, starts the Activities and services the app starts,
+ * delivers results and back presses, finishes what finishes and runs the main looper until quiet.
+ * After each step it writes target/screens/NN-Activity.png and prints one line of what the screen
+ * shows. Steps come from the file named by -Dsteps, one a line: tap ID, type ID TEXT, back,
+ * menu ID, push JSON, token TEXT, wait; $code in a line stands for the last SMS code the server
+ * logged.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class Start {
+    private static final Pattern SMS_CODE = Pattern.compile("SMS code for \\S+: (\\S+)");
+
+    /** An Activity the host runs, with the intent that started it and who waits for its result. */
+    private static final class Shown {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Activity caller;
+
+        Shown(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity caller) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.caller = caller;
+        }
+    }
+
+    /** The server stand-in, one for the process, as the app's clients keep their first base URL. */
+    static ApiServer server;
+    private static String url;
+    private static volatile String code = "";
+    final List<Shown> stack = new ArrayList<>();
+    boolean record;
+    private final Set<Notification> notified = new HashSet<>();
+    private Activity any;
+    private MyFirebaseMessagingService messaging;
+    private int shots;
+
+    @Test
+    public void start() throws Exception {
+        record = true;
+        File[] old = new File("target/screens").listFiles();
+        for (File file : old != null ? old : new File[0]) {
+            file.delete();
+        }
+        open();
+        String steps = System.getProperty("steps", "");
+        if (!steps.isEmpty()) {
+            for (String line : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8)) {
+                if (!line.isBlank() && !line.trim().startsWith("#")) {
+                    System.out.println("> " + line.trim());
+                    step(line.trim().replace("$code", code));
+                    settle(500);
+                    shot();
+                }
+            }
+        }
+        server.stop();
+        server = null;
+    }
+
+    /**
+     * Starts the server stand-in, its log on the console, and points api.host at it. Returns its
+     * base URL.
+     */
+    static String serve() throws Exception {
+        if (server == null) {
+            PrintStream console = System.out;
+            System.setOut(new PrintStream(new OutputStream() {
+                private final ByteArrayOutputStream line = new ByteArrayOutputStream();
+
+                @Override
+                public synchronized void write(int b) {
+                    line.write(b);
+                    if (b == '\n') {
+                        console.write(line.toByteArray(), 0, line.size());
+                        Matcher matcher = SMS_CODE.matcher(line.toString(StandardCharsets.UTF_8));
+                        if (matcher.find()) {
+                            code = matcher.group(1);
+                        }
+                        line.reset();
+                    }
+                }
+            }, true, StandardCharsets.UTF_8));
+            server = new ApiServer();
+            url = server.start();
+        }
+        System.setProperty(ApiHost.PROPERTY, url);
+        return url;
+    }
+
+    /**
+     * Does what the device does before the app runs (the package installed with its signature,
+     * the Firebase init provider that the library manifest declares created) and launches the
+     * launcher Activity: one screen as it comes up, one once it has settled.
+     */
+    void open() throws Exception {
+        serve();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("placeholder".getBytes(StandardCharsets.UTF_8))};
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
+        shot();
+        settle(500);
+        shot();
+    }
+
+    /** The Activity on top, null when every one has finished. */
+    Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
+    }
+
+    /** One step of the user's input, as a touch screen and keyboard would give it. */
+    void step(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
+            case "tap":
+                tap(find(words[1]));
+                break;
+            case "type": {
+                View view = find(words[1]);
+                View field = view instanceof EditText ? view : firstEditText(view);
+                tap(field);
+                String text = words.length > 2 ? words[2] : "";
+                for (int i = 0; i < text.length(); i++) {
+                    View focused = field.getRootView().findFocus();
+                    (focused != null ? focused : field).onCreateInputConnection(new EditorInfo())
+                            .commitText(String.valueOf(text.charAt(i)), 1);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                break;
+            }
+            case "back": {
+                Dialog dialog = dialog();
+                if (dialog != null) {
+                    dialog.onBackPressed();
+                } else {
+                    top().onBackPressed();
+                }
+                break;
+            }
+            case "menu":
+                shadowOf(top()).clickMenuItem(id(words[1]));
+                break;
+            case "push": {
+                Map<String, String> data = new HashMap<>();
+                JsonObject json = JsonParser.parseString(line.substring(4).trim()).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> entry : json.entrySet()) {
+                    JsonElement value = entry.getValue();
+                    data.put(entry.getKey(), value.isJsonPrimitive() ? value.getAsString() : value.toString());
+                }
+                messaging().onMessageReceived(new RemoteMessage.Builder("host@fcm.googleapis.com").setData(data).build());
+                break;
+            }
+            case "token":
+                messaging().onNewToken(words[1]);
+                break;
+            case "wait":
+                settle(3000);
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + line);
+        }
+    }
+
+    private MyFirebaseMessagingService messaging() {
+        if (messaging == null) {
+            messaging = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        }
+        return messaging;
+    }
+
+    /**
+     * Runs the main looper as time passes, starting and finishing what the app asks for, until
+     * nothing has happened for quietMillis: no task due, no HTTP call of OkHttp in flight, no
+     * Activity started or finished.
+     */
+    void settle(long quietMillis) throws Exception {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 60_000;
+        while (System.currentTimeMillis() < end) {
+            looper.idleFor(Duration.ofMillis(50));
+            boolean busy = follow() | !looper.isIdle() | working();
+            long now = System.currentTimeMillis();
+            if (busy) {
+                quietSince = now;
+            } else if (now - quietSince >= quietMillis) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Whether background work runs: an OkHttp call (its thread carries the URL in its name
+     * meanwhile), an AsyncTask or an image load of Glide.
+     */
+    private static boolean working() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("OkHttp http") || (name.startsWith("AsyncTask") || name.startsWith("glide-"))
+                    && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Starts the Activities and services the app started and ends the finished ones. */
+    private boolean follow() {
+        boolean changed = false;
+        if (any != null) {
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next = shadowOf(any).getNextStartedActivityForResult(); next != null;
+                    next = shadowOf(any).getNextStartedActivityForResult()) {
+                started.add(0, next);
+            }
+            for (ShadowActivity.IntentForResult next : started) {
+                launch(next.intent, next.requestCode, top());
+                changed = true;
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent = shadowOf(app).getNextStartedService(); intent != null; intent = shadowOf(app).getNextStartedService()) {
+            String name = component(intent, app.getPackageManager().resolveService(intent, 0));
+            if (name == null) {
+                System.out.println("[host] service not in the app: " + intent);
+                continue;
+            }
+            try {
+                Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            changed = true;
+        }
+        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (notified.add(notification)) {
+                System.out.println("[host] notification: " + notification.extras.getCharSequence(Notification.EXTRA_TITLE)
+                        + " | " + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Shown shown = stack.get(i);
+            if (shown.controller.get().isFinishing()) {
+                end(i);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** The app's own class an intent names or resolves to, null for any other app's. */
+    private static String component(Intent intent, ResolveInfo resolved) {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        ComponentName name = intent.getComponent();
+        if (name != null) {
+            return name.getPackageName().equals(pkg) ? name.getClassName() : null;
+        }
+        if (resolved == null) {
+            return null;
+        }
+        String packageName = resolved.activityInfo != null ? resolved.activityInfo.packageName : resolved.serviceInfo.packageName;
+        return packageName.equals(pkg) ? (resolved.activityInfo != null ? resolved.activityInfo.name : resolved.serviceInfo.name) : null;
+    }
+
+    /** Starts the Activity an intent names over the one on top, as the task's new top. */
+    private void launch(Intent intent, int requestCode, Activity caller) {
+        String name = component(intent, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
+        if (name == null) {
+            System.out.println("[host] opens outside the app: " + intent.toUri(0));
+            return;
+        }
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        for (int i = 0; i < stack.size(); i++) {
+            if (clearTask || clearTop && stack.get(i).controller.get().getClass().getName().equals(name)) {
+                for (int j = stack.size() - 1; j >= i; j--) {
+                    stack.get(j).controller.get().finish();
+                }
+                break;
+            }
+        }
+        Shown below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.pause();
+        }
+        ActivityController<? extends Activity> controller;
+        try {
+            controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        stack.add(new Shown(controller, intent, requestCode, caller));
+        any = controller.get();
+        controller.setup();
+        if (below != null && !below.controller.get().isFinishing()) {
+            below.controller.stop();
+        }
+    }
+
+    /** Ends the finished Activity at index i; the one below it comes back with its result. */
+    private void end(int i) {
+        Shown shown = stack.remove(i);
+        boolean wasTop = i == stack.size();
+        if (wasTop) {
+            shown.controller.pause();
+        }
+        if (shown.requestCode >= 0 && shown.caller != null && !shown.caller.isFinishing()) {
+            ShadowActivity result = shadowOf(shown.controller.get());
+            shadowOf(shown.caller).receiveResult(shown.intent, result.getResultCode(), result.getResultIntent());
+        }
+        if (wasTop && i > 0 && !stack.get(i - 1).controller.get().isFinishing()) {
+            stack.get(i - 1).controller.restart().resume().topActivityResumed(true);
+        }
+        shown.controller.stop().destroy();
+    }
+
+    /**
+     * The windows of the top Activity from bottom to top, as the window manager stacks them: by
+     * window type (the Activity's own, then its dialogs, then pop-ups), then in order of adding.
+     */
+    List<View> windows() {
+        List<View> windows = new ArrayList<>();
+        Activity top = top();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (top != null && (root == top.getWindow().getDecorView() || activity(root.getContext()) == top) && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()) {
+                windows.add(root);
+            }
+        }
+        windows.sort(Comparator.comparingInt(root -> ((WindowManager.LayoutParams) root.getLayoutParams()).type));
+        return windows;
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /** The dialog on top, if one shows. */
+    private Dialog dialog() {
+        Dialog last = null;
+        for (Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && activity(dialog.getContext()) == top()) {
+                last = dialog;
+            }
+        }
+        return last;
+    }
+
+    /** An id by its name in the app (or android:id/NAME) or by its number. */
+    private static int id(String name) {
+        if (name.matches("\\d+")) {
+            return Integer.parseInt(name);
+        }
+        Context app = RuntimeEnvironment.getApplication();
+        int id = name.contains(":") ? app.getResources().getIdentifier(name, "id", null)
+                : app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no such id: " + name);
+        }
+        return id;
+    }
+
+    /** The shown view of that id, in the top window first. */
+    View find(String name) {
+        int id = id(name);
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View view = shownView(windows.get(i), id);
+            if (view != null) {
+                return view;
+            }
+        }
+        throw new IllegalStateException("no view " + name + " on the screen");
+    }
+
+    private static View shownView(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = shownView(group.getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View firstEditText(View view) {
+        if (view instanceof EditText && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = firstEditText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        throw new IllegalStateException("no text field in " + view);
+    }
+
+    /**
+     * A finger down and up on the middle of the view, scrolled into sight first. As the input
+     * dispatcher does, the touch goes to the top window that holds the point or, outside it, to the
+     * top window that is touch-modal (a dialog above the view takes it).
+     */
+    private void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        List<View> windows = windows();
+        View target = view.getRootView();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            root.getLocationOnScreen(at);
+            boolean inside = x >= at[0] && y >= at[1] && x < at[0] + root.getWidth() && y < at[1] + root.getHeight();
+            if (inside || (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) {
+                target = root;
+                break;
+            }
+        }
+        target.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        touch(target, down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
+        touch(target, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - at[0], y - at[1]);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View root, long down, long time, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /**
+     * Writes the screen as a PNG (the top Activity's window with its dialogs and pop-ups drawn over
+     * it) and prints a line: Activity, visible fragments, dialog, the texts of the visible views.
+     */
+    void shot() throws Exception {
+        Activity top = top();
+        if (!record) {
+            return;
+        }
+        if (top == null) {
+            System.out.println("[screen] no Activity left");
+            return;
+        }
+        List<View> windows = windows();
+        View main = top.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, main.getWidth()), Math.max(1, main.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        StringBuilder line = new StringBuilder(top.getClass().getSimpleName());
+        if (top instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    line.append(" / ").append(fragment.getClass().getSimpleName());
+                }
+            }
+        }
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            line.append(" + dialog ").append(dialog.getClass().getSimpleName());
+        }
+        line.append(":");
+        for (View root : windows) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            if (root != main && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+                }
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+            texts(root, line);
+        }
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        String file = String.format("%02d-%s.png", ++shots, top.getClass().getSimpleName());
+        try (FileOutputStream out = new FileOutputStream(new File(dir, file))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("[screen " + file + "] " + line);
+    }
+
+    private static void texts(View view, StringBuilder line) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                line.append(" \"").append(text.getText().toString().replace('\n', ' ')).append('"');
+            } else if (text.getHint() != null && text.getHint().length() > 0) {
+                line.append(" [").append(text.getHint()).append(']');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), line);
+            }
+        }
+    }
+}
