@@ -18,6 +18,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.view.InputDevice;
 import android.view.MotionEvent;
@@ -58,7 +59,12 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.projectdb.LocalDbHelper;
+import com.pelbenix.cutclick.Model.App.DatabaseModel;
+import com.pelbenix.cutclick.Model.WebService.User;
+import network.ApiClientProvider;
 import network.ApiHost;
+import network.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,6 +172,28 @@ public class Start {
         }
         System.setProperty(ApiHost.PROPERTY, url);
         return url;
+    }
+
+    /**
+     * A user who signed in on this device earlier: signed in and profiled through the app's API
+     * client (company code 1234), with the server's catalogue stored and the session in the
+     * preferences, as the sign-in and the catalogue sync leave them. Returns the user's id.
+     */
+    static int signedIn(String mobile) throws Exception {
+        serve();
+        Application app = RuntimeEnvironment.getApplication();
+        ApiService api = ApiClientProvider.getApi(app);
+        int id = api.login(mobile, "", "cutclick").execute().body().getData().get(0).getId();
+        User user = api.verifyUser(id, server.sentCode(mobile)).execute().body().getData().get(0);
+        api.updateProfile(id, "Sara", "Ahmadi", 0, "1234", "").execute();
+        DatabaseModel catalogue = api.getDatabaseInfo(id, "cutclick").execute().body().getData();
+        new LocalDbHelper(Robolectric.buildActivity(Activity.class).get()).replaceAllData(catalogue);
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putInt("user_id", id)
+                .putString("user_token", user.getUser_token())
+                .putInt("old_db_version", catalogue.getDbVersion())
+                .commit();
+        return id;
     }
 
     /**
