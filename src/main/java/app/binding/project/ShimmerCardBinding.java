@@ -149,16 +149,16 @@ public final class ShimmerCardBinding {
         this.textView3 = textView3;
         this.requestLoader = view1;
         this.loadingIndicator = view1;
-        this.balanceText = view2;
-        this.expenseButton = view3;
-        this.payText = view4;
-        this.incomeButton = view5;
+        this.payText = view2;
+        this.incomeButton = view3;
+        this.requestText = view4;
+        this.exportButton = view4;
+        this.expenseButton = view5;
         this.pageLoader = view6;
         this.list = view7;
         this.shimmer = view8;
         this.toggleGroup = view9;
-        this.requestText = textView3;
-        this.exportButton = textView3;
+        this.balanceText = textView3;
     }
 
     public ShimmerCardBinding(final RelativeLayout root, final ImageView imageView, final TextView textView,
