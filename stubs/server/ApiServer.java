@@ -548,7 +548,7 @@ public final class ApiServer {
         }
         if (endpoint.equals("doneProject") && order.step == 4 && order.status.equals("5")) {
             wallet.add(0, obj("id", ++lastId, "user_id", userId, "price", String.valueOf(order.total), "type", "تسویه",
-                    "info", "تحویل سفارش " + order.id, "factor_title", "فاکتور سفارش " + order.id,
+                    "info", "تحویل سفارش " + order.id, "cheque_number", "", "factor_title", "فاکتور سفارش " + order.id,
                     "company_title", companyTitle(order), "created_at", now()));
             move(order, 4, "10");
             return reply(1, "سفارش تحویل شد", null);
