@@ -1,0 +1,295 @@
+package com.pelbenix.cutclick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.textfield.TextInputLayout;
+import com.pelbenix.cutclick.Activity.AccountingActivity;
+import com.pelbenix.cutclick.Activity.AccountingProjectActivity;
+import com.pelbenix.cutclick.Activity.MainActivity;
+import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
+
+import java.time.Duration;
+
+import network.ApiClientProvider;
+import network.ApiService;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Jobs 52 to 59: the service company's page, the wallet with its invoices and payments, topping
+ * it up, the account statement, subscription plans, support tickets, notifications and project
+ * accounting, each driven from the main screen as the user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class MoneyAndSupportJobsTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private int user;
+
+    /**
+     * A signed-in user who has answered the survey and read the welcome message, on the main
+     * screen.
+     */
+    private Start open(String mobile) throws Exception {
+        user = Start.signedIn(mobile);
+        api().saveSurvey(user, 1, 1).execute();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("message_version", 1)
+                .putBoolean("showUpdate", false).commit();
+        Start start = new Start();
+        start.open();
+        return start;
+    }
+
+    private ApiService api() {
+        return ApiClientProvider.getApi(app);
+    }
+
+    /** Steps of the user's input, each settled; started() then gives what the last one started. */
+    private static void steps(Start start, String... steps) throws Exception {
+        for (String step : steps) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            start.step(step);
+            start.settle(200);
+        }
+    }
+
+    /** Opens the main menu sheet, drawn fully open as the user's drag does, and taps one of its rows. */
+    private static void menu(Start start, String row) throws Exception {
+        steps(start, "tap second_header_button");
+        BottomSheetDialog sheet = (BottomSheetDialog) ((MainActivity) start.top()).fragmentHelper.getDialog();
+        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+        start.settle(200);
+        steps(start, "tap " + row);
+    }
+
+    /** An order of one plate part sent, priced by the company and confirmed: its invoice is due. */
+    private int invoicedOrder() throws Exception {
+        ProjectSendData data = new ProjectSendData();
+        data.setUser_id(user);
+        data.setCompanies_id(1);
+        data.setService_type(1);
+        data.setProject_title("Kitchen");
+        data.setProjectPlateSendData("[{\"plate_id\":\"1\",\"plate_part\":[{\"l\":\"600\",\"w\":\"400\",\"q\":\"2\",\"p\":\"1200\"}]}]");
+        int order = api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+        Start.server.advance(order);
+        api().confirmProject(user, order).execute();
+        return order;
+    }
+
+    /**
+     * The Intent the app starts after the last step, waited for on the main looper while its
+     * network calls run (up to ten seconds); null if none.
+     */
+    private Intent started() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            Intent intent = shadowOf(app).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        return null;
+    }
+
+    /** The texts of a view and its shown children, each followed by "|". */
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                out.append(((TextView) view).getText()).append('|');
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.append(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out.toString();
+    }
+
+    private static String text(Start start, String id) {
+        return ((TextView) start.find(id)).getText().toString();
+    }
+
+    @Test
+    public void job52_viewMyServiceCompany() throws Exception {
+        Start start = open("09120005201");
+        // The bottom bar's third item, the company.
+        ((ViewGroup) start.find("navigation")).getChildAt(2).performClick();
+        start.settle(200);
+
+        assertEquals("برش و نوار نمونه", text(start, "title_text_5"));
+        assertEquals("1234", text(start, "guide_title"));
+        steps(start, "tap accounting_box");
+        String prices = texts(start.find("learning_list"));
+        assertTrue(prices, prices.startsWith("برش هر ورق|1|250000|هر قطعه|2|3000|"));
+    }
+
+    @Test
+    public void job53_theWalletListsAnInvoiceAndShowsItsItems() throws Exception {
+        Start start = open("09120005301");
+        int order = invoicedOrder();
+        menu(start, "wallet_row");
+
+        assertEquals("274,000", text(start, "balance_text"));
+        assertEquals(1, ((RecyclerView) start.find("list")).getAdapter().getItemCount());
+        assertTrue(texts(start.find("list")).startsWith("فاکتور سفارش " + order + "|"));
+        steps(start, "tap quantity_value");
+        String items = texts(start.find("payable_text").getRootView());
+        assertTrue(items, items.contains("برش هر ورق|1|250,000|") && items.contains("|274000|"));
+    }
+
+    @Test
+    public void job53_theWalletListsThePaymentOfADeliveredOrder() throws Exception {
+        Start start = open("09120005302");
+        int order = invoicedOrder();
+        Start.server.advance(order);
+        api().doneProject(user, order).execute();
+        menu(start, "wallet_row");
+        steps(start, "tap withdrawals_button");
+
+        String rows = texts(start.find("list"));
+        assertTrue(rows, rows.contains("274000|") && rows.contains("نوع : تسویه|") && rows.contains("فاکتور : فاکتور سفارش " + order + "|"));
+        assertEquals("0", text(start, "balance_text"));
+    }
+
+    @Test
+    public void job54_topUpOpensThePaymentPageWithTheAmount() throws Exception {
+        Start start = open("09120005401");
+        menu(start, "wallet_row");
+        steps(start, "tap menu_layout", "type input_number 150000", "tap btn_pay");
+
+        assertEquals("https://payments.example/multiPay?user_id=" + user + "&price=150000&app=cutclick",
+                started().getDataString());
+    }
+
+    @Test
+    public void job54_topUpWithoutAnAmountOpensNothing() throws Exception {
+        Start start = open("09120005402");
+        menu(start, "wallet_row");
+        steps(start, "tap menu_layout", "tap btn_pay");
+
+        assertEquals("مبلغ را وارد کنید", ((EditText) start.find("input_number")).getError().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void job55_exportTheAccountStatement() throws Exception {
+        Start start = open("09120005501");
+        invoicedOrder();
+        menu(start, "wallet_row");
+        steps(start, "tap withdraw_text");
+
+        String link = started().getDataString();
+        assertTrue(link, link.endsWith("/files/statement/" + user + ".csv"));
+        String statement = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().body().string();
+        assertTrue(statement, statement.contains(",274000,") && statement.endsWith("balance,,,-274000\n"));
+    }
+
+    @Test
+    public void job56_aPlanCardOpensItsPaymentPage() throws Exception {
+        Start start = open("09120005601");
+        menu(start, "share_button");
+
+        // An unpaid user has no credit to show.
+        assertEquals(View.GONE, ((MainActivity) start.top()).findViewById(R.id.header_layout).getVisibility());
+        steps(start, "tap card_1");
+        assertEquals("https://admin.webpanel.example/api/v1/paymentCutClick/1/" + user, started().getDataString());
+    }
+
+    @Test
+    public void job56_aPaidPlanShowsItsDaysLeft() throws Exception {
+        Start start = open("09120005602");
+        Start.server.markPaid(user);
+        menu(start, "share_button");
+
+        assertEquals("30", text(start, "order_number_label"));
+        assertEquals("30", text(start, "third_value_text"));
+    }
+
+    @Test
+    public void job56_customDaysArePricedAndPaid() throws Exception {
+        Start start = open("09120005603");
+        menu(start, "share_button");
+        steps(start, "tap order_card");
+        ((EditText) start.find("price_calc_text_input_edit_text_2")).setText("");
+        steps(start, "type price_calc_text_input_edit_text_2 90", "tap calculate_button");
+
+        assertEquals("405000", text(start, "calculate_button"));
+        steps(start, "tap calculate_button");
+        assertEquals("https://payments.example/multiPay?user_id=" + user + "&price=405000", started().getDataString());
+    }
+
+    @Test
+    public void job57_sendASupportTicket() throws Exception {
+        Start start = open("09120005701");
+        menu(start, "orders_row");
+        // The user picks the subject from its dropdown.
+        ((AutoCompleteTextView) start.find("subject_input")).setText("مالی", false);
+        steps(start, "type title_input Invoice", "type description_input_1 The invoice of order 3 is missing", "tap submit_button_2");
+
+        assertEquals("Invoice|مالی|", texts(start.find("ticket_list")).substring(0, 13));
+        assertEquals("Invoice", api().getSupportMessages(user, 0).execute().body().getData().get(0).getTitle());
+    }
+
+    @Test
+    public void job57_aTicketWithoutASubjectIsNotSent() throws Exception {
+        Start start = open("09120005702");
+        menu(start, "orders_row");
+        steps(start, "type title_input Invoice", "type description_input_1 The invoice of order 3 is missing", "tap submit_button_2");
+
+        assertEquals("لطفا موضوع تیکت را انتخاب کنید", ((TextInputLayout) start.find("subject_layout")).getError().toString());
+        assertEquals(2, api().getSupportMessages(user, 0).execute().body().getStatus());
+    }
+
+    @Test
+    public void job58_notificationsListTheOrderNewsAndAreMarkedSeen() throws Exception {
+        Start start = open("09120005801");
+        int order = invoicedOrder();
+        steps(start, "tap first_header_button");
+
+        String rows = texts(start.find("status_list"));
+        assertTrue(rows, rows.startsWith("Kitchen|سفارش " + order + ": در حال تولید|"));
+        assertEquals(3, ((RecyclerView) start.find("status_list")).getAdapter().getItemCount());
+        assertEquals(0, api().getNotifications(user, 0, 0).execute().body().getData().size());
+    }
+
+    @Test
+    public void job59_openAnAccountingProject() throws Exception {
+        Start start = open("09120005901");
+        menu(start, "logout_row");
+        RecyclerView projects = (RecyclerView) ((AccountingActivity) start.top()).binding.recyclerView;
+        // The third card, the first project after the two add cards.
+        projects.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.line_layout).performClick();
+        start.settle(200);
+
+        AccountingProjectActivity project = (AccountingProjectActivity) start.top();
+        assertTrue(((RecyclerView) project.binding.badge).getAdapter().getItemCount() > 0);
+    }
+}
