@@ -70,6 +70,7 @@ public class DarkModeFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onResume() {
+        super.onResume();
         // 2 means follow system and 1 means dark. Any other value, including 0, shows light as
         // selected. These are the values DarkModeClickListener writes.
         if (CutClickApp.getIntPref(requireContext(), "dark_mode") == 2) {
