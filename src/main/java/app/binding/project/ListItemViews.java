@@ -132,10 +132,12 @@ public final class ListItemViews {
         this.menuIcon = productImage;
         this.notificationButton = mealHeader;
         this.supportButton = overviewInfo;
-        this.titleText = titleText;
+        // The header's texts by role: the last is the page title (WebViewActivity's title has its
+        // id too), the first two are the badges of the notification and menu buttons.
+        this.titleText = priceText;
         this.fragmentContainer = actionButtons;
-        this.notificationBadge = quantityText;
-        this.supportBadge = priceText;
+        this.notificationBadge = titleText;
+        this.supportBadge = quantityText;
         this.headerLayout = quantityLayout;
         this.headerTouchLayout = productAction;
         // Not looked up by MainActivity; found here under their field names.
