@@ -155,6 +155,17 @@ public final class ApiServer {
         return true;
     }
 
+    /** For tests only: the service company's app access turned off (false) or on, as its owner does. */
+    public synchronized void companyActive(boolean active) {
+        company.addProperty("active", active ? 1 : 0);
+    }
+
+    /** For tests only: a release of the app is published under this version, forced on users or not. */
+    public synchronized void release(int version, boolean forced) {
+        seed.getAsJsonObject("appSetting").addProperty("version", version);
+        seed.getAsJsonObject("appSetting").addProperty("is_force_update", forced ? 1 : 0);
+    }
+
     /** Runs the server by hand: argument the port (default 8080); stdin "advance ORDER_ID". */
     public static void main(String[] args) throws IOException {
         ApiServer server = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
