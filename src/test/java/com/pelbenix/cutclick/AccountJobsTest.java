@@ -171,6 +171,24 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void job05_aReturningUserConfirmsTheCompany() throws Exception {
+        Start.signedIn("09120000502");
+        prefs().edit().clear().commit();
+        catalogue().getWritableDatabase().delete("plates", null, null);
+        Start start = new Start();
+        start.open();
+        steps(start, "type editPhnNum 09120000502", "tap textGetCode");
+        steps(start, "type pinView " + Start.server.sentCode("09120000502"));
+        assertTrue(shown(start).contains("تایید اطلاعات"));
+
+        steps(start, "tap submit_button_1");
+
+        assertEquals(MainActivity.class, start.top().getClass());
+        assertEquals(1, start.stack.size());
+        assertEquals(5, catalogue().getAllPlates().size());
+    }
+
+    @Test
     public void job06_logOut() throws Exception {
         Start start = home("09120000601");
         menu(start);
@@ -202,6 +220,20 @@ public class AccountJobsTest {
         assertTrue(text(start.find("navigation")).contains("3"));
         assertTrue(shown(start, "notification_badge"));
         assertFalse(shown(start, "support_badge"));
+    }
+
+    @Test
+    public void job08_anOrderNotificationLeadsToTheOrder() throws Exception {
+        Start start = home("09120000803");
+        steps(start, "push {\"status\":\"show\",\"title\":\"سفارش\",\"body\":\"سفارش تایید شد\",\"page\":\"process\","
+                + "\"processStep\":\"2\",\"processProjectId\":\"7\"}");
+
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("process", false));
+        assertEquals(2, open.getIntExtra("performType", 0));
+        assertEquals(7, open.getIntExtra("processProjectId", 0));
     }
 
     @Test
