@@ -17,10 +17,16 @@ public final class PieceSelectListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         EditText editText = (EditText) view;
+        // A field of no input type is not editable, so its own touch handling leaves the cursor
+        // where it was; the lifted finger places it, where the text lay before the type changed.
+        int offset = event.getAction() == MotionEvent.ACTION_UP ? editText.getOffsetForPosition(event.getX(), event.getY()) : -1;
         int inputType = editText.getInputType();
         editText.setInputType(InputType.TYPE_NULL);
         editText.onTouchEvent(event);
         editText.setInputType(inputType);
+        if (offset >= 0 && editText.isFocused()) {
+            editText.setSelection(offset);
+        }
         return true;
     }
 }
