@@ -23,6 +23,8 @@ public final class ItemTouchSheet extends BottomSheetDialog {
     public int height;
     public int topInset;
     public final RecyclerView.OnItemTouchListener touchListener;
+    /** Whether the touch going on was a long press, which the row's own click must not follow. */
+    private boolean longPressed;
 
     public ItemTouchSheet(Context context) {
         super(context);
@@ -31,6 +33,7 @@ public final class ItemTouchSheet extends BottomSheetDialog {
             public void onLongPress(MotionEvent event) {
                 View row = recycler.findChildViewUnder(event.getX(), event.getY());
                 if (row != null && itemCallback != null) {
+                    longPressed = true;
                     itemCallback.onMenuAction(recycler.getChildAdapterPosition(row));
                 }
             }
@@ -38,8 +41,11 @@ public final class ItemTouchSheet extends BottomSheetDialog {
         this.touchListener = new RecyclerView.SimpleOnItemTouchListener() {
             @Override
             public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent event) {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    longPressed = false;
+                }
                 detector.onTouchEvent(event);
-                return false;
+                return longPressed;
             }
         };
     }
