@@ -261,6 +261,9 @@ public class CompleteProjectActivity extends AppCompatActivity {
         };
 
 
+        // Cutting plans of every plate, then the choice of a price quote or the send.
+        binding.resultText.setOnClickListener(new CompleteProjectClickListener(this, 1));
+
         /**
          * فانکشن برای کلیک روی دکمه پروژه متریال که مشخصات متریال انتخاب شده را در بست شیت باز میکند
          */
