@@ -84,7 +84,7 @@ import retrofit2.Response;
  * 11 plate header of the plate dialog (MultiTypeHolder, ProjectPlateModel): its cutting map;
  * 12 plan price (ResultHandler, Response): opens the payment page;
  * 13 accounting choice confirm (ProgressDialog, DialogResultListener);
- * 14 perform-type dialog confirm (DialogHolder, PermissionDialogCallback): submits;
+ * 14 send-choice dialog confirm (DialogHolder, PermissionDialogCallback): goes on as chosen;
  * 15 project picker confirm (AppVersionHelper, DialogResultListener);
  * 17 share dialog confirm (DialogHolder2, ProjectMenuHandler): finds the user, then stores a
  *    copy of the project in that user's cloud;
@@ -253,7 +253,8 @@ public final class AccountingClickListener implements View.OnClickListener {
             case 14: {
                 DialogHolder holder = (DialogHolder) this.host;
                 ((Dialog) holder.dialog).dismiss();
-                ((PermissionDialogCallback) this.payload).handleSelection(0);
+                // The choice of the dialog's toggle (SelectListener 2): 1 a price quote, 0 the send.
+                ((PermissionDialogCallback) this.payload).handleSelection(holder.selection);
                 return;
             }
             case 15: {
