@@ -115,6 +115,8 @@ public class Start {
     private static String url;
     private static volatile String code = "";
     final List<Shown> stack = new ArrayList<>();
+    /** The intents for other apps (browser links, dialer …) that the app started, in order. */
+    final List<Intent> outside = new ArrayList<>();
     boolean record;
     private final Set<Notification> notified = new HashSet<>();
     private Activity any;
@@ -302,12 +304,12 @@ public class Start {
 
     /**
      * Whether background work runs: an OkHttp call (its thread carries the URL in its name
-     * meanwhile), an AsyncTask or an image load of Glide.
+     * meanwhile), an AsyncTask, an image load of Glide or the app's cutting optimiser thread.
      */
     private static boolean working() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             String name = thread.getName();
-            if (name.startsWith("OkHttp http") || (name.startsWith("AsyncTask") || name.startsWith("glide-"))
+            if (name.startsWith("OkHttp http") || (name.startsWith("AsyncTask") || name.startsWith("glide-") || name.equals("Optimize"))
                     && thread.getState() == Thread.State.RUNNABLE) {
                 return true;
             }
@@ -378,6 +380,7 @@ public class Start {
         String name = component(intent, RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0));
         if (name == null) {
             System.out.println("[host] opens outside the app: " + intent.toUri(0));
+            outside.add(intent);
             return;
         }
         boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
@@ -525,7 +528,7 @@ public class Start {
      * dispatcher does, the touch goes to the top window that holds the point or, outside it, to the
      * top window that is touch-modal (a dialog above the view takes it).
      */
-    private void tap(View view) {
+    void tap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
