@@ -135,6 +135,13 @@ public final class ApiServer {
         return smsCodes.get(mobile);
     }
 
+    /** For tests only: the titles of the projects in the user's last backup, as the app sent them. */
+    public synchronized List<String> backedUp(int userId) {
+        List<String> titles = new ArrayList<>();
+        backups.getOrDefault(userId, new JsonArray()).forEach(p -> titles.add(str(p.getAsJsonObject(), "project_title")));
+        return titles;
+    }
+
     /**
      * The service company's side of an order: step 1 (calculating) moves on to step 2 (awaiting
      * the user's confirmation), step 3 (in production) to step 4 (ready for delivery). Returns
