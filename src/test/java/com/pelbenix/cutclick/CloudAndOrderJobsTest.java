@@ -1,0 +1,581 @@
+package com.pelbenix.cutclick;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.pdf.PdfDocument;
+import android.os.Process;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.cloud.CloudApiClient;
+import app.order.OrderActionListener;
+import app.order.OrderFragment;
+import app.order.ProjectOrderFragment;
+import app.order.ReportFragment;
+import app.projectdb.ProjectDatabase;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.pelbenix.cutclick.Activity.MainActivity;
+import com.pelbenix.cutclick.Activity.PdfViewActivity;
+import com.pelbenix.cutclick.Activity.ProjectPlateActivity;
+import com.pelbenix.cutclick.Activity.WebViewActivity;
+import com.pelbenix.cutclick.Model.App.ProjectModel;
+import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
+import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
+import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
+import com.pelbenix.cutclick.Utils.CutClickApp;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
+
+import network.ApiClientProvider;
+import network.ApiService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Jobs 38 to 51: a user's cloud copies of projects (upload, browse, import, delete, share, backup)
+ * and the orders sent to the company (steps, confirm, cancel and finish, timeline, forms, files,
+ * cutting maps, re-opening, reports), driven through the app as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = CloudAndOrderJobsTest.DevicePdfDocument.class)
+public class CloudAndOrderJobsTest {
+
+    @Test
+    public void job38_uploadALocalProjectToTheCloud() throws Exception {
+        int user = Start.signedIn("09120003801");
+        int projectId = new ProjectDatabase(activity()).insertProject(user, 0, 0, "Kitchen", "e1");
+        Start start = home(user);
+
+        start.step("tap txt_project_id");
+        start.step("tap menu_upload");
+        start.settle(300);
+
+        int cloudId = project(projectId).getCloud_id();
+        assertTrue(cloudId != 0);
+        assertEquals(List.of("Kitchen"), cloud(user));
+        assertTrue(screen(start).contains("پروژه در فضای ابری ذخیره شد"));
+    }
+
+    @Test
+    public void job39_browseCloudProjects() throws Exception {
+        int user = Start.signedIn("09120003901");
+        copy(user, "Kitchen");
+        copy(user, "Closet");
+
+        Start start = home(user);
+
+        assertTrue(screen(start).contains("Kitchen") && screen(start).contains("Closet"));
+    }
+
+    @Test
+    public void job40_importACloudProject() throws Exception {
+        int user = Start.signedIn("09120004001");
+        Start start = home(user);
+        int local = project(start, user, "Kitchen");
+        int cloudId = CloudApiClient.getApi(context()).sendProject(shown(start, ProjectOrderFragment.class).buildProjectSendData(local), 0)
+                .execute().body().getData();
+        bar(start, 2);
+
+        start.step("tap txt_title");
+        start.step("tap menu_layout");
+        start.settle(300);
+
+        assertEquals(ProjectPlateActivity.class, start.top().getClass());
+        ProjectModel imported = project(start.top().getIntent().getIntExtra("projectId", 0));
+        assertEquals(cloudId, imported.getCloud_id());
+        assertEquals(List.of("White 16: 600*400*2, 720*560*1"), plates(imported.getId()));
+    }
+
+    @Test
+    public void job41_deleteACloudCopy() throws Exception {
+        int user = Start.signedIn("09120004101");
+        int cloudId = copy(user, "Kitchen");
+        ProjectDatabase db = new ProjectDatabase(activity());
+        int projectId = db.insertProject(user, 0, 0, "Kitchen", "e1");
+        db.updateProjectCloudId(projectId, cloudId);
+        Start start = home(user);
+
+        start.step("tap txt_title");
+        start.step("tap delete_option");
+        start.step("tap action_button");
+        start.settle(300);
+
+        assertEquals(List.of(), cloud(user));
+        assertEquals(0, project(projectId).getCloud_id());
+    }
+
+    @Test
+    public void job42_shareAProjectWithAnotherUser() throws Exception {
+        int friend = Start.signedIn("09120004202");
+        api().updateProfile(friend, "Reza", "Karimi", 0, "1234", "").execute();
+        int user = Start.signedIn("09120004201");
+        new ProjectDatabase(activity()).insertProject(user, 0, 0, "Kitchen", "e1");
+        Start start = home(user);
+
+        start.step("tap txt_project_id");
+        start.step("tap menu_share");
+        start.step("type input 09120004202");
+        start.step("tap action_button");
+        start.settle(300);
+        assertTrue(screen(start).contains("Reza Karimi"));
+        start.step("tap action_button");
+        start.settle(300);
+
+        assertEquals(List.of("Kitchen"), cloud(friend));
+        assertEquals(List.of(), cloud(user));
+    }
+
+    @Test
+    public void job43_backUpAllProjectsBeforeTheCatalogueIsReplaced() throws Exception {
+        int user = Start.signedIn("09120004301");
+        api().saveSurvey(user, 1, 1).execute();
+        ProjectDatabase db = new ProjectDatabase(activity());
+        db.insertProject(user, 0, 0, "Kitchen", "e1");
+        db.insertProject(user, 0, 0, "Closet", "e2");
+        PreferenceManager.getDefaultSharedPreferences(context()).edit().putInt("old_db_version", 1).commit();
+
+        Start start = new Start();
+        start.open();
+        start.settle(500);
+
+        assertEquals(List.of("Closet", "Kitchen"), Start.server.backedUp(user));
+        assertEquals(MainActivity.class, start.top().getClass());
+    }
+
+    @Test
+    public void job44_trackOrdersByStep() throws Exception {
+        int user = Start.signedIn("09120004401");
+        Start start = home(user);
+        int kitchen = order(start, project(start, user, "Kitchen"));
+        int closet = order(start, project(start, user, "Closet"));
+        Start.server.advance(kitchen);
+
+        orders(start, 1);
+        assertTrue(screen(start).contains("Closet (" + closet + ")"));
+        assertTrue(!screen(start).contains("Kitchen"));
+        orders(start, 2);
+        assertTrue(screen(start).contains("Kitchen (" + kitchen + ")"));
+        assertTrue(!screen(start).contains("Closet"));
+    }
+
+    @Test
+    public void job45_confirmAnOrderTheCompanyPriced() throws Exception {
+        int user = Start.signedIn("09120004501");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        orders(start, 2);
+
+        OrderFragment fragment = shown(start, OrderFragment.class);
+        new OrderActionListener(fragment, 0).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 0);
+        start.settle(100);
+        start.step("tap button_proceed_register");
+        start.settle(300);
+
+        assertEquals(List.of(id), orderIds(user, 3));
+    }
+
+    @Test
+    public void job46_orderStatusTimeline() throws Exception {
+        int user = Start.signedIn("09120004601");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        orders(start, 2);
+
+        start.step("tap first_action");
+        start.settle(300);
+
+        String shown = screen(start);
+        assertTrue(shown, shown.contains("در حال محاسبه") && shown.contains("در انتظار تایید") && shown.contains("تحویل شده"));
+    }
+
+    @Test
+    public void job47_openAnOrderFormInTheWebView() throws Exception {
+        int user = Start.signedIn("09120004701");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        orders(start, 2);
+
+        start.step("tap option_button6");
+        start.settle(300);
+        assertEquals(WebViewActivity.class, start.top().getClass());
+        assertTrue(start.top().getIntent().getStringExtra("url").contains("/projectFactorCardexView/" + id + "/" + user + "/"));
+        start.step("tap menu_layout");
+        start.step("tap web_button");
+        start.settle(300);
+
+        Intent browser = start.outside.get(start.outside.size() - 1);
+        assertTrue(browser.getDataString(), browser.getDataString().contains("forms/cardex/" + id + "?type=web"));
+    }
+
+    @Test
+    public void job48_downloadAnOrdersOutputFiles() throws Exception {
+        int user = Start.signedIn("09120004801");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        allFilesAccess();
+        orders(start, 2);
+
+        start.step("tap pay_action");
+        start.settle(500);
+        start.step("tap option_button2");
+        start.settle(200);
+
+        assertEquals(PdfViewActivity.class, start.top().getClass());
+        File cardex = new File(start.top().getIntent().getStringExtra("path"));
+        assertEquals(new File(CutClickApp.getProjectPath("Kitchen"), "cardex.pdf"), cardex);
+        assertTrue(cardex.length() > 0);
+    }
+
+    @Test
+    public void job49_recomputeTheCuttingMapsOfAnOrder() throws Exception {
+        int user = Start.signedIn("09120004901");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        allFilesAccess();
+        orders(start, 2);
+
+        start.step("tap production_action");
+        start.settle(500);
+
+        // One sheet holds both parts: the plate's map has one page.
+        String map = new String(Files.readAllBytes(new File(CutClickApp.getCuttingMapsPath("Kitchen"), "White 16.pdf").toPath()),
+                StandardCharsets.ISO_8859_1);
+        assertTrue(map.startsWith("%PDF"));
+        assertEquals(1, map.split("/Type /Page ").length - 1);
+    }
+
+    @Test
+    public void job50_reopenASubmittedOrderLocally() throws Exception {
+        int user = Start.signedIn("09120005001");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        orders(start, 2);
+
+        start.step("tap normal_end");
+        start.settle(300);
+
+        assertEquals(ProjectPlateActivity.class, start.top().getClass());
+        ProjectModel reopened = project(start.top().getIntent().getIntExtra("projectId", 0));
+        assertEquals(id, reopened.getServer_id());
+        assertEquals(List.of("White 16: 600*400*2, 720*560*1"), plates(reopened.getId()));
+    }
+
+    @Test
+    public void job51_orderHistory() throws Exception {
+        int user = Start.signedIn("09120005101");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        order(start, project(start, user, "Closet"));
+        Start.server.advance(id);
+        api().confirmProject(user, id).execute();
+        Start.server.advance(id);
+
+        start.step("tap second_header_button");
+        start.settle(300);
+        dragSheetUp(start);
+        start.step("tap survey_row");
+        start.settle(300);
+
+        shown(start, ReportFragment.class);
+        assertTrue(screen(start).contains("Kitchen (" + id + ")"));
+        assertTrue(!screen(start).contains("Closet"));
+    }
+
+    private static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** An Activity for the database helpers, which take one. */
+    private static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).get();
+    }
+
+    private static ApiService api() {
+        return ApiClientProvider.getApi(context());
+    }
+
+    /** The signed-in user, who answered the survey earlier, on the home screen. */
+    private static Start home(int user) throws Exception {
+        api().saveSurvey(user, 1, 1).execute();
+        Start start = new Start();
+        start.open();
+        // The new catalogue message.
+        start.step("back");
+        start.settle(200);
+        return start;
+    }
+
+    /** Taps an item of the bottom bar: 1 orders, 2 home, 3 company. */
+    private static void bar(Start start, int item) throws Exception {
+        start.tap(((ViewGroup) start.find("navigation")).getChildAt(item - 1));
+        start.settle(300);
+    }
+
+    /** Drags the shown bottom sheet up to its full height, as the user's finger does. */
+    private static void dragSheetUp(Start start) throws Exception {
+        for (Fragment fragment : ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BottomSheetDialogFragment && fragment.isVisible()) {
+                ((BottomSheetDialog) ((BottomSheetDialogFragment) fragment).getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+            }
+        }
+        start.settle(200);
+    }
+
+    /** The orders screen on the tab of the given step (1 to 4). */
+    private static void orders(Start start, int step) throws Exception {
+        if (!(start.top() instanceof MainActivity) || !isShown(start, OrderFragment.class)) {
+            bar(start, 1);
+        }
+        start.step("tap " + new String[] {"step_zero_btn", "step_one_btn", "step_two_btn", "step_three_btn"}[step - 1]);
+        start.settle(300);
+    }
+
+    private static boolean isShown(Start start, Class<? extends Fragment> type) {
+        for (Fragment fragment : ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(Start start, Class<T> type) {
+        for (Fragment fragment : ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return (T) fragment;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** The texts of the shown views of the top Activity's windows. */
+    private static String screen(Start start) {
+        StringBuilder text = new StringBuilder();
+        for (View root : start.windows()) {
+            texts(root, text);
+        }
+        return text.toString();
+    }
+
+    private static void texts(View view, StringBuilder into) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            into.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), into);
+            }
+        }
+    }
+
+    /** A local project of one plate (catalogue plate 1) with two parts, as the plate screens save it. */
+    private static int project(Start start, int user, String title) {
+        ProjectDatabase db = new ProjectDatabase(start.top());
+        int projectId = db.insertProject(user, 0, 0, title, "e1");
+        int plate = db.insertPlate(projectId, 1, "White 16", "", 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", 16, 1, 0, 0);
+        db.insertPlatePart(projectId, plate, "600", "400", "2", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
+                0, 0, "", 0, 0, "", 0, 0, "", "", "");
+        db.insertPlatePart(projectId, plate, "720", "560", "1", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
+                0, 0, "", 0, 0, "", 0, 0, "", "", "");
+        return projectId;
+    }
+
+    private static ProjectModel project(int projectId) {
+        return new ProjectDatabase(activity()).getProject(projectId).get(0);
+    }
+
+    /** Each plate of the local project with its parts, as "title: l*w*q, …". */
+    private static List<String> plates(int projectId) {
+        ProjectDatabase db = new ProjectDatabase(activity());
+        List<String> plates = new ArrayList<>();
+        for (ProjectPlateModel plate : db.getProjectPlates(projectId)) {
+            List<String> parts = new ArrayList<>();
+            db.getPlatePartsByPlate(plate.getId(), false).forEach(p -> parts.add(p.getL() + "*" + p.getW() + "*" + p.getQ()));
+            plates.add(plate.getTitle() + ": " + String.join(", ", parts));
+        }
+        return plates;
+    }
+
+    /** Sends the project as an order, built as the app builds it; returns the order's id. */
+    private static int order(Start start, int projectId) throws Exception {
+        ProjectSendData data = shown(start, ProjectOrderFragment.class).buildProjectSendData(projectId);
+        return api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+    }
+
+    /** A cloud copy of an empty project of the user; returns its cloud id. */
+    private static int copy(int user, String title) throws Exception {
+        ProjectSendData data = new ProjectSendData();
+        data.setUser_id(user);
+        data.setProject_title(title);
+        data.setEmoji("e1");
+        return CloudApiClient.getApi(context()).sendProject(data, 0).execute().body().getData();
+    }
+
+    /** The titles of the user's cloud copies, newest first. */
+    private static List<String> cloud(int user) throws Exception {
+        List<String> titles = new ArrayList<>();
+        var copies = CloudApiClient.getApi(context()).getOrders(user, 0, 10).execute().body().getData();
+        if (copies != null) {
+            copies.forEach(c -> titles.add(c.getTitle()));
+        }
+        return titles;
+    }
+
+    /** The ids of the user's orders in a step. */
+    private static List<Integer> orderIds(int user, int step) throws Exception {
+        List<Integer> ids = new ArrayList<>();
+        api().getSubmittedProjects(user, step, 0).execute().body().getData().forEach(o -> ids.add(o.getId()));
+        return ids;
+    }
+
+    /** The device's shared storage, to which the user granted the app all-files access. */
+    private static void allFilesAccess() {
+        ShadowEnvironment.addExternalDir("emulated");
+        Shadows.shadowOf((AppOpsManager) context().getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context().getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    /**
+     * The device's PDF writer, which Robolectric leaves out (its PdfDocument has no native side):
+     * each page is drawn on a bitmap by the app's own canvas calls and written as one image page of
+     * a PDF file.
+     */
+    @Implements(PdfDocument.class)
+    public static class DevicePdfDocument {
+        private static final Map<Long, List<Bitmap>> documents = new HashMap<>();
+        private static final Map<Long, Bitmap> open = new HashMap<>();
+        private static long lastId;
+
+        @Implementation
+        protected long nativeCreateDocument() {
+            synchronized (documents) {
+                documents.put(++lastId, new ArrayList<>());
+                return lastId;
+            }
+        }
+
+        @Implementation
+        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom)
+                throws ReflectiveOperationException {
+            Bitmap page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            page.eraseColor(Color.WHITE);
+            synchronized (documents) {
+                open.put(document, page);
+            }
+            Method raster = Canvas.class.getDeclaredMethod("nInitRaster", long.class);
+            raster.setAccessible(true);
+            return (long) raster.invoke(null, page.getNativeInstance());
+        }
+
+        @Implementation
+        protected void nativeFinishPage(long document) {
+            synchronized (documents) {
+                documents.get(document).add(open.remove(document));
+            }
+        }
+
+        @Implementation
+        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
+            List<Bitmap> pages;
+            synchronized (documents) {
+                pages = new ArrayList<>(documents.get(document));
+            }
+            ByteArrayOutputStream pdf = new ByteArrayOutputStream();
+            List<Integer> offsets = new ArrayList<>();
+            pdf.write("%PDF-1.4\n".getBytes(StandardCharsets.ISO_8859_1));
+            StringBuilder kids = new StringBuilder();
+            for (int i = 0; i < pages.size(); i++) {
+                kids.append(3 + 3 * i).append(" 0 R ");
+            }
+            object(pdf, offsets, "<< /Type /Catalog /Pages 2 0 R >>", null);
+            object(pdf, offsets, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>", null);
+            for (int i = 0; i < pages.size(); i++) {
+                Bitmap page = pages.get(i);
+                int w = page.getWidth();
+                int h = page.getHeight();
+                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+                page.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+                byte[] draw = ("q " + w + " 0 0 " + h + " 0 0 cm /Im Do Q").getBytes(StandardCharsets.ISO_8859_1);
+                object(pdf, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + w + " " + h + "] /Resources << /XObject << /Im "
+                        + (5 + 3 * i) + " 0 R >> >> /Contents " + (4 + 3 * i) + " 0 R >>", null);
+                object(pdf, offsets, "<< /Length " + draw.length + " >>", draw);
+                object(pdf, offsets, "<< /Type /XObject /Subtype /Image /Width " + w + " /Height " + h
+                        + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + jpeg.size() + " >>", jpeg.toByteArray());
+            }
+            int xref = pdf.size();
+            StringBuilder tail = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
+            for (int offset : offsets) {
+                tail.append(String.format("%010d 00000 n \n", offset));
+            }
+            tail.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+            pdf.write(tail.toString().getBytes(StandardCharsets.ISO_8859_1));
+            out.write(pdf.toByteArray());
+        }
+
+        @Implementation
+        protected void nativeClose(long document) {
+            synchronized (documents) {
+                documents.remove(document);
+                open.remove(document);
+            }
+        }
+
+        private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String dictionary, byte[] stream) throws IOException {
+            offsets.add(pdf.size());
+            pdf.write(((offsets.size()) + " 0 obj\n" + dictionary + "\n").getBytes(StandardCharsets.ISO_8859_1));
+            if (stream != null) {
+                pdf.write("stream\n".getBytes(StandardCharsets.ISO_8859_1));
+                pdf.write(stream);
+                pdf.write("\nendstream\n".getBytes(StandardCharsets.ISO_8859_1));
+            }
+            pdf.write("endobj\n".getBytes(StandardCharsets.ISO_8859_1));
+        }
+    }
+}
