@@ -653,13 +653,33 @@ public final class ApiServer {
         return new ArrayList<>(merged.values());
     }
 
-    /** The CloudProjectDetail shape of a sent project or cloud copy. */
-    private static JsonObject detail(int id, int userId, JsonObject data, boolean optimized) {
+    /**
+     * The CloudProjectDetail shape of a sent project or cloud copy; each plate carries the code,
+     * type and thickness of its catalogue plate, as the server's plates table gives them.
+     */
+    private JsonObject detail(int id, int userId, JsonObject data, boolean optimized) {
         JsonElement setting = data.get("cabinet_setting");
         setting = setting != null && setting.isJsonPrimitive() ? JsonParser.parseString(setting.getAsString()) : setting;
+        JsonArray cabinets = parsed(data, "cabinets").deepCopy();
+        cabinets.forEach(cabinet -> catalogued(array(cabinet.getAsJsonObject(), "plates")));
         return obj("id", id, "user_id", userId, "title", str(data, "project_title"), "emoji", data.get("emoji"),
                 "optimize_done", optimized ? 1 : 0, "cabinet_setting", setting != null && setting.isJsonObject() ? setting : null,
-                "cabinets", parsed(data, "cabinets"), "plates", parsed(data, "plates"));
+                "cabinets", cabinets, "plates", catalogued(parsed(data, "plates").deepCopy()));
+    }
+
+    /** The plates with the code, type and thickness of their catalogue plate added. */
+    private JsonArray catalogued(JsonArray plates) {
+        for (JsonElement element : plates) {
+            JsonObject plate = element.getAsJsonObject();
+            for (JsonElement known : array(catalogue(), "plates")) {
+                if (known.getAsJsonObject().get("id").getAsInt() == integer(str(plate, "plate_id"))) {
+                    plate.add("code", known.getAsJsonObject().get("code"));
+                    plate.add("type", known.getAsJsonObject().get("type"));
+                    plate.add("thickness", known.getAsJsonObject().get("thickness"));
+                }
+            }
+        }
+        return plates;
     }
 
     private JsonArray orderPage(int userId, Predicate<Order> filter, int page) {

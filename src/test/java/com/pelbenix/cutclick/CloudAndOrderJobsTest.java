@@ -121,7 +121,7 @@ public class CloudAndOrderJobsTest {
         assertEquals(ProjectPlateActivity.class, start.top().getClass());
         ProjectModel imported = project(start.top().getIntent().getIntExtra("projectId", 0));
         assertEquals(cloudId, imported.getCloud_id());
-        assertEquals(List.of("White 16: 600*400*2, 720*560*1"), plates(imported.getId()));
+        assertEquals(List.of("White 16 16mm: 600*400*2, 720*560*1"), plates(imported.getId()));
     }
 
     @Test
@@ -301,7 +301,7 @@ public class CloudAndOrderJobsTest {
         assertEquals(ProjectPlateActivity.class, start.top().getClass());
         ProjectModel reopened = project(start.top().getIntent().getIntExtra("projectId", 0));
         assertEquals(id, reopened.getServer_id());
-        assertEquals(List.of("White 16: 600*400*2, 720*560*1"), plates(reopened.getId()));
+        assertEquals(List.of("White 16 16mm: 600*400*2, 720*560*1"), plates(reopened.getId()));
     }
 
     @Test
@@ -596,14 +596,14 @@ public class CloudAndOrderJobsTest {
         return new ProjectDatabase(activity()).getProject(projectId).get(0);
     }
 
-    /** Each plate of the local project with its parts, as "title: l*w*q, …". */
+    /** Each plate of the local project with its thickness and parts, as "title 16mm: l*w*q, …". */
     private static List<String> plates(int projectId) {
         ProjectDatabase db = new ProjectDatabase(activity());
         List<String> plates = new ArrayList<>();
         for (ProjectPlateModel plate : db.getProjectPlates(projectId)) {
             List<String> parts = new ArrayList<>();
             db.getPlatePartsByPlate(plate.getId(), false).forEach(p -> parts.add(p.getL() + "*" + p.getW() + "*" + p.getQ()));
-            plates.add(plate.getTitle() + ": " + String.join(", ", parts));
+            plates.add(plate.getTitle() + " " + plate.getThickness() + "mm: " + String.join(", ", parts));
         }
         return plates;
     }
