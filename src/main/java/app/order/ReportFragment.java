@@ -125,9 +125,9 @@ public class ReportFragment extends Fragment {
         reportAdapter.context = getActivity();
         adapter = reportAdapter;
         ((RecyclerView) binding.recyclerView).setAdapter(reportAdapter);
-        // The adapter's load-more hook and the scroll helper both route back into this fragment,
-        // with different modes.
-        adapter.loadMoreListener = new ProjectListItemListener(this, 0);
+        // The rows' buttons (ItemClickListener reads extraItems) and the scroll helper both route
+        // back into this fragment, with different modes.
+        adapter.extraItems = new ProjectListItemListener(this, 0);
         new EndlessScrollHelper().attach((RecyclerView) binding.recyclerView, new ProjectListItemListener(this, 1));
 
     }
