@@ -37,6 +37,7 @@ import com.pelbenix.cutclick.Activity.ProjectPlateActivity;
 import com.pelbenix.cutclick.Activity.WebViewActivity;
 import com.pelbenix.cutclick.Model.App.ProjectModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
+import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
 import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
@@ -122,6 +123,36 @@ public class CloudAndOrderJobsTest {
         ProjectModel imported = project(start.top().getIntent().getIntExtra("projectId", 0));
         assertEquals(cloudId, imported.getCloud_id());
         assertEquals(List.of("White 16 16mm: 600*400*2, 720*560*1"), plates(imported.getId()));
+    }
+
+    @Test
+    public void job40_anImportedCabinetKeepsItsParts() throws Exception {
+        int user = Start.signedIn("09120004002");
+        Start start = home(user);
+        ProjectDatabase db = new ProjectDatabase(start.top());
+        int local = db.insertProject(user, 0, 0, "Kitchen", "e1");
+        // Catalogue cabinet 10 (F60) at 600 by 720 by 560, with its two sides on plate 1.
+        int cabinet = db.insertCabinet(local, 10, 1, 3, "F60", "Floor 60", "f60_1.png", "", "", "", "", 600, 0, 0, 0, 720, 0, 0, 0, 0,
+                560, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 100, 0, 100, 1, 0, 1, 0, 1, "", "");
+        int plate = db.insertPlate(local, 1, "White 16", "", 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", 16, 1, 0, 0);
+        db.insertPlatePart(local, plate, "720", "560", "2", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
+                cabinet, 1, "Floor 60", 0, 0, "", 0, 0, "", "", "");
+        CloudApiClient.getApi(context()).sendProject(shown(start, ProjectOrderFragment.class).buildProjectSendData(local), 0).execute();
+        db.deleteProject(local);
+        bar(start, 2);
+
+        start.step("tap txt_title");
+        start.step("tap menu_layout");
+        start.settle(300);
+
+        int imported = start.top().getIntent().getIntExtra("projectId", 0);
+        List<CabinetProjectModel> cabinets = db.getCabinets(imported);
+        assertEquals(1, cabinets.size());
+        assertEquals(10, cabinets.get(0).getCabinetId());
+        assertEquals(List.of("White 16 16mm: 720*560*2"), plates(imported));
+        for (ProjectPlateModel importedPlate : db.getProjectPlates(imported)) {
+            assertEquals(cabinets.get(0).getId(), db.getPlatePartsByPlate(importedPlate.getId(), false).get(0).getUnit_id());
+        }
     }
 
     @Test
@@ -302,6 +333,35 @@ public class CloudAndOrderJobsTest {
         ProjectModel reopened = project(start.top().getIntent().getIntExtra("projectId", 0));
         assertEquals(id, reopened.getServer_id());
         assertEquals(List.of("White 16 16mm: 600*400*2, 720*560*1"), plates(reopened.getId()));
+    }
+
+    @Test
+    public void job50_aReopenedCabinetOrderKeepsItsCabinet() throws Exception {
+        int user = Start.signedIn("09120005003");
+        Start.server.markPaid(user);
+        Start start = home(user);
+        ProjectDatabase db = new ProjectDatabase(start.top());
+        int local = db.insertProject(user, 0, 0, "Kitchen", "e1");
+        int cabinet = db.insertCabinet(local, 10, 1, 3, "F60", "Floor 60", "f60_1.png", "", "", "", "", 600, 0, 0, 0, 720, 0, 0, 0, 0,
+                560, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 100, 0, 100, 1, 0, 1, 0, 1, "", "");
+        int plate = db.insertPlate(local, 1, "White 16", "", 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", 16, 1, 0, 0);
+        db.insertPlatePart(local, plate, "720", "560", "2", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
+                cabinet, 1, "Floor 60", 0, 0, "", 0, 0, "", "", "");
+        int id = order(start, local);
+        db.deleteProject(local);
+        Start.server.advance(id);
+        orders(start, 2);
+
+        start.step("tap normal_end");
+        start.settle(300);
+
+        int reopened = start.top().getIntent().getIntExtra("projectId", 0);
+        List<CabinetProjectModel> cabinets = db.getCabinets(reopened);
+        assertEquals(1, cabinets.size());
+        assertEquals(List.of("White 16 16mm: 720*560*2"), plates(reopened));
+        for (ProjectPlateModel reopenedPlate : db.getProjectPlates(reopened)) {
+            assertEquals(cabinets.get(0).getId(), db.getPlatePartsByPlate(reopenedPlate.getId(), false).get(0).getUnit_id());
+        }
     }
 
     @Test
@@ -487,6 +547,51 @@ public class CloudAndOrderJobsTest {
             copies += local.getServer_id() == id ? 1 : 0;
         }
         assertEquals(1, copies);
+    }
+
+    @Test
+    public void job51_filesOfAnOrderInTheHistory() throws Exception {
+        int user = Start.signedIn("09120005102");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        api().confirmProject(user, id).execute();
+        Start.server.advance(id);
+        allFilesAccess();
+        start.step("tap second_header_button");
+        dragSheetUp(start);
+        start.step("tap survey_row");
+        start.settle(300);
+
+        start.step("tap btn_buy");
+        start.settle(500);
+
+        assertTrue(new File(CutClickApp.getProjectPath("Kitchen"), "cardex.pdf").length() > 0);
+        assertTrue(screen(start).contains("فایل‌های پروژه"));
+    }
+
+    @Test
+    public void job51_cuttingMapsOfAnOrderCutWithoutACompany() throws Exception {
+        int user = Start.signedIn("09120005103");
+        Start start = home(user);
+        ProjectSendData data = shown(start, ProjectOrderFragment.class).buildProjectSendData(project(start, user, "Kitchen"));
+        data.setCompanies_id(0);
+        int id = api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+        Start.server.advance(id);
+        api().confirmProject(user, id).execute();
+        Start.server.advance(id);
+        allFilesAccess();
+        start.step("tap second_header_button");
+        dragSheetUp(start);
+        start.step("tap survey_row");
+        start.settle(300);
+
+        start.step("tap btn_del");
+        start.settle(500);
+
+        String map = new String(Files.readAllBytes(new File(CutClickApp.getCuttingMapsPath("Kitchen"), "White 16.pdf").toPath()),
+                StandardCharsets.ISO_8859_1);
+        assertEquals(1, map.split("/Type /Page ").length - 1);
     }
 
     private static Context context() {
