@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.cloud.CloudApiClient;
 import app.order.OrderActionListener;
@@ -130,13 +131,7 @@ public class CloudAndOrderJobsTest {
         int user = Start.signedIn("09120004002");
         Start start = home(user);
         ProjectDatabase db = new ProjectDatabase(start.top());
-        int local = db.insertProject(user, 0, 0, "Kitchen", "e1");
-        // Catalogue cabinet 10 (F60) at 600 by 720 by 560, with its two sides on plate 1.
-        int cabinet = db.insertCabinet(local, 10, 1, 3, "F60", "Floor 60", "f60_1.png", "", "", "", "", 600, 0, 0, 0, 720, 0, 0, 0, 0,
-                560, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 100, 0, 100, 1, 0, 1, 0, 1, "", "");
-        int plate = db.insertPlate(local, 1, "White 16", "", 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", 16, 1, 0, 0);
-        db.insertPlatePart(local, plate, "720", "560", "2", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
-                cabinet, 1, "Floor 60", 0, 0, "", 0, 0, "", "", "");
+        int local = cabinetProject(db, user);
         CloudApiClient.getApi(context()).sendProject(shown(start, ProjectOrderFragment.class).buildProjectSendData(local), 0).execute();
         db.deleteProject(local);
         bar(start, 2);
@@ -225,6 +220,43 @@ public class CloudAndOrderJobsTest {
         orders(start, 2);
         assertTrue(screen(start).contains("Kitchen (" + kitchen + ")"));
         assertTrue(!screen(start).contains("Closet"));
+    }
+
+    @Test
+    public void job44_stepBadgesCountTheOrdersInEachStep() throws Exception {
+        int user = Start.signedIn("09120004403");
+        sent(user, "Kitchen");
+        sent(user, "Closet");
+        Start.server.advance(sent(user, "Hall"));
+
+        Start start = home(user);
+        orders(start, 1);
+
+        assertEquals("2", ((TextView) start.find("step_zero_txt")).getText().toString());
+        assertEquals("1", ((TextView) start.find("step_one_txt")).getText().toString());
+        assertEquals(View.GONE, shown(start, OrderFragment.class).binding.stepTwoTxt.getVisibility());
+    }
+
+    @Test
+    public void job44_moreOrdersLoadAtTheEndOfTheList() throws Exception {
+        int user = Start.signedIn("09120004402");
+        Start start = home(user);
+        int projectId = project(start, user, "Kitchen");
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < 11; i++) {
+            ids.add(order(start, projectId));
+        }
+        orders(start, 1);
+        assertTrue(!screen(start).contains("(" + ids.get(0) + ")"));
+
+        // The user scrolls the list to its end.
+        RecyclerView list = (RecyclerView) start.find("main_list");
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        start.settle(300);
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        start.settle(300);
+
+        assertTrue(screen(start).contains("Kitchen (" + ids.get(0) + ")"));
     }
 
     @Test
@@ -341,12 +373,7 @@ public class CloudAndOrderJobsTest {
         Start.server.markPaid(user);
         Start start = home(user);
         ProjectDatabase db = new ProjectDatabase(start.top());
-        int local = db.insertProject(user, 0, 0, "Kitchen", "e1");
-        int cabinet = db.insertCabinet(local, 10, 1, 3, "F60", "Floor 60", "f60_1.png", "", "", "", "", 600, 0, 0, 0, 720, 0, 0, 0, 0,
-                560, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 100, 0, 100, 1, 0, 1, 0, 1, "", "");
-        int plate = db.insertPlate(local, 1, "White 16", "", 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", 16, 1, 0, 0);
-        db.insertPlatePart(local, plate, "720", "560", "2", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
-                cabinet, 1, "Floor 60", 0, 0, "", 0, 0, "", "", "");
+        int local = cabinetProject(db, user);
         int id = order(start, local);
         db.deleteProject(local);
         Start.server.advance(id);
@@ -697,6 +724,20 @@ public class CloudAndOrderJobsTest {
         return projectId;
     }
 
+    /**
+     * A local project "Kitchen" with catalogue cabinet 10 (F60) at 600 by 720 by 560, whose two
+     * sides are parts of plate 1, as the cabinet screen saves it.
+     */
+    private static int cabinetProject(ProjectDatabase db, int user) {
+        int projectId = db.insertProject(user, 0, 0, "Kitchen", "e1");
+        int cabinet = db.insertCabinet(projectId, 10, 1, 3, "F60", "Floor 60", "f60_1.png", "", "", "", "", 600, 0, 0, 0, 720, 0, 0, 0, 0,
+                560, 0, 0, 0, 0, 0, 0, 0, 0, 0, 1, 0, 0, 0, 0, 100, 0, 100, 1, 0, 1, 0, 1, "", "");
+        int plate = db.insertPlate(projectId, 1, "White 16", "", 1, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, "", "", "", 16, 1, 0, 0);
+        db.insertPlatePart(projectId, plate, "720", "560", "2", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0",
+                cabinet, 1, "Floor 60", 0, 0, "", 0, 0, "", "", "");
+        return projectId;
+    }
+
     private static ProjectModel project(int projectId) {
         return new ProjectDatabase(activity()).getProject(projectId).get(0);
     }
@@ -716,6 +757,17 @@ public class CloudAndOrderJobsTest {
     /** Sends the project as an order, built as the app builds it; returns the order's id. */
     private static int order(Start start, int projectId) throws Exception {
         ProjectSendData data = shown(start, ProjectOrderFragment.class).buildProjectSendData(projectId);
+        return api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+    }
+
+    /** An order the user sent earlier, of one plate with one part; returns its id. */
+    private static int sent(int user, String title) throws Exception {
+        ProjectSendData data = new ProjectSendData();
+        data.setUser_id(user);
+        data.setProject_title(title);
+        data.setEmoji("e1");
+        data.setService_type(1);
+        data.setProjectPlateSendData("[{\"plate_id\": 1, \"plate_part\": [{\"l\": \"600\", \"w\": \"400\", \"q\": \"2\"}]}]");
         return api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
     }
 
