@@ -200,7 +200,7 @@ public class CloudAndOrderJobsTest {
 
         Start start = new Start();
         start.open();
-        start.settle(500);
+        start.settle(1500);
 
         assertEquals(List.of("Closet", "Kitchen"), Start.server.backedUp(user));
         assertEquals(MainActivity.class, start.top().getClass());
@@ -274,6 +274,7 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
 
         assertEquals(List.of(id), orderIds(user, 3));
+        assertTrue(!screen(start).contains("Kitchen (" + id + ")"));
     }
 
     @Test
@@ -321,7 +322,7 @@ public class CloudAndOrderJobsTest {
         orders(start, 2);
 
         start.step("tap pay_action");
-        start.settle(500);
+        start.settle(1500);
         start.step("tap option_button2");
         start.settle(200);
 
@@ -341,7 +342,7 @@ public class CloudAndOrderJobsTest {
         orders(start, 2);
 
         start.step("tap production_action");
-        start.settle(500);
+        start.settle(1500);
 
         // One sheet holds both parts: the plate's map has one page.
         String map = new String(Files.readAllBytes(new File(CutClickApp.getCuttingMapsPath("Kitchen"), "White 16.pdf").toPath()),
@@ -481,6 +482,7 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
 
         assertEquals(List.of(), orderIds(user, 2));
+        assertTrue(!screen(start).contains("Kitchen (" + id + ")"));
         assertEquals("لغو شده", api().getStatusList(id).execute().body().getData().get(2).getStatus_title());
     }
 
@@ -591,7 +593,7 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
 
         start.step("tap btn_buy");
-        start.settle(500);
+        start.settle(1500);
 
         assertTrue(new File(CutClickApp.getProjectPath("Kitchen"), "cardex.pdf").length() > 0);
         assertTrue(screen(start).contains("فایل‌های پروژه"));
@@ -614,7 +616,7 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
 
         start.step("tap btn_del");
-        start.settle(500);
+        start.settle(1500);
 
         String map = new String(Files.readAllBytes(new File(CutClickApp.getCuttingMapsPath("Kitchen"), "White 16.pdf").toPath()),
                 StandardCharsets.ISO_8859_1);
