@@ -50,10 +50,10 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import network.ApiClientProvider;
 import network.ApiService;
@@ -97,6 +97,25 @@ public class CloudAndOrderJobsTest {
     }
 
     @Test
+    public void job38_uploadingAgainCanReplaceTheCloudCopy() throws Exception {
+        int user = Start.signedIn("09120003802");
+        int cloudId = copy(user, "Kitchen");
+        ProjectDatabase db = new ProjectDatabase(activity());
+        int projectId = db.insertProject(user, 0, 0, "Kitchen", "e1");
+        db.updateProjectCloudId(projectId, cloudId);
+        Start start = home(user);
+
+        start.step("tap txt_project_id");
+        start.step("tap menu_upload");
+        start.step("tap option");
+        start.step("tap action_button");
+        start.settle(300);
+
+        assertEquals(cloudId, project(projectId).getCloud_id());
+        assertEquals(List.of("Kitchen"), cloud(user));
+    }
+
+    @Test
     public void job39_browseCloudProjects() throws Exception {
         int user = Start.signedIn("09120003901");
         copy(user, "Kitchen");
@@ -105,6 +124,24 @@ public class CloudAndOrderJobsTest {
         Start start = home(user);
 
         assertTrue(screen(start).contains("Kitchen") && screen(start).contains("Closet"));
+    }
+
+    /** On a small phone, where the first page of cloud projects runs past the screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h480dp-xhdpi")
+    public void job39_moreCloudProjectsLoadAtTheEndOfTheList() throws Exception {
+        int user = Start.signedIn("09120003902");
+        for (int i = 1; i <= 11; i++) {
+            copy(user, "Project " + i);
+        }
+        Start start = home(user);
+        assertTrue(!screen(start).contains("Project 1\n"));
+
+        // The user scrolls the home screen to its end.
+        ((NestedScrollView) start.find("order_scroll")).fullScroll(View.FOCUS_DOWN);
+        start.settle(300);
+
+        assertTrue(screen(start).contains("Project 1\n") && screen(start).contains("Project 11\n"));
     }
 
     @Test
@@ -190,6 +227,23 @@ public class CloudAndOrderJobsTest {
     }
 
     @Test
+    public void job42_aProjectIsNotSharedWithItsOwner() throws Exception {
+        int user = Start.signedIn("09120004203");
+        new ProjectDatabase(activity()).insertProject(user, 0, 0, "Kitchen", "e1");
+        Start start = home(user);
+
+        start.step("tap txt_project_id");
+        start.step("tap menu_share");
+        start.step("type input 09120004203");
+        start.step("tap action_button");
+        start.settle(300);
+        start.step("tap action_button");
+        start.settle(300);
+
+        assertEquals(List.of(), cloud(user));
+    }
+
+    @Test
     public void job43_backUpAllProjectsBeforeTheCatalogueIsReplaced() throws Exception {
         int user = Start.signedIn("09120004301");
         api().saveSurvey(user, 1, 1).execute();
@@ -267,6 +321,8 @@ public class CloudAndOrderJobsTest {
         Start.server.advance(id);
         orders(start, 2);
 
+        // The screen's rows (orderType is fixed at 2) have no confirm button; the compact rows of
+        // orderType 1 hand their clicks to this listener, kind 0.
         OrderFragment fragment = shown(start, OrderFragment.class);
         new OrderActionListener(fragment, 0).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 0);
         start.settle(100);
@@ -275,6 +331,61 @@ public class CloudAndOrderJobsTest {
 
         assertEquals(List.of(id), orderIds(user, 3));
         assertTrue(!screen(start).contains("Kitchen (" + id + ")"));
+    }
+
+    @Test
+    public void job45_cancelAnOrderAwaitingConfirmation() throws Exception {
+        int user = Start.signedIn("09120004502");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        orders(start, 2);
+
+        OrderFragment fragment = shown(start, OrderFragment.class);
+        new OrderActionListener(fragment, 0).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 1);
+        start.settle(100);
+        start.step("tap action_button");
+        start.settle(300);
+
+        assertEquals(List.of(), orderIds(user, 2));
+        assertTrue(!screen(start).contains("Kitchen (" + id + ")"));
+        assertEquals("لغو شده", api().getStatusList(id).execute().body().getData().get(2).getStatus_title());
+    }
+
+    @Test
+    public void job45_finishAnOrderReadyForDelivery() throws Exception {
+        int user = Start.signedIn("09120004503");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        api().confirmProject(user, id).execute();
+        Start.server.advance(id);
+        orders(start, 4);
+
+        // The finish button is on the first tab's rows, which hand it to this listener, kind 3.
+        OrderFragment fragment = shown(start, OrderFragment.class);
+        new OrderActionListener(fragment, 3).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 1);
+        start.settle(100);
+        start.step("tap action_button");
+        start.settle(300);
+
+        assertEquals("10", api().getSubmittedProjects(user, 4, 0).execute().body().getData().get(0).getStatus_id());
+    }
+
+    @Test
+    public void job45_anOrderIsNotFinishedWhileItIsCalculated() throws Exception {
+        int user = Start.signedIn("09120004504");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        orders(start, 1);
+
+        start.step("tap detail_action");
+        start.settle(100);
+        start.step("tap action_button");
+        start.settle(300);
+
+        assertEquals(List.of(id), orderIds(user, 1));
+        assertTrue(screen(start).contains("این کار در وضعیت فعلی سفارش ممکن نیست"));
     }
 
     @Test
@@ -313,6 +424,26 @@ public class CloudAndOrderJobsTest {
     }
 
     @Test
+    public void job47_aFormAsPdfNeedsAPaidPlan() throws Exception {
+        int user = Start.signedIn("09120004702");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        Start.server.advance(id);
+        orders(start, 2);
+        start.step("tap option_button6");
+        start.settle(300);
+
+        start.step("tap menu_layout");
+        start.step("tap pdf_button");
+        start.settle(300);
+
+        for (Intent intent : start.outside) {
+            assertTrue(!intent.toUri(0).contains("forms/"));
+        }
+        assertTrue(screen(start).contains("برای دریافت این فایل اشتراک فعال لازم است"));
+    }
+
+    @Test
     public void job48_downloadAnOrdersOutputFiles() throws Exception {
         int user = Start.signedIn("09120004801");
         Start start = home(user);
@@ -330,6 +461,21 @@ public class CloudAndOrderJobsTest {
         File cardex = new File(start.top().getIntent().getStringExtra("path"));
         assertEquals(new File(CutClickApp.getProjectPath("Kitchen"), "cardex.pdf"), cardex);
         assertTrue(cardex.length() > 0);
+    }
+
+    @Test
+    public void job48_filesOfAnOrderBeingCalculatedAreNotReady() throws Exception {
+        int user = Start.signedIn("09120004802");
+        Start start = home(user);
+        order(start, project(start, user, "Kitchen"));
+        allFilesAccess();
+        orders(start, 1);
+
+        start.step("tap production_action");
+        start.settle(500);
+
+        assertTrue(screen(start).contains("فایل‌های این سفارش هنوز آماده نشده است"));
+        assertTrue(!new File(CutClickApp.getProjectPath("Kitchen"), "info.zip").exists());
     }
 
     @Test
@@ -393,170 +539,6 @@ public class CloudAndOrderJobsTest {
     }
 
     @Test
-    public void job51_orderHistory() throws Exception {
-        int user = Start.signedIn("09120005101");
-        Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        order(start, project(start, user, "Closet"));
-        Start.server.advance(id);
-        api().confirmProject(user, id).execute();
-        Start.server.advance(id);
-
-        start.step("tap second_header_button");
-        start.settle(300);
-        dragSheetUp(start);
-        start.step("tap survey_row");
-        start.settle(300);
-
-        shown(start, ReportFragment.class);
-        assertTrue(screen(start).contains("Kitchen (" + id + ")"));
-        assertTrue(!screen(start).contains("Closet"));
-    }
-
-    @Test
-    public void job38_uploadingAgainCanReplaceTheCloudCopy() throws Exception {
-        int user = Start.signedIn("09120003802");
-        int cloudId = copy(user, "Kitchen");
-        ProjectDatabase db = new ProjectDatabase(activity());
-        int projectId = db.insertProject(user, 0, 0, "Kitchen", "e1");
-        db.updateProjectCloudId(projectId, cloudId);
-        Start start = home(user);
-
-        start.step("tap txt_project_id");
-        start.step("tap menu_upload");
-        start.step("tap option");
-        start.step("tap action_button");
-        start.settle(300);
-
-        assertEquals(cloudId, project(projectId).getCloud_id());
-        assertEquals(List.of("Kitchen"), cloud(user));
-    }
-
-    /** On a small phone, where the first page of cloud projects runs past the screen. */
-    @Test
-    @Config(qualifiers = "w360dp-h480dp-xhdpi")
-    public void job39_moreCloudProjectsLoadAtTheEndOfTheList() throws Exception {
-        int user = Start.signedIn("09120003902");
-        for (int i = 1; i <= 11; i++) {
-            copy(user, "Project " + i);
-        }
-        Start start = home(user);
-        assertTrue(!screen(start).contains("Project 1\n"));
-
-        // The user scrolls the home screen to its end.
-        ((NestedScrollView) start.find("order_scroll")).fullScroll(View.FOCUS_DOWN);
-        start.settle(300);
-
-        assertTrue(screen(start).contains("Project 1\n") && screen(start).contains("Project 11\n"));
-    }
-
-    @Test
-    public void job42_aProjectIsNotSharedWithItsOwner() throws Exception {
-        int user = Start.signedIn("09120004203");
-        new ProjectDatabase(activity()).insertProject(user, 0, 0, "Kitchen", "e1");
-        Start start = home(user);
-
-        start.step("tap txt_project_id");
-        start.step("tap menu_share");
-        start.step("type input 09120004203");
-        start.step("tap action_button");
-        start.settle(300);
-        start.step("tap action_button");
-        start.settle(300);
-
-        assertEquals(List.of(), cloud(user));
-    }
-
-    @Test
-    public void job45_cancelAnOrderAwaitingConfirmation() throws Exception {
-        int user = Start.signedIn("09120004502");
-        Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
-        orders(start, 2);
-
-        OrderFragment fragment = shown(start, OrderFragment.class);
-        new OrderActionListener(fragment, 0).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 1);
-        start.settle(100);
-        start.step("tap action_button");
-        start.settle(300);
-
-        assertEquals(List.of(), orderIds(user, 2));
-        assertTrue(!screen(start).contains("Kitchen (" + id + ")"));
-        assertEquals("لغو شده", api().getStatusList(id).execute().body().getData().get(2).getStatus_title());
-    }
-
-    @Test
-    public void job45_finishAnOrderReadyForDelivery() throws Exception {
-        int user = Start.signedIn("09120004503");
-        Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
-        api().confirmProject(user, id).execute();
-        Start.server.advance(id);
-        orders(start, 4);
-
-        OrderFragment fragment = shown(start, OrderFragment.class);
-        new OrderActionListener(fragment, 3).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 1);
-        start.settle(100);
-        start.step("tap action_button");
-        start.settle(300);
-
-        assertEquals("10", api().getSubmittedProjects(user, 4, 0).execute().body().getData().get(0).getStatus_id());
-    }
-
-    @Test
-    public void job45_anOrderIsNotFinishedWhileItIsCalculated() throws Exception {
-        int user = Start.signedIn("09120004504");
-        Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        orders(start, 1);
-
-        start.step("tap detail_action");
-        start.settle(100);
-        start.step("tap action_button");
-        start.settle(300);
-
-        assertEquals(List.of(id), orderIds(user, 1));
-        assertTrue(screen(start).contains("این کار در وضعیت فعلی سفارش ممکن نیست"));
-    }
-
-    @Test
-    public void job47_aFormAsPdfNeedsAPaidPlan() throws Exception {
-        int user = Start.signedIn("09120004702");
-        Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
-        orders(start, 2);
-        start.step("tap option_button6");
-        start.settle(300);
-
-        start.step("tap menu_layout");
-        start.step("tap pdf_button");
-        start.settle(300);
-
-        for (Intent intent : start.outside) {
-            assertTrue(!intent.toUri(0).contains("forms/"));
-        }
-        assertTrue(screen(start).contains("برای دریافت این فایل اشتراک فعال لازم است"));
-    }
-
-    @Test
-    public void job48_filesOfAnOrderBeingCalculatedAreNotReady() throws Exception {
-        int user = Start.signedIn("09120004802");
-        Start start = home(user);
-        order(start, project(start, user, "Kitchen"));
-        allFilesAccess();
-        orders(start, 1);
-
-        start.step("tap production_action");
-        start.settle(500);
-
-        assertTrue(screen(start).contains("فایل‌های این سفارش هنوز آماده نشده است"));
-        assertTrue(!new File(CutClickApp.getProjectPath("Kitchen"), "info.zip").exists());
-    }
-
-    @Test
     public void job50_reopeningAnOrderAgainReplacesItsLocalCopy() throws Exception {
         int user = Start.signedIn("09120005002");
         Start start = home(user);
@@ -576,6 +558,27 @@ public class CloudAndOrderJobsTest {
             copies += local.getServer_id() == id ? 1 : 0;
         }
         assertEquals(1, copies);
+    }
+
+    @Test
+    public void job51_orderHistory() throws Exception {
+        int user = Start.signedIn("09120005101");
+        Start start = home(user);
+        int id = order(start, project(start, user, "Kitchen"));
+        order(start, project(start, user, "Closet"));
+        Start.server.advance(id);
+        api().confirmProject(user, id).execute();
+        Start.server.advance(id);
+
+        start.step("tap second_header_button");
+        start.settle(300);
+        dragSheetUp(start);
+        start.step("tap survey_row");
+        start.settle(300);
+
+        shown(start, ReportFragment.class);
+        assertTrue(screen(start).contains("Kitchen (" + id + ")"));
+        assertTrue(!screen(start).contains("Closet"));
     }
 
     @Test
