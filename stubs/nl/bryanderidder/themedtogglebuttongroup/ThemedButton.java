@@ -36,7 +36,8 @@ public class ThemedButton extends RelativeLayout {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.text});
         label.setText(a.getText(0));
         a.recycle();
-        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.addRule(CENTER_IN_PARENT);
         addView(label, params);
         setClickable(true);
         updateColors();
