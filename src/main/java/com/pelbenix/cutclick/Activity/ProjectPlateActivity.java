@@ -365,12 +365,11 @@ public class ProjectPlateActivity extends AppCompatActivity {
         }
         File createCutClickDir = new File(CutClickApp.getCuttingMapsPath(projectName));
         if (!createCutClickDir.exists()) {
-            // From API 26 only the last directory level is created, and a failure aborts with a
-            // RuntimeException. Older devices use mkdirs, which also makes parents, and a false
-            // result is ignored.
+            // From API 26 a failure aborts with a RuntimeException. Older devices use mkdirs, and
+            // a false result is ignored.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 try {
-                    java.nio.file.Files.createDirectory(createCutClickDir.toPath());
+                    java.nio.file.Files.createDirectories(createCutClickDir.toPath());
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
