@@ -83,10 +83,18 @@ public class ProjectJobsTest {
 
     @Test
     public void job16_homeDashboard() throws Exception {
-        project("09120000016", "Hall");
+        int projectId = project("09120000016", "Hall");
+        // An order the user sent earlier, still open at the company.
+        Start earlier = open();
+        plate(earlier, projectId, "Doors", "600*400*2");
+        ApiClientProvider.getApi(earlier.top()).importProject(home(earlier).buildProjectSendData(projectId), 0, 1, "cutclick").execute();
         Start start = open();
 
         ProjectOrderFragment home = home(start);
+        RecyclerView orders = (RecyclerView) ((ViewGroup) home.binding.bannerLayout).getChildAt(0);
+        assertEquals(1, orders.getAdapter().getItemCount());
+        assertTrue(shows(start, "توسط : برش و نوار نمونه"));
+        assertTrue(shows(start, "درحال محاسبه"));
         RecyclerView slides = (RecyclerView) ((ViewGroup) home.binding.firstBanner).getChildAt(0);
         assertEquals(2, slides.getAdapter().getItemCount());
         // One placeholder to add a project, then the user's project.
@@ -166,6 +174,26 @@ public class ProjectJobsTest {
         assertEquals("1", plates.binding.textView3.getText().toString());
         // The catalogue offers the plain 16 mm plates.
         assertEquals("White 16", ((TextView) start.find("tv_title_item_layout_plate_project_list")).getText().toString());
+    }
+
+    @Test
+    public void job20_theCatalogueFollowsTheGrainAndThicknessChosen() throws Exception {
+        project("09120000120", "Hall");
+        Start start = open();
+        start.step("tap txt_project_id");
+        start.step("tap menu_open");
+        start.settle(300);
+
+        start.step("tap themedButton2");
+        assertTrue(shows(start, "Oak grooved 16"));
+        assertFalse(shows(start, "White 16"));
+        tapText(start, "8 میل");
+
+        assertTrue(shows(start, "Oak grooved 8"));
+        assertFalse(shows(start, "Oak grooved 16"));
+        // The choice is kept for the next time the screen opens.
+        assertEquals(2, CutClickApp.getIntPref(start.top(), "plateCat", 1));
+        assertEquals("8", PreferenceManager.getDefaultSharedPreferences(start.top()).getString("plateThickness", ""));
     }
 
     @Test
@@ -603,6 +631,15 @@ public class ProjectJobsTest {
         event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** Whether a window of the top Activity shows the text. */
+    private static boolean shows(Start start, String text) {
+        List<TextView> found = new ArrayList<>();
+        for (View window : start.windows()) {
+            texts(window, text, found);
+        }
+        return !found.isEmpty();
     }
 
     /** Taps the shown text, in the top window first (a list item of a dialog). */
