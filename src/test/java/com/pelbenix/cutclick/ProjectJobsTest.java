@@ -40,6 +40,7 @@ import com.pelbenix.cutclick.Activity.MainActivity;
 import com.pelbenix.cutclick.Model.App.ProjectModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
+import com.pelbenix.cutclick.Model.App.ProjectPlatePieceModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import java.io.ByteArrayOutputStream;
@@ -255,6 +256,30 @@ public class ProjectJobsTest {
         // Editing a plate clears the services of its parts.
         assertEquals("", db.getPlatePartsByPlate(plate, false).get(0).getApp_ref());
         assertEquals("0", db.getPlatePartsByPlate(plate, false).get(0).getP());
+    }
+
+    @Test
+    public void job22_giveAPlateAnOffcutPiece() throws Exception {
+        int projectId = project("09120000122", "Hall");
+        Start start = open();
+        int plate = plate(start, projectId, "Doors", "600*400*2");
+        openProject(start);
+
+        press(start.find("textView16"), 800);
+        tapText(start, "ویرایش");
+        start.step("tap gazLabel");
+        start.step("type entry_code 130");
+        start.step("type entry_user 70");
+        start.step("type entry_username 1");
+        start.step("tap btn_enter");
+        start.step("tap option2Text");
+        start.settle(300);
+
+        ProjectDatabase db = new ProjectDatabase(start.top());
+        assertEquals(1, db.getProjectPlate(plate).getPiece());
+        List<ProjectPlatePieceModel> pieces = db.getPlatePieces(plate);
+        assertEquals(1, pieces.size());
+        assertEquals("130*70", pieces.get(0).getPieceL() + "*" + pieces.get(0).getPieceW());
     }
 
     @Test
