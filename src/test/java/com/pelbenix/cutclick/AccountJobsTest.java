@@ -16,7 +16,6 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.pelbenix.cutclick.Activity.LoginActivity;
 import com.pelbenix.cutclick.Activity.MainActivity;
@@ -84,7 +82,7 @@ public class AccountJobsTest {
         steps(start, "type pinView " + (code.equals("11111") ? "22222" : "11111"));
 
         assertEquals(LoginActivity.class, start.top().getClass());
-        assertTrue(shown(start).contains("کد فعال سازی اشتباه است"));
+        assertTrue(start.screen().contains("کد فعال سازی اشتباه است"));
         assertFalse(prefs().contains("user_token"));
 
         pass(4);
@@ -106,7 +104,7 @@ public class AccountJobsTest {
 
         steps(start, "type editPhnNum 0912", "tap textGetCode");
 
-        assertTrue(shown(start).contains("شماره موبایل معتبر نیست"));
+        assertTrue(start.screen().contains("شماره موبایل معتبر نیست"));
         assertEquals(View.GONE, ((LoginActivity) start.top()).verifyCard.getVisibility());
     }
 
@@ -132,7 +130,7 @@ public class AccountJobsTest {
         clear(start, "name_input");
         steps(start, "type name_input Al", "tap submit_button_1");
 
-        assertTrue(shown(start).contains("نام نمیتواند کمتر از 3 حرف باشد"));
+        assertTrue(start.screen().contains("نام نمیتواند کمتر از 3 حرف باشد"));
 
         clear(start, "name_input");
         steps(start, "type name_input Maryam", "tap submit_button_1");
@@ -157,12 +155,12 @@ public class AccountJobsTest {
         start.open();
         steps(start, "type name_input Maryam", "type family_input Karimi", "type company_code_input 9999", "tap submit_button_1");
 
-        assertTrue(shown(start).contains("شرکتی با این مشخصات یافت نشد"));
+        assertTrue(start.screen().contains("شرکتی با این مشخصات یافت نشد"));
 
         pass(4);
         clear(start, "company_code_input");
         steps(start, "type company_code_input 1234", "tap submit_button_1");
-        assertTrue(shown(start).contains("برش و نوار نمونه"));
+        assertTrue(start.screen().contains("برش و نوار نمونه"));
         steps(start, "tap action_button");
 
         assertEquals(MainActivity.class, start.top().getClass());
@@ -179,7 +177,7 @@ public class AccountJobsTest {
         start.open();
         steps(start, "type editPhnNum 09120000502", "tap textGetCode");
         steps(start, "type pinView " + Start.server.sentCode("09120000502"));
-        assertTrue(shown(start).contains("تایید اطلاعات"));
+        assertTrue(start.screen().contains("تایید اطلاعات"));
 
         steps(start, "tap submit_button_1");
 
@@ -217,7 +215,7 @@ public class AccountJobsTest {
 
         NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("سفارش شما آماده است", shadowOf(notifications).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-        assertTrue(text(start.find("navigation")).contains("3"));
+        assertTrue(Start.text(start.find("navigation")).contains("3"));
         assertTrue(shown(start, "notification_badge"));
         assertFalse(shown(start, "support_badge"));
     }
@@ -252,8 +250,8 @@ public class AccountJobsTest {
             Start start = home("09120000901");
             steps(start, "back");
 
-            assertTrue(shown(start).contains("عدم دسترسی به اپلکیشین"));
-            assertTrue(shown(start).contains("کارگاه خدماتی شما غیرفعال است"));
+            assertTrue(start.screen().contains("عدم دسترسی به اپلکیشین"));
+            assertTrue(start.screen().contains("کارگاه خدماتی شما غیرفعال است"));
         } finally {
             Start.server.companyActive(true);
         }
@@ -266,7 +264,7 @@ public class AccountJobsTest {
             Start start = home("09120000902");
             steps(start, "back");
 
-            assertTrue(shown(start).contains("نسخه جدید برنامه منتشر شد"));
+            assertTrue(start.screen().contains("نسخه جدید برنامه منتشر شد"));
             assertEquals(View.GONE, topWindowView(start, "close_button").getVisibility());
         } finally {
             Start.server.release(27, false);
@@ -278,13 +276,13 @@ public class AccountJobsTest {
         Start.signedIn("09120000903");
         Start start = new Start();
         start.open();
-        assertTrue(shown(start).contains("نسخه جدید کاتالوگ آماده است"));
+        assertTrue(start.screen().contains("نسخه جدید کاتالوگ آماده است"));
         steps(start, "tap close_button");
         assertEquals(1, prefs().getInt("message_version", 0));
 
         Start again = new Start();
         again.open();
-        assertFalse(shown(again).contains("نسخه جدید کاتالوگ آماده است"));
+        assertFalse(again.screen().contains("نسخه جدید کاتالوگ آماده است"));
         assertTrue(shadowOf((WebView) again.find("myWebView")).getLastLoadDataWithBaseURL().data.contains("بهبود کارایی"));
         assertFalse(prefs().getBoolean("showUpdate", true));
     }
@@ -310,7 +308,7 @@ public class AccountJobsTest {
         Start start = new Start();
         start.open();
         steps(start, "tap textview_action");
-        assertTrue(shown(start).contains("لطفا گزینه مورد نظر را انتخاب کنید"));
+        assertTrue(start.screen().contains("لطفا گزینه مورد نظر را انتخاب کنید"));
 
         pass(4);
         steps(start, "tap txt_title", "tap textview_action");
@@ -410,9 +408,7 @@ public class AccountJobsTest {
     /** Opens the menu sheet and drags it up to its full height. */
     private static void menu(Start start) throws Exception {
         steps(start, "tap second_header_button");
-        View sheet = start.find("design_bottom_sheet");
-        BottomSheetBehavior.from(sheet).setState(BottomSheetBehavior.STATE_EXPANDED);
-        start.settle(200);
+        start.swipeUp();
     }
 
     /**
@@ -485,34 +481,5 @@ public class AccountJobsTest {
 
     private static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(app());
-    }
-
-    /** The texts of the visible views in the top Activity's windows, one string. */
-    private static String shown(Start start) {
-        StringBuilder texts = new StringBuilder();
-        for (View root : start.windows()) {
-            texts(root, texts);
-        }
-        return texts.toString();
-    }
-
-    private static String text(View view) {
-        StringBuilder texts = new StringBuilder();
-        texts(view, texts);
-        return texts.toString();
-    }
-
-    private static void texts(View view, StringBuilder into) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            into.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
     }
 }

@@ -2,18 +2,11 @@ package com.pelbenix.cutclick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,8 +17,6 @@ import app.order.OrderFragment2;
 import app.projectdb.ProjectDatabase;
 import app.util.UiHelper;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
 import com.pelbenix.cutclick.Activity.MainActivity;
 import com.pelbenix.cutclick.Activity.ProjectCabinetActivity;
@@ -37,7 +28,6 @@ import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetSetting;
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -51,8 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Jobs 28 to 37: a project's cabinets (settings, adding from the catalogue with its guard,
@@ -73,11 +61,12 @@ public class CabinetAndSendJobsTest {
         start.settle(300);
         start.step("tap door1_layout");
         start.settle(300);
-        tapText(start, "gridList", "White 16");
+        start.tapText("White 16");
+        start.settle(300);
         start.step("tap firstButton");
         start.settle(300);
         start.step("type def_info_text Soft close");
-        swipeUp(start);
+        start.swipeUp();
         start.step("tap second_action");
         start.settle(300);
 
@@ -123,7 +112,8 @@ public class CabinetAndSendJobsTest {
         cabinetScreen(start);
         addFloorCabinet(start);
         ProjectCabinetActivity screen = (ProjectCabinetActivity) start.top();
-        longPress(start, ((RecyclerView) start.find("base_list")).getChildAt(0));
+        start.press(((RecyclerView) start.find("base_list")).getChildAt(0), ViewConfiguration.getLongPressTimeout() + 100);
+        start.settle(300);
         start.step("tap action_button");
         start.settle(300);
 
@@ -165,7 +155,7 @@ public class CabinetAndSendJobsTest {
         start.settle(300);
 
         assertEquals(ProjectPlateActivity.class, start.top().getClass());
-        assertTrue(text(screen.getWindow().getDecorView(), "قطعه ای برای ورق White 16 ثبت نشده است") != null);
+        assertTrue(Start.shownText(screen.getWindow().getDecorView(), "قطعه ای برای ورق White 16 ثبت نشده است") != null);
     }
 
     @Test
@@ -173,7 +163,7 @@ public class CabinetAndSendJobsTest {
         Start start = project("09120000133", "");
         start.step("tap textView1");
         start.settle(300);
-        allFilesAccess();
+        Start.allFilesAccess();
         start.step("tap resultText");
         waitFor(start, "type1");
         assertEquals("برش و نوار نمونه", ((TextView) start.find("value_text")).getText().toString());
@@ -189,12 +179,12 @@ public class CabinetAndSendJobsTest {
         Start start = project("09120000233", "p/a");
         start.step("tap textView1");
         start.settle(300);
-        allFilesAccess();
+        Start.allFilesAccess();
         start.step("tap resultText");
         start.settle(300);
 
         // The edge-banded plate has no PVC chosen yet.
-        assertTrue(text(start.top().getWindow().getDecorView(), "لطفا اطلاعات سفارش را تکمیل کنید") != null);
+        assertTrue(Start.shownText(start.top().getWindow().getDecorView(), "لطفا اطلاعات سفارش را تکمیل کنید") != null);
         assertEquals(null, ((CompleteProjectActivity) start.top()).workerThread);
     }
 
@@ -203,7 +193,7 @@ public class CabinetAndSendJobsTest {
         Start start = project("09120000134", "");
         start.step("tap textView1");
         start.settle(300);
-        allFilesAccess();
+        Start.allFilesAccess();
         start.step("tap resultText");
         waitFor(start, "type0");
         start.step("tap type0");
@@ -274,7 +264,7 @@ public class CabinetAndSendJobsTest {
         start.step("tap action");
         start.settle(300);
         assertEquals(SendProjectManageCabinetType.class, start.top().getClass());
-        assertTrue(text(start.find("cabinetList"), "Floor 60  (600 × 720 × 560)\nمونتاژ: ساده  ،  ناک: -") != null);
+        assertTrue(Start.shownText(start.find("cabinetList"), "Floor 60  (600 × 720 × 560)\nمونتاژ: ساده  ،  ناک: -") != null);
         start.step("tap sendButton");
         start.settle(300);
 
@@ -322,14 +312,15 @@ public class CabinetAndSendJobsTest {
     private static void cabinetScreen(Start start) throws Exception {
         start.step("tap linearLayout4");
         start.settle(300);
-        swipeUp(start);
+        start.swipeUp();
         start.step("tap second_action");
         start.settle(300);
     }
 
     /** The catalogue's floor cabinet, one of it, added on the cabinet part screen. */
     private static void addFloorCabinet(Start start) throws Exception {
-        tapText(start, "wall_list", "60");
+        start.tapText("60");
+        start.settle(300);
         start.step("tap edtF");
         start.step("tap tv_button_backspace");
         start.step("tap tv_button_one");
@@ -364,85 +355,15 @@ public class CabinetAndSendJobsTest {
         return false;
     }
 
-    /** What the device gives: its shared storage, with all-files access granted in its settings. */
-    private static void allFilesAccess() {
-        ShadowEnvironment.addExternalDir("storage");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-    }
-
     /** Runs the app until the view shows (the cutting plans are worked out on their own thread). */
     private static void waitFor(Start start, String id) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            start.settle(100);
+        start.until(() -> {
             try {
-                start.find(id);
-                return;
+                return start.find(id) != null;
             } catch (IllegalStateException notYet) {
-                Thread.sleep(100);
+                return false;
             }
-        }
-        start.find(id);
-    }
-
-    /** A swipe up on the shown bottom sheet: it opens to its full height. */
-    private static void swipeUp(Start start) throws Exception {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog instanceof BottomSheetDialog) {
-                ((BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-            }
-        }
-        start.settle(300);
-    }
-
-    /** A finger held on the view past the long-press time. */
-    private static void longPress(Start start, View view) throws Exception {
-        View root = view.getRootView();
-        int[] at = new int[2];
-        int[] origin = new int[2];
-        view.getLocationOnScreen(at);
-        root.getLocationOnScreen(origin);
-        float x = at[0] - origin[0] + view.getWidth() / 2f;
-        float y = at[1] - origin[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        root.dispatchTouchEvent(event);
-        event.recycle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-        root.dispatchTouchEvent(event);
-        event.recycle();
-        start.settle(300);
-    }
-
-    /**
-     * A tap on the text in a shown list: the click goes to the text or to the nearest clickable
-     * view around it, as a finger on it would.
-     */
-    private static void tapText(Start start, String list, String text) throws Exception {
-        View view = text(start.find(list), text);
-        if (view == null) {
-            throw new IllegalStateException("no " + text + " in " + list);
-        }
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        start.settle(300);
-    }
-
-    private static View text(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = text(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        });
     }
 
     /** The parts of the project's plates, as length*width*count. */

@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.pdf.PdfDocument;
-import android.os.Process;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,9 +23,6 @@ import app.order.ProjectOrderFragment;
 import app.order.ReportFragment;
 import app.projectdb.ProjectDatabase;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.pelbenix.cutclick.Activity.MainActivity;
 import com.pelbenix.cutclick.Activity.PdfViewActivity;
 import com.pelbenix.cutclick.Activity.ProjectPlateActivity;
@@ -43,17 +34,11 @@ import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
 import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import network.ApiClientProvider;
 import network.ApiService;
@@ -63,12 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Jobs 38 to 51: a user's cloud copies of projects (upload, browse, import, delete, share, backup)
@@ -77,7 +58,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = CloudAndOrderJobsTest.DevicePdfDocument.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class CloudAndOrderJobsTest {
 
     @Test
@@ -93,7 +74,7 @@ public class CloudAndOrderJobsTest {
         int cloudId = project(projectId).getCloud_id();
         assertTrue(cloudId != 0);
         assertEquals(List.of("Kitchen"), cloud(user));
-        assertTrue(screen(start).contains("پروژه در فضای ابری ذخیره شد"));
+        assertTrue(start.screen().contains("پروژه در فضای ابری ذخیره شد"));
     }
 
     @Test
@@ -123,7 +104,7 @@ public class CloudAndOrderJobsTest {
 
         Start start = home(user);
 
-        assertTrue(screen(start).contains("Kitchen") && screen(start).contains("Closet"));
+        assertTrue(start.screen().contains("Kitchen") && start.screen().contains("Closet"));
     }
 
     /** On a small phone, where the first page of cloud projects runs past the screen. */
@@ -135,13 +116,13 @@ public class CloudAndOrderJobsTest {
             copy(user, "Project " + i);
         }
         Start start = home(user);
-        assertTrue(!screen(start).contains("Project 1\n"));
+        assertTrue(!start.screen().contains("Project 1\n"));
 
         // The user scrolls the home screen to its end.
         ((NestedScrollView) start.find("order_scroll")).fullScroll(View.FOCUS_DOWN);
         start.settle(300);
 
-        assertTrue(screen(start).contains("Project 1\n") && screen(start).contains("Project 11\n"));
+        assertTrue(start.screen().contains("Project 1\n") && start.screen().contains("Project 11\n"));
     }
 
     @Test
@@ -218,7 +199,7 @@ public class CloudAndOrderJobsTest {
         start.step("type input 09120004202");
         start.step("tap action_button");
         start.settle(300);
-        assertTrue(screen(start).contains("Reza Karimi"));
+        assertTrue(start.screen().contains("Reza Karimi"));
         start.step("tap action_button");
         start.settle(300);
 
@@ -269,11 +250,11 @@ public class CloudAndOrderJobsTest {
         Start.server.advance(kitchen);
 
         orders(start, 1);
-        assertTrue(screen(start).contains("Closet (" + closet + ")"));
-        assertTrue(!screen(start).contains("Kitchen"));
+        assertTrue(start.screen().contains("Closet (" + closet + ")"));
+        assertTrue(!start.screen().contains("Kitchen"));
         orders(start, 2);
-        assertTrue(screen(start).contains("Kitchen (" + kitchen + ")"));
-        assertTrue(!screen(start).contains("Closet"));
+        assertTrue(start.screen().contains("Kitchen (" + kitchen + ")"));
+        assertTrue(!start.screen().contains("Closet"));
     }
 
     @Test
@@ -301,7 +282,7 @@ public class CloudAndOrderJobsTest {
             ids.add(order(start, projectId));
         }
         orders(start, 1);
-        assertTrue(!screen(start).contains("(" + ids.get(0) + ")"));
+        assertTrue(!start.screen().contains("(" + ids.get(0) + ")"));
 
         // The user scrolls the list to its end.
         RecyclerView list = (RecyclerView) start.find("main_list");
@@ -310,7 +291,7 @@ public class CloudAndOrderJobsTest {
         list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
         start.settle(300);
 
-        assertTrue(screen(start).contains("Kitchen (" + ids.get(0) + ")"));
+        assertTrue(start.screen().contains("Kitchen (" + ids.get(0) + ")"));
     }
 
     @Test
@@ -330,7 +311,7 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
 
         assertEquals(List.of(id), orderIds(user, 3));
-        assertTrue(!screen(start).contains("Kitchen (" + id + ")"));
+        assertTrue(!start.screen().contains("Kitchen (" + id + ")"));
     }
 
     @Test
@@ -348,7 +329,7 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
 
         assertEquals(List.of(), orderIds(user, 2));
-        assertTrue(!screen(start).contains("Kitchen (" + id + ")"));
+        assertTrue(!start.screen().contains("Kitchen (" + id + ")"));
         assertEquals("لغو شده", api().getStatusList(id).execute().body().getData().get(2).getStatus_title());
     }
 
@@ -385,7 +366,7 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
 
         assertEquals(List.of(id), orderIds(user, 1));
-        assertTrue(screen(start).contains("این کار در وضعیت فعلی سفارش ممکن نیست"));
+        assertTrue(start.screen().contains("این کار در وضعیت فعلی سفارش ممکن نیست"));
     }
 
     @Test
@@ -399,7 +380,7 @@ public class CloudAndOrderJobsTest {
         start.step("tap first_action");
         start.settle(300);
 
-        String shown = screen(start);
+        String shown = start.screen();
         assertTrue(shown, shown.contains("در حال محاسبه") && shown.contains("در انتظار تایید") && shown.contains("تحویل شده"));
     }
 
@@ -440,7 +421,7 @@ public class CloudAndOrderJobsTest {
         for (Intent intent : start.outside) {
             assertTrue(!intent.toUri(0).contains("forms/"));
         }
-        assertTrue(screen(start).contains("برای دریافت این فایل اشتراک فعال لازم است"));
+        assertTrue(start.screen().contains("برای دریافت این فایل اشتراک فعال لازم است"));
     }
 
     @Test
@@ -449,7 +430,7 @@ public class CloudAndOrderJobsTest {
         Start start = home(user);
         int id = order(start, project(start, user, "Kitchen"));
         Start.server.advance(id);
-        allFilesAccess();
+        Start.allFilesAccess();
         orders(start, 2);
 
         start.step("tap pay_action");
@@ -468,13 +449,13 @@ public class CloudAndOrderJobsTest {
         int user = Start.signedIn("09120004802");
         Start start = home(user);
         order(start, project(start, user, "Kitchen"));
-        allFilesAccess();
+        Start.allFilesAccess();
         orders(start, 1);
 
         start.step("tap production_action");
         start.settle(500);
 
-        assertTrue(screen(start).contains("فایل‌های این سفارش هنوز آماده نشده است"));
+        assertTrue(start.screen().contains("فایل‌های این سفارش هنوز آماده نشده است"));
         assertTrue(!new File(CutClickApp.getProjectPath("Kitchen"), "info.zip").exists());
     }
 
@@ -484,7 +465,7 @@ public class CloudAndOrderJobsTest {
         Start start = home(user);
         int id = order(start, project(start, user, "Kitchen"));
         Start.server.advance(id);
-        allFilesAccess();
+        Start.allFilesAccess();
         orders(start, 2);
 
         start.step("tap production_action");
@@ -572,13 +553,13 @@ public class CloudAndOrderJobsTest {
 
         start.step("tap second_header_button");
         start.settle(300);
-        dragSheetUp(start);
+        start.swipeUp();
         start.step("tap survey_row");
         start.settle(300);
 
         shown(start, ReportFragment.class);
-        assertTrue(screen(start).contains("Kitchen (" + id + ")"));
-        assertTrue(!screen(start).contains("Closet"));
+        assertTrue(start.screen().contains("Kitchen (" + id + ")"));
+        assertTrue(!start.screen().contains("Closet"));
     }
 
     @Test
@@ -589,9 +570,9 @@ public class CloudAndOrderJobsTest {
         Start.server.advance(id);
         api().confirmProject(user, id).execute();
         Start.server.advance(id);
-        allFilesAccess();
+        Start.allFilesAccess();
         start.step("tap second_header_button");
-        dragSheetUp(start);
+        start.swipeUp();
         start.step("tap survey_row");
         start.settle(300);
 
@@ -599,7 +580,7 @@ public class CloudAndOrderJobsTest {
         start.settle(1500);
 
         assertTrue(new File(CutClickApp.getProjectPath("Kitchen"), "cardex.pdf").length() > 0);
-        assertTrue(screen(start).contains("فایل‌های پروژه"));
+        assertTrue(start.screen().contains("فایل‌های پروژه"));
     }
 
     @Test
@@ -612,9 +593,9 @@ public class CloudAndOrderJobsTest {
         Start.server.advance(id);
         api().confirmProject(user, id).execute();
         Start.server.advance(id);
-        allFilesAccess();
+        Start.allFilesAccess();
         start.step("tap second_header_button");
-        dragSheetUp(start);
+        start.swipeUp();
         start.step("tap survey_row");
         start.settle(300);
 
@@ -656,16 +637,6 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
     }
 
-    /** Drags the shown bottom sheet up to its full height, as the user's finger does. */
-    private static void dragSheetUp(Start start) throws Exception {
-        for (Fragment fragment : ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BottomSheetDialogFragment && fragment.isVisible()) {
-                ((BottomSheetDialog) ((BottomSheetDialogFragment) fragment).getDialog()).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-            }
-        }
-        start.settle(200);
-    }
-
     /** The orders screen on the tab of the given step (1 to 4). */
     private static void orders(Start start, int step) throws Exception {
         if (!(start.top() instanceof MainActivity) || !isShown(start, OrderFragment.class)) {
@@ -692,29 +663,6 @@ public class CloudAndOrderJobsTest {
             }
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
-    }
-
-    /** The texts of the shown views of the top Activity's windows. */
-    private static String screen(Start start) {
-        StringBuilder text = new StringBuilder();
-        for (View root : start.windows()) {
-            texts(root, text);
-        }
-        return text.toString();
-    }
-
-    private static void texts(View view, StringBuilder into) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            into.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), into);
-            }
-        }
     }
 
     /** A local project of one plate (catalogue plate 1) with two parts, as the plate screens save it. */
@@ -800,109 +748,5 @@ public class CloudAndOrderJobsTest {
         List<Integer> ids = new ArrayList<>();
         api().getSubmittedProjects(user, step, 0).execute().body().getData().forEach(o -> ids.add(o.getId()));
         return ids;
-    }
-
-    /** The device's shared storage, to which the user granted the app all-files access. */
-    private static void allFilesAccess() {
-        ShadowEnvironment.addExternalDir("emulated");
-        Shadows.shadowOf((AppOpsManager) context().getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context().getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
-
-    /**
-     * The device's PDF writer, which Robolectric leaves out (its PdfDocument has no native side):
-     * each page is drawn on a bitmap by the app's own canvas calls and written as one image page of
-     * a PDF file.
-     */
-    @Implements(PdfDocument.class)
-    public static class DevicePdfDocument {
-        private static final Map<Long, List<Bitmap>> documents = new HashMap<>();
-        private static final Map<Long, Bitmap> open = new HashMap<>();
-        private static long lastId;
-
-        @Implementation
-        protected long nativeCreateDocument() {
-            synchronized (documents) {
-                documents.put(++lastId, new ArrayList<>());
-                return lastId;
-            }
-        }
-
-        @Implementation
-        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom)
-                throws ReflectiveOperationException {
-            Bitmap page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            page.eraseColor(Color.WHITE);
-            synchronized (documents) {
-                open.put(document, page);
-            }
-            Method raster = Canvas.class.getDeclaredMethod("nInitRaster", long.class);
-            raster.setAccessible(true);
-            return (long) raster.invoke(null, page.getNativeInstance());
-        }
-
-        @Implementation
-        protected void nativeFinishPage(long document) {
-            synchronized (documents) {
-                documents.get(document).add(open.remove(document));
-            }
-        }
-
-        @Implementation
-        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
-            List<Bitmap> pages;
-            synchronized (documents) {
-                pages = new ArrayList<>(documents.get(document));
-            }
-            ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-            List<Integer> offsets = new ArrayList<>();
-            pdf.write("%PDF-1.4\n".getBytes(StandardCharsets.ISO_8859_1));
-            StringBuilder kids = new StringBuilder();
-            for (int i = 0; i < pages.size(); i++) {
-                kids.append(3 + 3 * i).append(" 0 R ");
-            }
-            object(pdf, offsets, "<< /Type /Catalog /Pages 2 0 R >>", null);
-            object(pdf, offsets, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>", null);
-            for (int i = 0; i < pages.size(); i++) {
-                Bitmap page = pages.get(i);
-                int w = page.getWidth();
-                int h = page.getHeight();
-                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                page.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-                byte[] draw = ("q " + w + " 0 0 " + h + " 0 0 cm /Im Do Q").getBytes(StandardCharsets.ISO_8859_1);
-                object(pdf, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + w + " " + h + "] /Resources << /XObject << /Im "
-                        + (5 + 3 * i) + " 0 R >> >> /Contents " + (4 + 3 * i) + " 0 R >>", null);
-                object(pdf, offsets, "<< /Length " + draw.length + " >>", draw);
-                object(pdf, offsets, "<< /Type /XObject /Subtype /Image /Width " + w + " /Height " + h
-                        + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + jpeg.size() + " >>", jpeg.toByteArray());
-            }
-            int xref = pdf.size();
-            StringBuilder tail = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
-            for (int offset : offsets) {
-                tail.append(String.format("%010d 00000 n \n", offset));
-            }
-            tail.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-            pdf.write(tail.toString().getBytes(StandardCharsets.ISO_8859_1));
-            out.write(pdf.toByteArray());
-        }
-
-        @Implementation
-        protected void nativeClose(long document) {
-            synchronized (documents) {
-                documents.remove(document);
-                open.remove(document);
-            }
-        }
-
-        private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String dictionary, byte[] stream) throws IOException {
-            offsets.add(pdf.size());
-            pdf.write(((offsets.size()) + " 0 obj\n" + dictionary + "\n").getBytes(StandardCharsets.ISO_8859_1));
-            if (stream != null) {
-                pdf.write("stream\n".getBytes(StandardCharsets.ISO_8859_1));
-                pdf.write(stream);
-                pdf.write("\nendstream\n".getBytes(StandardCharsets.ISO_8859_1));
-            }
-            pdf.write("endobj\n".getBytes(StandardCharsets.ISO_8859_1));
-        }
     }
 }

@@ -17,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.textfield.TextInputLayout;
 import com.pelbenix.cutclick.Activity.AccountingActivity;
 import com.pelbenix.cutclick.Activity.AccountingProjectActivity;
@@ -81,9 +79,7 @@ public class MoneyAndSupportJobsTest {
     /** Opens the main menu sheet, drawn fully open as the user's drag does, and taps one of its rows. */
     private static void menu(Start start, String row) throws Exception {
         steps(start, "tap second_header_button");
-        BottomSheetDialog sheet = (BottomSheetDialog) ((MainActivity) start.top()).fragmentHelper.getDialog();
-        sheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
-        start.settle(200);
+        start.swipeUp();
         steps(start, "tap " + row);
     }
 
@@ -117,22 +113,6 @@ public class MoneyAndSupportJobsTest {
         return null;
     }
 
-    /** The texts of a view and its shown children, each followed by "|". */
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                out.append(((TextView) view).getText()).append('|');
-            }
-            if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    out.append(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return out.toString();
-    }
-
     private static String text(Start start, String id) {
         return ((TextView) start.find(id)).getText().toString();
     }
@@ -147,8 +127,8 @@ public class MoneyAndSupportJobsTest {
         assertEquals("برش و نوار نمونه", text(start, "title_text_5"));
         assertEquals("1234", text(start, "guide_title"));
         steps(start, "tap accounting_box");
-        String prices = texts(start.find("learning_list"));
-        assertTrue(prices, prices.startsWith("برش هر ورق|1|250000|هر قطعه|2|3000|"));
+        String prices = Start.text(start.find("learning_list"));
+        assertTrue(prices, prices.startsWith("برش هر ورق\n1\n250000\nهر قطعه\n2\n3000\n"));
     }
 
     @Test
@@ -159,10 +139,10 @@ public class MoneyAndSupportJobsTest {
 
         assertEquals("274,000", text(start, "balance_text"));
         assertEquals(1, ((RecyclerView) start.find("list")).getAdapter().getItemCount());
-        assertTrue(texts(start.find("list")).startsWith("فاکتور سفارش " + order + "|"));
+        assertTrue(Start.text(start.find("list")).startsWith("فاکتور سفارش " + order + "\n"));
         steps(start, "tap quantity_value");
-        String items = texts(start.find("payable_text").getRootView());
-        assertTrue(items, items.contains("برش هر ورق|1|250,000|") && items.contains("|274000|"));
+        String items = Start.text(start.find("payable_text").getRootView());
+        assertTrue(items, items.contains("برش هر ورق\n1\n250,000\n") && items.contains("\n274000\n"));
     }
 
     @Test
@@ -174,8 +154,8 @@ public class MoneyAndSupportJobsTest {
         menu(start, "wallet_row");
         steps(start, "tap withdrawals_button");
 
-        String rows = texts(start.find("list"));
-        assertTrue(rows, rows.contains("274000|") && rows.contains("نوع : تسویه|") && rows.contains("فاکتور : فاکتور سفارش " + order + "|"));
+        String rows = Start.text(start.find("list"));
+        assertTrue(rows, rows.contains("274000\n") && rows.contains("نوع : تسویه\n") && rows.contains("فاکتور : فاکتور سفارش " + order + "\n"));
         assertEquals("0", text(start, "balance_text"));
     }
 
@@ -254,7 +234,7 @@ public class MoneyAndSupportJobsTest {
         ((AutoCompleteTextView) start.find("subject_input")).setText("مالی", false);
         steps(start, "type title_input Invoice", "type description_input_1 The invoice of order 3 is missing", "tap submit_button_2");
 
-        assertEquals("Invoice|مالی|", texts(start.find("ticket_list")).substring(0, 13));
+        assertEquals("Invoice\nمالی\n", Start.text(start.find("ticket_list")).substring(0, 13));
         assertEquals("Invoice", api().getSupportMessages(user, 0).execute().body().getData().get(0).getTitle());
     }
 
@@ -274,8 +254,8 @@ public class MoneyAndSupportJobsTest {
         int order = invoicedOrder();
         steps(start, "tap first_header_button");
 
-        String rows = texts(start.find("status_list"));
-        assertTrue(rows, rows.startsWith("Kitchen|سفارش " + order + ": در حال تولید|"));
+        String rows = Start.text(start.find("status_list"));
+        assertTrue(rows, rows.startsWith("Kitchen\nسفارش " + order + ": در حال تولید\n"));
         assertEquals(3, ((RecyclerView) start.find("status_list")).getAdapter().getItemCount());
         assertEquals(0, api().getNotifications(user, 0, 0).execute().body().getData().size());
     }

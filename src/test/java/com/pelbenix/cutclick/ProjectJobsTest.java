@@ -7,29 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.AppOpsManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.pdf.PdfDocument;
-import android.os.Environment;
-import android.os.Looper;
-import android.os.Process;
-import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.OpenableColumns;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,20 +30,9 @@ import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePieceModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.order.ProjectOrderFragment;
 import app.projectdb.ProjectDatabase;
@@ -69,9 +45,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Jobs 16 to 27: the home screen, the user's local projects, their plates, the cut parts of a
@@ -79,7 +52,7 @@ import org.robolectric.shadows.ShadowEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = ProjectJobsTest.DevicePdfDocument.class)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class ProjectJobsTest {
 
     @Test
@@ -94,8 +67,8 @@ public class ProjectJobsTest {
         ProjectOrderFragment home = home(start);
         RecyclerView orders = (RecyclerView) ((ViewGroup) home.binding.bannerLayout).getChildAt(0);
         assertEquals(1, orders.getAdapter().getItemCount());
-        assertTrue(shows(start, "توسط : برش و نوار نمونه"));
-        assertTrue(shows(start, "درحال محاسبه"));
+        assertTrue(start.shows("توسط : برش و نوار نمونه"));
+        assertTrue(start.shows("درحال محاسبه"));
         RecyclerView slides = (RecyclerView) ((ViewGroup) home.binding.firstBanner).getChildAt(0);
         assertEquals(2, slides.getAdapter().getItemCount());
         // One placeholder to add a project, then the user's project.
@@ -186,12 +159,12 @@ public class ProjectJobsTest {
         start.settle(300);
 
         start.step("tap themedButton2");
-        assertTrue(shows(start, "Oak grooved 16"));
-        assertFalse(shows(start, "White 16"));
-        tapText(start, "8 میل");
+        assertTrue(start.shows("Oak grooved 16"));
+        assertFalse(start.shows("White 16"));
+        start.tapText("8 میل");
 
-        assertTrue(shows(start, "Oak grooved 8"));
-        assertFalse(shows(start, "Oak grooved 16"));
+        assertTrue(start.shows("Oak grooved 8"));
+        assertFalse(start.shows("Oak grooved 16"));
         // The choice is kept for the next time the screen opens.
         assertEquals(2, CutClickApp.getIntPref(start.top(), "plateCat", 1));
         assertEquals("8", PreferenceManager.getDefaultSharedPreferences(start.top()).getString("plateThickness", ""));
@@ -245,8 +218,8 @@ public class ProjectJobsTest {
         ProjectDatabase db = new ProjectDatabase(start.top());
         openProject(start);
 
-        press(start.find("textView16"), 800);
-        tapText(start, "ویرایش");
+        start.press(start.find("textView16"), 800);
+        start.tapText("ویرایش");
         start.step("type titleInput 2");
         start.step("tap option2Text");
         start.settle(300);
@@ -265,8 +238,8 @@ public class ProjectJobsTest {
         int plate = plate(start, projectId, "Doors", "600*400*2");
         openProject(start);
 
-        press(start.find("textView16"), 800);
-        tapText(start, "ویرایش");
+        start.press(start.find("textView16"), 800);
+        start.tapText("ویرایش");
         start.step("tap gazLabel");
         start.step("type entry_code 130");
         start.step("type entry_user 70");
@@ -289,8 +262,8 @@ public class ProjectJobsTest {
         int plate = plate(start, projectId, "Doors", "600*400*2");
         openProject(start);
 
-        press(start.find("textView16"), 800);
-        tapText(start, "حذف");
+        start.press(start.find("textView16"), 800);
+        start.tapText("حذف");
         start.step("tap action_button");
         start.settle(300);
 
@@ -379,7 +352,7 @@ public class ProjectJobsTest {
         start.settle(300);
 
         start.step("tap listButton");
-        frames(start, 500);
+        start.frames(500);
         start.step("tap selectAllCheck");
         start.step("tap deletePartsButton");
         start.step("tap action_button");
@@ -399,11 +372,11 @@ public class ProjectJobsTest {
         start.settle(300);
 
         start.step("tap listButton");
-        frames(start, 500);
+        start.frames(500);
         start.step("tap selectAllCheck");
         start.step("tap movePartsButton");
         start.settle(300);
-        tapText(start, "Shelves");
+        start.tapText("Shelves");
         start.step("tap picker_title");
         start.settle(300);
 
@@ -422,7 +395,7 @@ public class ProjectJobsTest {
         start.settle(300);
 
         start.step("tap listButton");
-        frames(start, 500);
+        start.frames(500);
         start.step("tap selectAllCheck");
         start.step("tap clearServicesButton");
         start.step("tap action_button");
@@ -442,7 +415,7 @@ public class ProjectJobsTest {
         openProject(start);
 
         start.step("tap addCount");
-        until(start, () -> start.top() instanceof PdfViewActivity);
+        start.until(() -> start.top() instanceof PdfViewActivity);
 
         Intent shown = start.top().getIntent();
         File pdf = new File(shown.getStringExtra("path"));
@@ -455,7 +428,6 @@ public class ProjectJobsTest {
 
     @Test
     public void job26_thePartScreenAsksForStorageAccessBeforeTheCuttingMap() throws Exception {
-        deviceStorage();
         int projectId = project("09120000126", "Hall126");
         Start start = open();
         int plate = plate(start, projectId, "Doors", "1200*600*10");
@@ -475,18 +447,17 @@ public class ProjectJobsTest {
 
     @Test
     public void job26_computeTheCuttingPlanFromThePartScreen() throws Exception {
-        deviceStorage();
         int projectId = project("09120000226", "Hall226");
         Start start = open();
         int plate = plate(start, projectId, "Doors", "1200*600*10");
         openProject(start);
         start.step("tap edit");
         start.settle(300);
-        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        Start.allFilesAccess();
 
         start.step("tap optimizeButton");
-        until(start, () -> ((ProjectPlatePartActivity) start.top()).binding.drawerPanel.countText.length() > 0);
-        frames(start, 500);
+        start.until(() -> ((ProjectPlatePartActivity) start.top()).binding.drawerPanel.countText.length() > 0);
+        start.frames(500);
 
         assertTrue(new File(CutClickApp.getCuttingMapsPath("Hall226"), "Doors.pdf").length() > 0);
         assertEquals(2, new ProjectDatabase(start.top()).getProjectPlate(plate).getDefault_plate_count());
@@ -495,7 +466,7 @@ public class ProjectJobsTest {
 
     @Test
     public void job27_viewAndShareACuttingMap() throws Exception {
-        deviceStorage();
+        Start.device();
         File pdf = new File(CutClickApp.getCuttingMapsPath("Hall27"), "Doors.pdf");
         pdf.getParentFile().mkdirs();
         PdfDocument document = new PdfDocument();
@@ -544,32 +515,6 @@ public class ProjectJobsTest {
         return user;
     }
 
-    /**
-     * The storage as a device lays it out: an external volume with the Download folder inside, no
-     * all-files access until the user gives it, and
-     * the app's declared FileProvider installed (its static root cache cleared: a device's process
-     * never outlives the storage the roots were read from).
-     */
-    private static void deviceStorage() throws ReflectiveOperationException {
-        ShadowEnvironment.addExternalDir("emulated");
-        allFilesAccess(AppOpsManager.MODE_DEFAULT);
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildContentProvider(FileProvider.class).create(
-                app.getPackageManager().resolveContentProvider(app.getPackageName() + ".provider", PackageManager.GET_META_DATA));
-    }
-
-    /** The all-files access of the app, as the system setting gives it. */
-    private static void allFilesAccess(int mode) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
-    }
-
     private static Start open() throws Exception {
         Start start = new Start();
         start.open();
@@ -611,177 +556,5 @@ public class ProjectJobsTest {
             }
         }
         throw new IllegalStateException("no home screen");
-    }
-
-    /** Lets the app run until the condition holds: the cutting plans are computed off the looper. */
-    private static void until(Start start, BooleanSupplier condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 60_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            start.settle(100);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /**
-     * Lets the time pass as the device does, drawing the windows on each frame: a drawer or a
-     * scroll moves on in its draw pass (computeScroll), which the looper alone does not run.
-     */
-    private static void frames(Start start, long millis) {
-        Bitmap screen = Bitmap.createBitmap(720, 1440, Bitmap.Config.ARGB_8888);
-        for (long passed = 0; passed < millis; passed += 16) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View window : start.windows()) {
-                window.draw(new Canvas(screen));
-            }
-        }
-    }
-
-    /** A finger held on the middle of the view for the given time. */
-    private static void press(View view, long millis) {
-        View root = view.getRootView();
-        int[] at = new int[2];
-        int[] rootAt = new int[2];
-        view.getLocationOnScreen(at);
-        root.getLocationOnScreen(rootAt);
-        float x = at[0] - rootAt[0] + view.getWidth() / 2f;
-        float y = at[1] - rootAt[1] + view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        touch(root, down, down, MotionEvent.ACTION_DOWN, x, y);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        touch(root, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void touch(View root, long down, long time, int action, float x, float y) {
-        MotionEvent event = MotionEvent.obtain(down, time, action, x, y, 0);
-        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        root.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    /** Whether a window of the top Activity shows the text. */
-    private static boolean shows(Start start, String text) {
-        List<TextView> found = new ArrayList<>();
-        for (View window : start.windows()) {
-            texts(window, text, found);
-        }
-        return !found.isEmpty();
-    }
-
-    /** Taps the shown text, in the top window first (a list item of a dialog). */
-    private static void tapText(Start start, String text) {
-        List<View> windows = start.windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            List<TextView> found = new ArrayList<>();
-            texts(windows.get(i), text, found);
-            if (!found.isEmpty()) {
-                press(found.get(0), 150);
-                return;
-            }
-        }
-        throw new IllegalStateException("no text " + text + " on the screen");
-    }
-
-    private static void texts(View view, String text, List<TextView> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            found.add((TextView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts(((ViewGroup) view).getChildAt(i), text, found);
-            }
-        }
-    }
-
-    /**
-     * The device's PDF writer, which Robolectric lacks (its PdfDocument has no native side): each
-     * page is drawn by the app's canvas calls on a bitmap and written as an image page of the file.
-     */
-    @Implements(PdfDocument.class)
-    public static class DevicePdfDocument {
-        private static final Map<Long, List<Bitmap>> documents = new HashMap<>();
-        private static long last;
-
-        @Implementation
-        protected long nativeCreateDocument() {
-            synchronized (documents) {
-                documents.put(++last, new ArrayList<>());
-                return last;
-            }
-        }
-
-        @Implementation
-        protected static long nativeStartPage(long document, int width, int height, int left, int top, int right, int bottom)
-                throws ReflectiveOperationException {
-            Bitmap page = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            page.eraseColor(Color.WHITE);
-            synchronized (documents) {
-                documents.get(document).add(page);
-            }
-            Method raster = Canvas.class.getDeclaredMethod("nInitRaster", long.class);
-            raster.setAccessible(true);
-            return (long) raster.invoke(null, page.getNativeInstance());
-        }
-
-        @Implementation
-        protected void nativeFinishPage(long document) {
-        }
-
-        @Implementation
-        protected void nativeWriteTo(long document, OutputStream out, byte[] chunk) throws IOException {
-            List<Bitmap> pages;
-            synchronized (documents) {
-                pages = new ArrayList<>(documents.get(document));
-            }
-            ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-            List<Integer> offsets = new ArrayList<>();
-            pdf.write("%PDF-1.4\n".getBytes(StandardCharsets.ISO_8859_1));
-            StringBuilder kids = new StringBuilder();
-            for (int i = 0; i < pages.size(); i++) {
-                kids.append(3 + 3 * i).append(" 0 R ");
-            }
-            object(pdf, offsets, "<< /Type /Catalog /Pages 2 0 R >>", null);
-            object(pdf, offsets, "<< /Type /Pages /Kids [" + kids + "] /Count " + pages.size() + " >>", null);
-            for (int i = 0; i < pages.size(); i++) {
-                int w = pages.get(i).getWidth();
-                int h = pages.get(i).getHeight();
-                ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-                pages.get(i).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-                byte[] draw = ("q " + w + " 0 0 " + h + " 0 0 cm /Im Do Q").getBytes(StandardCharsets.ISO_8859_1);
-                object(pdf, offsets, "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + w + " " + h + "] /Resources << /XObject << /Im "
-                        + (5 + 3 * i) + " 0 R >> >> /Contents " + (4 + 3 * i) + " 0 R >>", null);
-                object(pdf, offsets, "<< /Length " + draw.length + " >>", draw);
-                object(pdf, offsets, "<< /Type /XObject /Subtype /Image /Width " + w + " /Height " + h
-                        + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + jpeg.size() + " >>", jpeg.toByteArray());
-            }
-            int xref = pdf.size();
-            StringBuilder tail = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
-            for (int offset : offsets) {
-                tail.append(String.format("%010d 00000 n \n", offset));
-            }
-            tail.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-            pdf.write(tail.toString().getBytes(StandardCharsets.ISO_8859_1));
-            out.write(pdf.toByteArray());
-        }
-
-        @Implementation
-        protected void nativeClose(long document) {
-            synchronized (documents) {
-                documents.remove(document);
-            }
-        }
-
-        private static void object(ByteArrayOutputStream pdf, List<Integer> offsets, String dictionary, byte[] stream) throws IOException {
-            offsets.add(pdf.size());
-            pdf.write((offsets.size() + " 0 obj\n" + dictionary + "\n").getBytes(StandardCharsets.ISO_8859_1));
-            if (stream != null) {
-                pdf.write("stream\n".getBytes(StandardCharsets.ISO_8859_1));
-                pdf.write(stream);
-                pdf.write("\nendstream\n".getBytes(StandardCharsets.ISO_8859_1));
-            }
-            pdf.write("endobj\n".getBytes(StandardCharsets.ISO_8859_1));
-        }
     }
 }

@@ -3,23 +3,30 @@ package com.pelbenix.cutclick;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.preference.PreferenceManager;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
@@ -30,11 +37,13 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.messaging.RemoteMessage;
-import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +54,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -56,6 +66,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -75,15 +86,18 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
 /**
  * The start: does the host's part for the app under Robolectric. It runs the server stand-in,
- * points the api.host setting at it, creates the Firebase init provider, launches the manifest's
- * launcher Activity and then, as Android would, starts the Activities and services the app starts,
- * delivers results and back presses, finishes what finishes and runs the main looper until quiet.
+ * points the api.host setting at it, lays out the device's shared storage, creates the content
+ * providers the manifest declares, launches the manifest's launcher Activity and then, as Android
+ * would, starts the Activities and services the app starts, delivers results and back presses,
+ * finishes what finishes and runs the main looper, drawing each frame, until quiet. The job tests
+ * drive the app through it too.
  * After each step it writes target/screens/NN-Activity.png and prints one line of what the screen
  * shows. Steps come from the file named by -Dsteps, one a line: tap ID, type ID TEXT, back,
  * menu ID, push JSON, token TEXT, wait; $code in a line stands for the last SMS code the server
@@ -122,6 +136,7 @@ public class Start {
     private Activity any;
     private MyFirebaseMessagingService messaging;
     private int shots;
+    private Bitmap frame;
 
     @Test
     public void start() throws Exception {
@@ -199,20 +214,70 @@ public class Start {
     }
 
     /**
-     * Does what the device does before the app runs (the package installed with its signature,
-     * the Firebase init provider that the library manifest declares created) and launches the
-     * launcher Activity: one screen as it comes up, one once it has settled.
+     * Does what the device does before the app runs (see device()) and launches the launcher
+     * Activity: one screen as it comes up, one once it has settled.
      */
     void open() throws Exception {
         serve();
+        device();
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
-                new Signature[]{new Signature("placeholder".getBytes(StandardCharsets.UTF_8))};
-        Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
         launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1, null);
         shot();
         settle(500);
         shot();
+    }
+
+    /**
+     * What the device does before the app runs: the package installed with its signature, the
+     * shared storage laid out, the content providers that the manifest declares created.
+     */
+    static void device() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("placeholder".getBytes(StandardCharsets.UTF_8))};
+        storage();
+        providers();
+    }
+
+    /**
+     * The device's shared storage, laid out once for the test: an external volume (by which
+     * Environment.isExternalStorageManager() answers), whose root holds the Download folder, and
+     * no all-files access for the app until the user gives it.
+     */
+    private static void storage() {
+        File root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile();
+        if (!root.equals(Environment.getExternalStorageDirectory())) {
+            ShadowEnvironment.addExternalDir("emulated");
+            ShadowEnvironment.setExternalStorageDirectory(root.toPath());
+            allFilesAccess(AppOpsManager.MODE_DEFAULT);
+        }
+    }
+
+    /** The user gives the app all-files access in the system settings. */
+    static void allFilesAccess() {
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+    }
+
+    private static void allFilesAccess(int mode) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /**
+     * Creates the content providers that the manifest declares (the Firebase init provider, the
+     * FileProvider), as the app's process starts; the FileProvider's static cache of roots starts
+     * empty, as in a new process.
+     */
+    private static void providers() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+        }
     }
 
     /** The Activity on top, null when every one has finished. */
@@ -290,7 +355,7 @@ public class Start {
         long quietSince = System.currentTimeMillis();
         long end = quietSince + 60_000;
         while (System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(50));
+            frames(50);
             boolean busy = follow() | !looper.isIdle() | working();
             long now = System.currentTimeMillis();
             if (busy) {
@@ -299,6 +364,37 @@ public class Start {
                 return;
             }
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Lets the time pass as the device does, drawing the shown windows on each frame: a drawer or
+     * a scroll moves on in its draw pass (computeScroll), which the looper alone does not run. What
+     * a draw asks for (the next frame of an animation) runs in the frame's time.
+     */
+    void frames(long millis) {
+        if (frame == null) {
+            DisplayMetrics display = RuntimeEnvironment.getApplication().getResources().getDisplayMetrics();
+            frame = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
+        }
+        for (long passed = 0; passed < millis; passed += 16) {
+            for (View window : windows()) {
+                window.draw(new Canvas(frame));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, millis - passed)));
+        }
+    }
+
+    /**
+     * Runs the app until the condition holds (after work off the looper, such as the cutting
+     * plans), a minute at most.
+     */
+    void until(BooleanSupplier condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 60_000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            settle(100);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("the app did not get there in a minute");
         }
     }
 
@@ -524,11 +620,20 @@ public class Start {
     }
 
     /**
-     * A finger down and up on the middle of the view, scrolled into sight first. As the input
-     * dispatcher does, the touch goes to the top window that holds the point or, outside it, to the
-     * top window that is touch-modal (a dialog above the view takes it).
+     * A tap: a finger down and up on the middle of the view, held past the tap timeout (100 ms) as
+     * a finger is, so that a list item takes it as a tap and clicks as the finger lifts.
      */
     void tap(View view) {
+        press(view, 150);
+    }
+
+    /**
+     * A finger held on the middle of the view for the given time (past the long-press timeout, a
+     * long press), scrolled into sight first. As the input dispatcher does, the touch goes to the
+     * top window that holds the point or, outside it, to the top window that is touch-modal (a
+     * dialog above the view takes it).
+     */
+    void press(View view, long millis) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
         int[] at = new int[2];
@@ -549,7 +654,7 @@ public class Start {
         target.getLocationOnScreen(at);
         long down = SystemClock.uptimeMillis();
         touch(target, down, down, MotionEvent.ACTION_DOWN, x - at[0], y - at[1]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(80));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         touch(target, down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - at[0], y - at[1]);
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -559,6 +664,85 @@ public class Start {
         event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(event);
         event.recycle();
+    }
+
+    /** Taps the shown text, in the top window first (a list item of a dialog). */
+    void tapText(String text) {
+        View view = shownText(text);
+        if (view == null) {
+            throw new IllegalStateException("no text " + text + " on the screen");
+        }
+        tap(view);
+    }
+
+    /** Whether a window of the top Activity shows the text. */
+    boolean shows(String text) {
+        return shownText(text) != null;
+    }
+
+    private View shownText(String text) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = shownText(windows.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view with exactly that text in the view's tree, null if none. */
+    static View shownText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown views of the top Activity's windows, one a line. */
+    String screen() {
+        StringBuilder text = new StringBuilder();
+        for (View root : windows()) {
+            text.append(text(root));
+        }
+        return text.toString();
+    }
+
+    /** The texts of the view and of its shown children, one a line. */
+    static String text(View view) {
+        StringBuilder text = new StringBuilder();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                text.append(((TextView) view).getText()).append('\n');
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    text.append(text(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return text.toString();
+    }
+
+    /** A swipe up on the shown bottom sheet: it opens to its full height, as the user's drag does. */
+    void swipeUp() throws Exception {
+        for (Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog instanceof BottomSheetDialog && activity(dialog.getContext()) == top()) {
+                ((BottomSheetDialog) dialog).getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
+            }
+        }
+        settle(200);
     }
 
     /**
