@@ -95,6 +95,8 @@ public class ProjectJobsTest {
         assertEquals(1, db.getCabinetSetting(plates.projectId).getBodyPlateId());
         assertEquals(2, db.getCabinetSetting(plates.projectId).getDoorPvcThickness());
         assertEquals(8, db.getCabinetSetting(plates.projectId).getGrooveDepth());
+        // No default unit info yet: the cabinet part screen reads it as text.
+        assertEquals("", db.getCabinetSetting(plates.projectId).getDefInfo());
     }
 
     @Test

@@ -17,8 +17,9 @@ public class TotalSettingModel {
     @SerializedName("min_plate_part_size_pvc")
     int minPlatePartSizePvc;
 
+    /** total_setting keeps no default_info, so a model read from the database gives "". */
     @SerializedName("default_info")
-    String defaultInfo;
+    String defaultInfo = "";
 
     @SerializedName("pvc_waste_size")
     int pvcWasteSize;
