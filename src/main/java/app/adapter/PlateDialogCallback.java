@@ -1,7 +1,5 @@
 package app.adapter;
 
-import android.content.ContentValues;
-
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 
 import app.projectdb.ProjectDatabase;
@@ -29,9 +27,7 @@ public final class PlateDialogCallback {
         int id = this.plate.getId();
         database.updatePlateType(id, pvcType);
         database.updatePlateColor(id, color);
-        ContentValues values = new ContentValues();
-        values.put("pvc_material", pvcMaterial);
-        database.getWritableDatabase().update("project_plates", values, "id = ?", new String[]{String.valueOf(id)});
+        database.updatePlateMaterial(id, pvcMaterial);
         this.plate.setPvc_type(pvcType);
         this.plate.setPvc_material(pvcMaterial);
         this.plate.setColor(color);

@@ -1835,6 +1835,13 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
         writableDatabase.update("project_plates", contentValues, "id = " + projectPlateId, null);
     }
 
+    public final void updatePlateMaterial(int projectPlateId, int pvcMaterial) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("pvc_material", Integer.valueOf(pvcMaterial));
+        writableDatabase.update("project_plates", contentValues, "id = ?", new String[]{String.valueOf(projectPlateId)});
+    }
+
     public final void updatePlateType(int projectPlateId, int pvcType) {
         SQLiteDatabase writableDatabase = getWritableDatabase();
         ContentValues contentValues = new ContentValues();
@@ -1856,15 +1863,22 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
      * Returns the plate's sheet quantity (qty, -1 when none is set), or 0 for an unknown id.
      */
     public final int getProjectPlateQtyTotal(int projectPlateId) {
+        return firstInt("SELECT qty FROM project_plates WHERE id = ?", projectPlateId);
+    }
+
+    /**
+     * The first column of the first row of a query on one id, or 0 when it gives no row.
+     */
+    private int firstInt(String sql, int id) {
         SQLiteDatabase readableDatabase = getReadableDatabase();
-        Cursor rawQuery = readableDatabase.rawQuery("SELECT qty FROM project_plates WHERE id = ?", new String[]{String.valueOf(projectPlateId)});
-        int qty = 0;
+        Cursor rawQuery = readableDatabase.rawQuery(sql, new String[]{String.valueOf(id)});
+        int value = 0;
         if (rawQuery.moveToFirst()) {
-            qty = rawQuery.getInt(0);
+            value = rawQuery.getInt(0);
         }
         rawQuery.close();
         readableDatabase.close();
-        return qty;
+        return value;
     }
 
     /**
@@ -1879,30 +1893,14 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
      * Number of plates in the project, shown as the plate badge of ProjectPlateActivity.
      */
     public final int getProjectPlateCount(int projectId) {
-        SQLiteDatabase readableDatabase = getReadableDatabase();
-        Cursor rawQuery = readableDatabase.rawQuery("SELECT COUNT(*) FROM project_plates WHERE project_id = ?", new String[]{String.valueOf(projectId)});
-        int count = 0;
-        if (rawQuery.moveToFirst()) {
-            count = rawQuery.getInt(0);
-        }
-        rawQuery.close();
-        readableDatabase.close();
-        return count;
+        return firstInt("SELECT COUNT(*) FROM project_plates WHERE project_id = ?", projectId);
     }
 
     /**
      * Number of parts in the project, over all its plates (column a holds the project id).
      */
     public final int getPartCount(int projectId) {
-        SQLiteDatabase readableDatabase = getReadableDatabase();
-        Cursor rawQuery = readableDatabase.rawQuery("SELECT COUNT(*) FROM project_plate_parts WHERE a = ?", new String[]{String.valueOf(projectId)});
-        int count = 0;
-        if (rawQuery.moveToFirst()) {
-            count = rawQuery.getInt(0);
-        }
-        rawQuery.close();
-        readableDatabase.close();
-        return count;
+        return firstInt("SELECT COUNT(*) FROM project_plate_parts WHERE a = ?", projectId);
     }
 
 

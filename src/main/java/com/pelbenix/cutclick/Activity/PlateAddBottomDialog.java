@@ -1,6 +1,5 @@
 package com.pelbenix.cutclick.Activity;
 
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,9 +79,7 @@ public class PlateAddBottomDialog extends BottomSheetDialogFragment {
             if (UiHelper.user.getCompanies_pf() == 1) {
                 activity.database.updatePlateIsPf(plate.getId(), pfNormal.isChecked() ? 1 : pfStandard.isChecked() ? 0 : -1);
             }
-            ContentValues values = new ContentValues();
-            values.put("pvc_material", material.getSelectedItemPosition());
-            activity.database.getWritableDatabase().update("project_plates", values, "id = ?", new String[]{String.valueOf(plate.getId())});
+            activity.database.updatePlateMaterial(plate.getId(), material.getSelectedItemPosition());
             dismiss();
         });
         return view;

@@ -99,7 +99,7 @@ public class CabinetProjectModel {
     @SerializedName("info")
     String info;
     @SerializedName("description")
-    String description;
+    protected String description;
     @SerializedName("assemble_detail")
     String assembleDetail;
 
