@@ -41,22 +41,27 @@ public final class ApiClient {
         return service;
     }
 
+    private static Retrofit retrofit;
+
     /**
-     * A Retrofit on the API base whose requests carry RequestInterceptor's header; also used by
-     * CloudApiClient.
+     * The one Retrofit on the API base whose requests carry RequestInterceptor's header; also
+     * used by CloudApiClient, so both share one HTTP client.
      */
     public static Retrofit retrofit(Context context) {
-        OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
-        builder.interceptors().add(new RequestInterceptor(context, 0));
-        builder.connectTimeout(500L, TimeUnit.SECONDS);
-        builder.readTimeout(500L, TimeUnit.SECONDS);
-        builder.writeTimeout(500L, TimeUnit.SECONDS);
-        Gson gsonConfig = new GsonBuilder().setLenient().create();
-        return new Retrofit.Builder()
-                .baseUrl(ApiHost.baseUrl("https://api.example/api/v2/"))
-                .client(builder.build())
-                .addConverterFactory(GsonConverterFactory.create(gsonConfig))
-                .build();
+        if (retrofit == null) {
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            builder.interceptors().add(new RequestInterceptor(context, 0));
+            builder.connectTimeout(500L, TimeUnit.SECONDS);
+            builder.readTimeout(500L, TimeUnit.SECONDS);
+            builder.writeTimeout(500L, TimeUnit.SECONDS);
+            Gson gsonConfig = new GsonBuilder().setLenient().create();
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(ApiHost.baseUrl("https://api.example/api/v2/"))
+                    .client(builder.build())
+                    .addConverterFactory(GsonConverterFactory.create(gsonConfig))
+                    .build();
+        }
+        return retrofit;
     }
 
     /**

@@ -14,8 +14,6 @@ import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.R;
 
-import app.util.UiHelper;
-
 /**
  * Bottom sheet of CompleteProjectActivity listing the project's plates with their material: name,
  * thickness, white or coloured board, edge-band material and colour.
@@ -34,12 +32,10 @@ public class ProjectMaterialBottomDialog extends BottomSheetDialogFragment {
         LinearLayout list = view.findViewById(R.id.materialList);
         for (ProjectPlateModel plate : activity.database.getProjectPlates(activity.projectId)) {
             PlateModel board = activity.plateRepository.findPlateById(plate.getPlateId());
-            String material = plate.getPvc_material() > 0 && plate.getPvc_material() < PlateAddBottomDialog.MATERIALS.length
-                    ? PlateAddBottomDialog.MATERIALS[plate.getPvc_material()] : "";
             TextView row = new TextView(activity);
             row.setPadding(0, 8, 0, 8);
-            row.setText(UiHelper.getShortPlateName(activity.database, plate.getId()) + " " + board.getThickness() + "\u0645\u06cc\u0644\u06cc \u0645\u062a\u0631 _ "
-                    + (board.getType().equals("1") ? "\u0633\u0641\u06cc\u062f " : "\u0631\u0646\u06af\u06cc ") + material + " " + plate.getColor());
+            row.setText(plate.getTitle() + " " + board.getThickness() + "\u0645\u06cc\u0644\u06cc \u0645\u062a\u0631 _ "
+                    + (board.getType().equals("1") ? "\u0633\u0641\u06cc\u062f " : "\u0631\u0646\u06af\u06cc ") + plate.getPvc_material_title() + " " + plate.getColor());
             list.addView(row);
         }
         return view;

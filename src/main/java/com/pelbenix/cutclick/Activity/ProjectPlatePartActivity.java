@@ -101,6 +101,10 @@ public class ProjectPlatePartActivity extends AppCompatActivity {
      * The same dialog as progressDialog, under the name the cancel action (ActionTask) reads.
      */
     public ProgressDialog loadingDialog;
+    /**
+     * The service groups' views by family and edge, as groupViews first builds them.
+     */
+    private View[][][] groups;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -386,6 +390,9 @@ public class ProjectPlatePartActivity extends AppCompatActivity {
      * 2 sh; edge 0 to 3 for a to d.
      */
     private View[] groupViews(int family, int edge) {
+        if (groups != null) {
+            return groups[family][edge];
+        }
         KeyboardFormBinding b = binding;
         View[][] p = {{b.leftMainTitle, b.leftMainFirstButton, b.leftMainSecondButton, b.leftMainPanel, b.linearLayout8},
                 {b.topMainTitle, b.topMainFirstButton, b.topMainSecondButton, b.topMainPanel, b.linearLayout9},
@@ -399,7 +406,8 @@ public class ProjectPlatePartActivity extends AppCompatActivity {
                 {b.topExtraTitle, b.topExtraFirstButton, b.topExtraSecondButton, b.topExtraPanel, b.linearLayout13},
                 {b.rightExtraTitle, b.rightExtraFirstButton, b.rightExtraSecondButton, b.rightExtraPanel, b.linearLayout14},
                 {b.bottomExtraTitle, b.bottomExtraFirstButton, b.bottomExtraSecondButton, b.bottomExtraPanel, b.linearLayout15}};
-        return (family == 0 ? p : family == 1 ? f : sh)[edge];
+        groups = new View[][][]{p, f, sh};
+        return groups[family][edge];
     }
 
     /**
@@ -442,22 +450,18 @@ public class ProjectPlatePartActivity extends AppCompatActivity {
      * Joins a whole number and its tenth digit into tenths: "120" and "5" give "1205".
      */
     public static String getDigitCount(String whole, String tenth) {
-        return String.valueOf(Integer.parseInt(whole.isEmpty() ? "0" : whole) * 10 + Integer.parseInt(tenth.isEmpty() ? "0" : tenth));
+        return ProjectCabinetPartActivity.appendDigitString(whole, tenth);
     }
 
     /**
      * The size in cm for the edge labels: "120" and "5" give "120.5".
      */
     public static String sumDimensions(ProjectPlatePartActivity activity, String whole, String tenth) {
-        try {
-            return String.valueOf(Double.parseDouble(whole.isEmpty() ? "0" : whole) + Double.parseDouble(tenth.isEmpty() ? "0" : tenth) / 10.0);
-        } catch (Exception e) {
-            return "";
-        }
+        return ProjectCabinetPartActivity.sumDecimalTenths(null, whole, tenth);
     }
 
     public static String separatorFor(String s) {
-        return s.isEmpty() ? "" : "/";
+        return ProjectCabinetPartActivity.slashIfNotEmpty(s);
     }
 
     /**
@@ -465,13 +469,7 @@ public class ProjectPlatePartActivity extends AppCompatActivity {
      * last sheet leaves the biggest offcut.
      */
     public static double maxPartArea(CutGroup group) {
-        float maxArea = 0;
-        for (CutPiece piece : group.pieces) {
-            if (piece.highlighted && piece.width * piece.height > maxArea) {
-                maxArea = piece.width * piece.height;
-            }
-        }
-        return maxArea;
+        return ProjectPlateActivity.getMaxPieceArea(group);
     }
 
     /**
