@@ -53,6 +53,12 @@ public final class ApiServer {
 
     private final JsonObject seed;
     private final JsonObject company;
+    /** The image names of the whole seed, and of the catalogue only (assets.zip). */
+    private final Set<String> images = new TreeSet<>();
+    private final Set<String> catalogueImages = new TreeSet<>();
+    /** The catalogue's plates and the ticket subjects, by id. */
+    private final Map<Integer, JsonObject> cataloguePlates;
+    private final Map<Integer, JsonObject> subjects;
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final SecureRandom random = new SecureRandom();
@@ -105,6 +111,10 @@ public final class ApiServer {
             seed = JsonParser.parseReader(reader).getAsJsonObject();
         }
         company = seed.getAsJsonObject("company");
+        collectImages(seed, images);
+        collectImages(catalogue(), catalogueImages);
+        cataloguePlates = byId(array(catalogue(), "plates"));
+        subjects = byId(seed.getAsJsonArray("subjects"));
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
@@ -153,7 +163,7 @@ public final class ApiServer {
             return false;
         }
         if (order.step == 1) {
-            move(order, 2, company.get("panel_type").getAsInt() == 2 ? "8" : "2");
+            move(order, 2, awaitingStatus());
         } else {
             order.doneAt = now();
             order.exitCode = String.valueOf(10000 + random.nextInt(90000));
@@ -250,7 +260,7 @@ public final class ApiServer {
                 if (!mobile.matches("09\\d{9}")) {
                     return reply(0, "شماره موبایل معتبر نیست", null);
                 }
-                Account account = users.values().stream().filter(a -> a.mobile.equals(mobile)).findFirst().orElse(null);
+                Account account = account(mobile);
                 if (account == null) {
                     account = new Account();
                     account.id = ++lastId;
@@ -296,7 +306,7 @@ public final class ApiServer {
                 return reply(1, "", null);
             case "getUserInfo": {
                 String mobile = p.getOrDefault("mobile", "").trim();
-                Account target = users.values().stream().filter(a -> a.mobile.equals(mobile)).findFirst().orElse(null);
+                Account target = account(mobile);
                 if (target == null || target.id == userId) {
                     return reply(0, target == null ? "کاربری با این شماره یافت نشد" : "شماره خودتان است", null);
                 }
@@ -341,7 +351,7 @@ public final class ApiServer {
             case "getSubjects":
                 return reply(1, "", seed.getAsJsonArray("subjects"));
             case "StoreSupport": {
-                JsonObject subject = subject(integer(p.get("subject_id")));
+                JsonObject subject = subjects.get(integer(p.get("subject_id")));
                 if (user == null || subject == null || p.getOrDefault("title", "").isBlank()) {
                     return reply(0, "موضوع و عنوان تیکت را وارد کنید", null);
                 }
@@ -350,22 +360,22 @@ public final class ApiServer {
                 return reply(1, "تیکت شما ثبت شد", null);
             }
             case "getSupportMessage": {
-                JsonArray data = page(tickets, t -> t.get("user_id").getAsInt() == userId, integer(p.get("page")), "user_id");
+                JsonArray data = page(tickets, ownedBy(userId), integer(p.get("page")), "user_id");
                 return data.isEmpty() ? reply(2, "تیکتی ثبت نشده است", data) : reply(1, "", data);
             }
             case "getAllNotification": {
                 boolean unseenOnly = integer(p.get("status")) == 0;
-                return obj("status", 1, "data", page(notes, n -> n.get("user_id").getAsInt() == userId
-                        && (!unseenOnly || !n.get("seen").getAsBoolean()), integer(p.get("page")), "user_id", "seen"));
+                return obj("status", 1, "data", page(notes,
+                        ownedBy(userId).and(n -> !unseenOnly || !n.get("seen").getAsBoolean()), integer(p.get("page")), "user_id", "seen"));
             }
             case "visitNotification":
-                notes.stream().filter(n -> n.get("user_id").getAsInt() == userId).forEach(n -> n.addProperty("seen", true));
+                notes.stream().filter(ownedBy(userId)).forEach(n -> n.addProperty("seen", true));
                 return reply(1, "", null);
             case "getFactors":
             case "getPayments": {
                 boolean factors = endpoint.equals("getFactors");
                 return obj("status", 1, "message", "", "user_balance", balance(userId), "data", page(wallet,
-                        w -> w.get("user_id").getAsInt() == userId && w.has("items") == factors, integer(p.get("page")), "user_id"));
+                        ownedBy(userId).and(w -> invoice(w) == factors), integer(p.get("page")), "user_id"));
             }
             case "submitRequest":
                 return user == null ? obj("status", 0) : obj("status", 1, "link", base + "files/statement/" + userId + ".csv");
@@ -377,7 +387,7 @@ public final class ApiServer {
                 long days = daysLeft(user);
                 int invited = (int) users.values().stream().filter(a -> a.inviter.equals(user.mobile)).count();
                 int sent = (int) orders.values().stream().filter(o -> o.userId == userId).count();
-                int paid = (int) wallet.stream().filter(w -> w.get("user_id").getAsInt() == userId && !w.has("items")).count();
+                int paid = (int) wallet.stream().filter(ownedBy(userId).and(w -> !invoice(w))).count();
                 return reply(1, "", obj("credit", days, "credit_show", days > 0 ? 1 : 0,
                         "expire_date", user.paidUntil == null ? "" : user.paidUntil.toString(), "day_expire", days,
                         "payment_credit", paid, "introduce_credit", invited, "project_credit", sent,
@@ -408,8 +418,8 @@ public final class ApiServer {
             case "importProjectWithPlate":
                 return importProject(json.getAsJsonObject(), integer(p.get("server_id")));
             case "registerProject": {
-                Order order = orders.get(integer(p.get("server_id")));
-                if (order == null || order.userId != userId) {
+                Order order = ownOrder(integer(p.get("server_id")), userId);
+                if (order == null) {
                     return reply(0, "سفارش یافت نشد", null);
                 }
                 return reply(1, "سفارش " + order.id + " ثبت شد", null);
@@ -420,8 +430,9 @@ public final class ApiServer {
             }
             case "getProjectDataJson":
             case "getProjectDataDetailsJson": {
-                Order order = orders.get(integer(p.get("project_id")));
-                if (order == null || endpoint.equals("getProjectDataDetailsJson") && order.userId != userId) {
+                int orderId = integer(p.get("project_id"));
+                Order order = endpoint.equals("getProjectDataDetailsJson") ? ownOrder(orderId, userId) : orders.get(orderId);
+                if (order == null) {
                     return reply(0, "سفارش یافت نشد", null);
                 }
                 return reply(1, "", list(detail(order.id, order.userId, order.data, order.step > 1)));
@@ -433,7 +444,7 @@ public final class ApiServer {
             case "userConfirmProject":
             case "userCancelProject":
             case "doneProject":
-                return orderAction(endpoint, orders.get(integer(p.get("project_id"))), userId);
+                return orderAction(endpoint, ownOrder(integer(p.get("project_id")), userId), userId);
             case "generate_form_token":
             case "checkUserAccess": {
                 if (user == null) {
@@ -443,12 +454,12 @@ public final class ApiServer {
                 return reply(1, "", obj("form_token", token(), "is_web", 1, "is_pdf", paid, "is_image", paid));
             }
             case "getProjectFormLink": {
-                Order order = orders.get(integer(p.get("project_id")));
                 String type = p.getOrDefault("type", "web");
                 if (user == null || user.userToken == null || !user.userToken.equals(p.get("token"))) {
                     return reply(0, "کاربر یافت نشد", null);
                 }
-                if (order == null || order.userId != userId) {
+                Order order = ownOrder(integer(p.get("project_id")), userId);
+                if (order == null) {
                     return reply(0, "سفارش یافت نشد", null);
                 }
                 if (!type.equals("web") && daysLeft(user) <= 0) {
@@ -458,8 +469,8 @@ public final class ApiServer {
             }
             case "getProjectDetail":
             case "loadProject": {
-                Order order = orders.get(integer(p.get("project_id")));
-                if (order == null || order.userId != userId) {
+                Order order = ownOrder(integer(p.get("project_id")), userId);
+                if (order == null) {
                     return reply(0, "سفارش یافت نشد", null);
                 }
                 if (order.step < 2) {
@@ -529,8 +540,8 @@ public final class ApiServer {
         if (items.isEmpty()) {
             return reply(0, "پروژه قطعه‌ای ندارد", null);
         }
-        Order order = orders.get(serverId);
-        if (order == null || order.userId != user.id || order.step == 0 || order.step > 2) {
+        Order order = ownOrder(serverId, user.id);
+        if (order == null || order.step == 0 || order.step > 2) {
             order = new Order();
             order.id = ++lastId;
             order.userId = user.id;
@@ -546,9 +557,12 @@ public final class ApiServer {
         return reply(1, "سفارش شما با شماره " + order.id + " ثبت شد", list(obj("server_id", order.id)));
     }
 
-    /** userConfirmProject (step 2 to 3, invoiced), userCancelProject (step 1 or 2), doneProject (step 4, settled). */
+    /**
+     * userConfirmProject (step 2 to 3, invoiced), userCancelProject (step 1 or 2), doneProject (step 4,
+     * settled) on the user's order (null when it is missing or another user's).
+     */
     private JsonObject orderAction(String endpoint, Order order, int userId) {
-        if (order == null || order.userId != userId) {
+        if (order == null) {
             return reply(0, "سفارش یافت نشد", null);
         }
         String title = str(order.data, "project_title");
@@ -589,12 +603,12 @@ public final class ApiServer {
         JsonArray data = new JsonArray();
         for (int i = 0; i < order.history.size(); i++) {
             String[] entry = order.history.get(i);
-            boolean last = i == order.history.size() - 1 && !entry[0].equals("10") && !entry[0].equals("9");
+            boolean last = i == order.history.size() - 1 && open(order);
             data.add(obj("status_id", entry[0], "status_type", last ? "doing" : "done", "status_title", statusTitle(entry[0]),
                     "created_at", entry[1]));
         }
-        String[] pipeline = {"1", company.get("panel_type").getAsInt() == 2 ? "8" : "2", "3", "5", "10"};
-        for (int i = order.step == 0 ? pipeline.length : order.step + (order.status.equals("10") ? 1 : 0); i < pipeline.length; i++) {
+        String[] pipeline = {"1", awaitingStatus(), "3", "5", "10"};
+        for (int i = open(order) ? order.step : pipeline.length; i < pipeline.length; i++) {
             data.add(obj("status_id", pipeline[i], "status_type", "todo", "status_title", statusTitle(pipeline[i]), "created_at", ""));
         }
         return data;
@@ -607,12 +621,8 @@ public final class ApiServer {
     private JsonArray prices(JsonObject data) {
         Map<String, Double> qty = new LinkedHashMap<>();
         for (JsonObject plate : plates(data)) {
-            String[] size = {"366", "183"};
-            for (JsonElement element : array(catalogue(), "plates")) {
-                if (element.getAsJsonObject().get("id").getAsInt() == integer(str(plate, "plate_id"))) {
-                    size = str(element.getAsJsonObject(), "size").split("\\*");
-                }
-            }
+            JsonObject known = cataloguePlates.get(integer(str(plate, "plate_id")));
+            String[] size = known == null ? new String[] {"366", "183"} : str(known, "size").split("\\*");
             double area = 0;
             for (JsonElement element : array(plate, "plate_part")) {
                 JsonObject part = element.getAsJsonObject();
@@ -669,8 +679,7 @@ public final class ApiServer {
      * type and thickness of its catalogue plate, as the server's plates table gives them.
      */
     private JsonObject detail(int id, int userId, JsonObject data, boolean optimized) {
-        JsonElement setting = data.get("cabinet_setting");
-        setting = setting != null && setting.isJsonPrimitive() ? JsonParser.parseString(setting.getAsString()) : setting;
+        JsonElement setting = decoded(data, "cabinet_setting");
         JsonArray cabinets = parsed(data, "cabinets").deepCopy();
         cabinets.forEach(cabinet -> catalogued(array(cabinet.getAsJsonObject(), "plates")));
         return obj("id", id, "user_id", userId, "title", str(data, "project_title"), "emoji", data.get("emoji"),
@@ -682,12 +691,11 @@ public final class ApiServer {
     private JsonArray catalogued(JsonArray plates) {
         for (JsonElement element : plates) {
             JsonObject plate = element.getAsJsonObject();
-            for (JsonElement known : array(catalogue(), "plates")) {
-                if (known.getAsJsonObject().get("id").getAsInt() == integer(str(plate, "plate_id"))) {
-                    plate.add("code", known.getAsJsonObject().get("code"));
-                    plate.add("type", known.getAsJsonObject().get("type"));
-                    plate.add("thickness", known.getAsJsonObject().get("thickness"));
-                }
+            JsonObject known = cataloguePlates.get(integer(str(plate, "plate_id")));
+            if (known != null) {
+                plate.add("code", known.get("code"));
+                plate.add("type", known.get("type"));
+                plate.add("thickness", known.get("thickness"));
             }
         }
         return plates;
@@ -713,6 +721,22 @@ public final class ApiServer {
         return order.step > 0 && !order.status.equals("10");
     }
 
+    /** The order when it is the user's, otherwise (missing or another user's) null. */
+    private Order ownOrder(int orderId, int userId) {
+        Order order = orders.get(orderId);
+        return order != null && order.userId == userId ? order : null;
+    }
+
+    /** The user with this mobile, null for none. */
+    private Account account(String mobile) {
+        return users.values().stream().filter(a -> a.mobile.equals(mobile)).findFirst().orElse(null);
+    }
+
+    /** The status after calculating: the pre-invoice (8) for panel type 2, else awaiting confirmation (2). */
+    private String awaitingStatus() {
+        return company.get("panel_type").getAsInt() == 2 ? "8" : "2";
+    }
+
     private JsonObject userJson(Account user) {
         JsonObject detail = company(-1, user.companyCode);
         int[] steps = new int[5];
@@ -725,9 +749,9 @@ public final class ApiServer {
                 "companies_code", user.companyCode, "companies_pf", detail == null ? 0 : company.get("companies_pf").getAsInt(),
                 "panel_type", company.get("panel_type").getAsInt(),
                 "companies_panel_type", detail == null ? "" : company.get("companies_panel_type").getAsString(),
-                "ticket_count", tickets.stream().filter(t -> t.get("user_id").getAsInt() == user.id).count(),
+                "ticket_count", tickets.stream().filter(ownedBy(user.id)).count(),
                 "report_count", orders.values().stream().filter(o -> o.userId == user.id && o.step == 4).count(),
-                "notification_count", notes.stream().filter(n -> n.get("user_id").getAsInt() == user.id && !n.get("seen").getAsBoolean()).count(),
+                "notification_count", notes.stream().filter(ownedBy(user.id).and(n -> !n.get("seen").getAsBoolean())).count(),
                 "user_token", user.userToken, "project_step1", steps[1], "project_step2", steps[2], "project_step3", steps[3],
                 "project_step4", steps[4]);
     }
@@ -758,7 +782,6 @@ public final class ApiServer {
         return detail;
     }
 
-    /** The survey question with each option's share of the votes in percent. */
     /** The survey; its options' percents with the results, -1 (not answered yet) without. */
     private JsonObject survey(boolean results) {
         JsonObject survey = seed.getAsJsonObject("survey").deepCopy();
@@ -770,18 +793,26 @@ public final class ApiServer {
         return survey;
     }
 
-    private JsonObject subject(int id) {
-        for (JsonElement element : seed.getAsJsonArray("subjects")) {
-            if (element.getAsJsonObject().get("id").getAsInt() == id) {
-                return element.getAsJsonObject();
-            }
-        }
-        return null;
+    /** The objects of the array by their id. */
+    private static Map<Integer, JsonObject> byId(JsonArray array) {
+        Map<Integer, JsonObject> byId = new HashMap<>();
+        array.forEach(e -> byId.put(e.getAsJsonObject().get("id").getAsInt(), e.getAsJsonObject()));
+        return byId;
     }
 
     private long balance(int userId) {
-        return wallet.stream().filter(w -> w.get("user_id").getAsInt() == userId)
-                .mapToLong(w -> w.has("items") ? -w.get("total_price").getAsLong() : w.get("price").getAsLong()).sum();
+        return wallet.stream().filter(ownedBy(userId))
+                .mapToLong(w -> invoice(w) ? -w.get("total_price").getAsLong() : w.get("price").getAsLong()).sum();
+    }
+
+    /** Whether a ticket, notification or wallet entry is the user's. */
+    private static Predicate<JsonObject> ownedBy(int userId) {
+        return entry -> entry.get("user_id").getAsInt() == userId;
+    }
+
+    /** Whether a wallet entry is an invoice (it has items; debited) rather than a payment (credited). */
+    private static boolean invoice(JsonObject entry) {
+        return entry.has("items");
     }
 
     private static long daysLeft(Account user) {
@@ -798,11 +829,7 @@ public final class ApiServer {
 
     /** The bytes under /files/: assets.zip, images/NAME, orders/ID/FORM/info.zip, statement/USER.csv. */
     private byte[] file(String name, String base) throws IOException {
-        Set<String> images = new TreeSet<>();
-        collectImages(seed, images);
         if (name.equals("assets.zip")) {
-            Set<String> catalogueImages = new TreeSet<>();
-            collectImages(catalogue(), catalogueImages);
             Map<String, byte[]> entries = new LinkedHashMap<>();
             entries.put("images/", new byte[0]);
             for (String image : catalogueImages) {
@@ -822,20 +849,18 @@ public final class ApiServer {
             return OrderFiles.zip(OrderFiles.orderFiles("Order " + order.id + " " + str(order.data, "project_title") + " " + order.submitted,
                     plates(order.data), parsed(order.data, "cabinets"), order.items, order.total));
         }
-        if (parts.length == 2 && parts[0].equals("statement") && users.containsKey(integer(parts[1].replace(".csv", "")))) {
-            int userId = integer(parts[1].replace(".csv", ""));
-            StringBuilder csv = new StringBuilder("date,title,debit,credit\n");
-            for (JsonObject entry : wallet) {
-                if (entry.get("user_id").getAsInt() == userId) {
-                    boolean factor = entry.has("items");
-                    csv.append(str(entry, "created_at")).append(',').append(str(entry, factor ? "title" : "info")).append(',')
-                            .append(factor ? str(entry, "total_price") : "").append(',').append(factor ? "" : str(entry, "price")).append('\n');
-                }
-            }
-            csv.append("balance,,,").append(balance(userId)).append('\n');
-            return csv.toString().getBytes(StandardCharsets.UTF_8);
+        int userId = parts.length == 2 && parts[0].equals("statement") ? integer(parts[1].replace(".csv", "")) : 0;
+        if (!users.containsKey(userId)) {
+            return null;
         }
-        return null;
+        StringBuilder csv = new StringBuilder("date,title,debit,credit\n");
+        wallet.stream().filter(ownedBy(userId)).forEach(entry -> {
+            boolean factor = invoice(entry);
+            csv.append(str(entry, "created_at")).append(',').append(str(entry, factor ? "title" : "info")).append(',')
+                    .append(factor ? str(entry, "total_price") : "").append(',').append(factor ? "" : str(entry, "price")).append('\n');
+        });
+        csv.append("balance,,,").append(balance(userId)).append('\n');
+        return csv.toString().getBytes(StandardCharsets.UTF_8);
     }
 
     /** Every string of the tree that names a PNG image. */
@@ -907,11 +932,14 @@ public final class ApiServer {
 
     /** A value the app sends as a JSON string of an array (plates, cabinets), parsed. */
     private static JsonArray parsed(JsonObject data, String key) {
-        JsonElement value = data.get(key);
-        if (value != null && value.isJsonPrimitive()) {
-            value = JsonParser.parseString(value.getAsString());
-        }
+        JsonElement value = decoded(data, key);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    /** The value, parsed when it arrives as a JSON string; null when missing. */
+    private static JsonElement decoded(JsonObject data, String key) {
+        JsonElement value = data.get(key);
+        return value != null && value.isJsonPrimitive() ? JsonParser.parseString(value.getAsString()) : value;
     }
 
     static JsonArray array(JsonObject object, String key) {
