@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -41,12 +40,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.projectdb.LocalDbHelper;
-import network.ApiClientProvider;
-import network.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -64,8 +60,7 @@ public class AccountJobsTest {
         catalogue().getWritableDatabase().delete("plates", "id = 5", null);
         prefs().edit().putInt("old_db_version", 2).commit();
 
-        Start start = new Start();
-        start.open();
+        Start start = Start.opened();
 
         assertEquals(MainActivity.class, start.top().getClass());
         assertEquals(5, catalogue().getAllPlates().size());
@@ -75,19 +70,18 @@ public class AccountJobsTest {
 
     @Test
     public void job03_logInWithMobileAndSmsCode() throws Exception {
-        Start start = new Start();
-        start.open();
-        steps(start, "type editPhnNum 09120000301", "tap textGetCode");
+        Start start = Start.opened();
+        start.steps("type editPhnNum 09120000301", "tap textGetCode");
         String code = Start.server.sentCode("09120000301");
-        steps(start, "type pinView " + (code.equals("11111") ? "22222" : "11111"));
+        start.steps("type pinView " + (code.equals("11111") ? "22222" : "11111"));
 
         assertEquals(LoginActivity.class, start.top().getClass());
         assertTrue(start.screen().contains("کد فعال سازی اشتباه است"));
         assertFalse(prefs().contains("user_token"));
 
         pass(4);
-        steps(start, "back", "tap textGetCode");
-        steps(start, "type pinView " + Start.server.sentCode("09120000301"));
+        start.steps("back", "tap textGetCode");
+        start.steps("type pinView " + Start.server.sentCode("09120000301"));
 
         assertEquals(SignUpActivity.class, start.top().getClass());
         assertTrue(start.top().getIntent().getBooleanExtra("updateRequired", false));
@@ -97,12 +91,11 @@ public class AccountJobsTest {
 
     @Test
     public void job03_aMissingOrInvalidMobileIsRefused() throws Exception {
-        Start start = new Start();
-        start.open();
-        steps(start, "tap textGetCode");
+        Start start = Start.opened();
+        start.steps("tap textGetCode");
         assertEquals("فیلد اجباری", ((EditText) start.find("editPhnNum")).getError().toString());
 
-        steps(start, "type editPhnNum 0912", "tap textGetCode");
+        start.steps("type editPhnNum 0912", "tap textGetCode");
 
         assertTrue(start.screen().contains("شماره موبایل معتبر نیست"));
         assertEquals(View.GONE, ((LoginActivity) start.top()).verifyCard.getVisibility());
@@ -110,9 +103,8 @@ public class AccountJobsTest {
 
     @Test
     public void job03_theSmsFillsInItsCode() throws Exception {
-        Start start = new Start();
-        start.open();
-        steps(start, "type editPhnNum 09120000303", "tap textGetCode");
+        Start start = Start.opened();
+        start.steps("type editPhnNum 09120000303", "tap textGetCode");
         Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
                 .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> کد ورود شما: " + Start.server.sentCode("09120000303") + "\nFA+9qCX9VSu");
@@ -125,15 +117,15 @@ public class AccountJobsTest {
     @Test
     public void job04_editTheProfile() throws Exception {
         Start start = home("09120000401");
-        menu(start);
-        steps(start, "tap profile_row");
+        start.menu();
+        start.steps("tap profile_row");
         clear(start, "name_input");
-        steps(start, "type name_input Al", "tap submit_button_1");
+        start.steps("type name_input Al", "tap submit_button_1");
 
         assertTrue(start.screen().contains("نام نمیتواند کمتر از 3 حرف باشد"));
 
         clear(start, "name_input");
-        steps(start, "type name_input Maryam", "tap submit_button_1");
+        start.steps("type name_input Maryam", "tap submit_button_1");
 
         assertEquals("Maryam", user(prefs().getInt("user_id", 0)).getName());
     }
@@ -141,9 +133,8 @@ public class AccountJobsTest {
     @Test
     public void job04_aProfileToCompleteHoldsTheUser() throws Exception {
         newUser("09120000402");
-        Start start = new Start();
-        start.open();
-        steps(start, "back");
+        Start start = Start.opened();
+        start.steps("back");
 
         assertEquals(SignUpActivity.class, start.top().getClass());
     }
@@ -151,17 +142,16 @@ public class AccountJobsTest {
     @Test
     public void job05_linkACompanyByItsCode() throws Exception {
         int id = newUser("09120000501");
-        Start start = new Start();
-        start.open();
-        steps(start, "type name_input Maryam", "type family_input Karimi", "type company_code_input 9999", "tap submit_button_1");
+        Start start = Start.opened();
+        start.steps("type name_input Maryam", "type family_input Karimi", "type company_code_input 9999", "tap submit_button_1");
 
         assertTrue(start.screen().contains("شرکتی با این مشخصات یافت نشد"));
 
         pass(4);
         clear(start, "company_code_input");
-        steps(start, "type company_code_input 1234", "tap submit_button_1");
+        start.steps("type company_code_input 1234", "tap submit_button_1");
         assertTrue(start.screen().contains("برش و نوار نمونه"));
-        steps(start, "tap action_button");
+        start.steps("tap action_button");
 
         assertEquals(MainActivity.class, start.top().getClass());
         assertEquals("1234", user(id).getCompanies_code());
@@ -173,13 +163,12 @@ public class AccountJobsTest {
         Start.signedIn("09120000502");
         prefs().edit().clear().commit();
         catalogue().getWritableDatabase().delete("plates", null, null);
-        Start start = new Start();
-        start.open();
-        steps(start, "type editPhnNum 09120000502", "tap textGetCode");
-        steps(start, "type pinView " + Start.server.sentCode("09120000502"));
+        Start start = Start.opened();
+        start.steps("type editPhnNum 09120000502", "tap textGetCode");
+        start.steps("type pinView " + Start.server.sentCode("09120000502"));
         assertTrue(start.screen().contains("تایید اطلاعات"));
 
-        steps(start, "tap submit_button_1");
+        start.steps("tap submit_button_1");
 
         assertEquals(MainActivity.class, start.top().getClass());
         assertEquals(1, start.stack.size());
@@ -189,8 +178,8 @@ public class AccountJobsTest {
     @Test
     public void job06_logOut() throws Exception {
         Start start = home("09120000601");
-        menu(start);
-        steps(start, "tap profile_row", "tap policy_text", "tap action_button");
+        start.menu();
+        start.steps("tap profile_row", "tap policy_text", "tap action_button");
 
         assertEquals(LoginActivity.class, start.top().getClass());
         assertEquals(1, start.stack.size());
@@ -202,15 +191,15 @@ public class AccountJobsTest {
     public void job07_registerThePushToken() throws Exception {
         int other = Start.signedIn("09120000702");
         Start start = home("09120000701");
-        steps(start, "token push-token-0701");
+        start.steps("token push-token-0701");
 
-        assertEquals("push-token-0701", api().getUserInfo(other, "09120000701").execute().body().getData().get(0).getToken());
+        assertEquals("push-token-0701", Start.api().getUserInfo(other, "09120000701").execute().body().getData().get(0).getToken());
     }
 
     @Test
     public void job08_receiveAPushNotification() throws Exception {
         Start start = home("09120000801");
-        steps(start, "push {\"status\":\"show_data\",\"title\":\"سفارش\",\"body\":\"سفارش شما آماده است\",\"custom_data\":"
+        start.steps("push {\"status\":\"show_data\",\"title\":\"سفارش\",\"body\":\"سفارش شما آماده است\",\"custom_data\":"
                 + "{\"emoji\":\"\",\"project_step1\":1,\"project_step2\":2,\"project_step3\":0,\"notification_count\":4,\"report_count\":0}}");
 
         NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -223,7 +212,7 @@ public class AccountJobsTest {
     @Test
     public void job08_anOrderNotificationLeadsToTheOrder() throws Exception {
         Start start = home("09120000803");
-        steps(start, "push {\"status\":\"show\",\"title\":\"سفارش\",\"body\":\"سفارش تایید شد\",\"page\":\"process\","
+        start.steps("push {\"status\":\"show\",\"title\":\"سفارش\",\"body\":\"سفارش تایید شد\",\"page\":\"process\","
                 + "\"processStep\":\"2\",\"processProjectId\":\"7\"}");
 
         NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -237,7 +226,7 @@ public class AccountJobsTest {
     @Test
     public void job08_aTicketAnswerLightsTheSupportBadge() throws Exception {
         Start start = home("09120000802");
-        steps(start, "push {\"status\":\"show\",\"title\":\"پشتیبانی\",\"body\":\"پاسخ تیکت\",\"page\":\"ticket\"}");
+        start.steps("push {\"status\":\"show\",\"title\":\"پشتیبانی\",\"body\":\"پاسخ تیکت\",\"page\":\"ticket\"}");
 
         assertTrue(prefs().getBoolean("is_support", false));
         assertTrue(shown(start, "support_badge"));
@@ -248,7 +237,7 @@ public class AccountJobsTest {
         Start.server.companyActive(false);
         try {
             Start start = home("09120000901");
-            steps(start, "back");
+            start.steps("back");
 
             assertTrue(start.screen().contains("عدم دسترسی به اپلکیشین"));
             assertTrue(start.screen().contains("کارگاه خدماتی شما غیرفعال است"));
@@ -262,7 +251,7 @@ public class AccountJobsTest {
         Start.server.release(28, true);
         try {
             Start start = home("09120000902");
-            steps(start, "back");
+            start.steps("back");
 
             assertTrue(start.screen().contains("نسخه جدید برنامه منتشر شد"));
             assertEquals(View.GONE, topWindowView(start, "close_button").getVisibility());
@@ -274,14 +263,12 @@ public class AccountJobsTest {
     @Test
     public void job09_aBroadcastMessageAndWhatIsNewShowOnce() throws Exception {
         Start.signedIn("09120000903");
-        Start start = new Start();
-        start.open();
+        Start start = Start.opened();
         assertTrue(start.screen().contains("نسخه جدید کاتالوگ آماده است"));
-        steps(start, "tap close_button");
+        start.steps("tap close_button");
         assertEquals(1, prefs().getInt("message_version", 0));
 
-        Start again = new Start();
-        again.open();
+        Start again = Start.opened();
         assertFalse(again.screen().contains("نسخه جدید کاتالوگ آماده است"));
         assertTrue(shadowOf((WebView) again.find("myWebView")).getLastLoadDataWithBaseURL().data.contains("بهبود کارایی"));
         assertFalse(prefs().getBoolean("showUpdate", true));
@@ -292,9 +279,9 @@ public class AccountJobsTest {
         Start.server.release(28, false);
         try {
             Start start = home("09120001001");
-            steps(start, "tap direct_link_button");
+            start.steps("tap direct_link_button");
 
-            Intent view = startedOutside(Intent.ACTION_VIEW);
+            Intent view = startedOutside(start, Intent.ACTION_VIEW);
             assertEquals("https://app.example/download", view.getDataString());
         } finally {
             Start.server.release(27, false);
@@ -305,13 +292,12 @@ public class AccountJobsTest {
     public void job11_answerTheSurvey() throws Exception {
         int id = Start.signedIn("09120001101");
         prefs().edit().putInt("message_version", 1).putBoolean("showUpdate", false).commit();
-        Start start = new Start();
-        start.open();
-        steps(start, "tap textview_action");
+        Start start = Start.opened();
+        start.steps("tap textview_action");
         assertTrue(start.screen().contains("لطفا گزینه مورد نظر را انتخاب کنید"));
 
         pass(4);
-        steps(start, "tap txt_title", "tap textview_action");
+        start.steps("tap txt_title", "tap textview_action");
 
         assertEquals("بستن", ((TextView) start.find("textview_action")).getText().toString());
         assertEquals(0, user(id).getIs_survey());
@@ -320,11 +306,11 @@ public class AccountJobsTest {
     @Test
     public void job12_switchToDarkMode() throws Exception {
         Start start = home("09120001201");
-        menu(start);
-        steps(start, "tap support_row");
+        start.menu();
+        start.steps("tap support_row");
         onlyRecreate(start.top());
         try {
-            steps(start, "tap dark_option");
+            start.steps("tap dark_option");
 
             assertEquals(1, prefs().getInt("dark_mode", 0));
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
@@ -337,12 +323,12 @@ public class AccountJobsTest {
     @Test
     public void job13_inviteFriendsAndExit() throws Exception {
         Start start = home("09120001301");
-        steps(start, "back", "tap share_button");
-        Intent chooser = startedOutside(Intent.ACTION_CHOOSER);
+        start.steps("back", "tap share_button");
+        Intent chooser = startedOutside(start, Intent.ACTION_CHOOSER);
         Intent invite = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(invite.getStringExtra(Intent.EXTRA_TEXT).contains("دعوت"));
 
-        steps(start, "back", "tap share_first");
+        start.steps("back", "tap share_first");
 
         assertTrue(start.stack.isEmpty());
     }
@@ -350,26 +336,26 @@ public class AccountJobsTest {
     @Test
     public void job14_readTheInfoPages() throws Exception {
         Start start = home("09120001401");
-        menu(start);
-        steps(start, "tap rules_row");
+        start.menu();
+        start.steps("tap rules_row");
         assertEquals("https://app.example/terms", shadowOf((WebView) start.find("advanced_web_view")).getLastLoadedUrl());
 
-        steps(start, "back");
-        menu(start);
-        steps(start, "tap help_row");
-        Intent help = startedOutside(Intent.ACTION_VIEW);
+        start.steps("back");
+        start.menu();
+        start.steps("tap help_row");
+        Intent help = startedOutside(start, Intent.ACTION_VIEW);
         assertEquals("https://app.example/help", help.getDataString());
 
-        menu(start);
-        steps(start, "tap about_row");
+        start.menu();
+        start.steps("tap about_row");
         assertTrue(shadowOf((WebView) start.find("content_web_view")).getLastLoadDataWithBaseURL().data.contains("درباره ما"));
     }
 
     @Test
     public void job15_seeWhatIsNew() throws Exception {
         Start start = home("09120001501");
-        menu(start);
-        steps(start, "tap update_row");
+        start.menu();
+        start.steps("tap update_row");
 
         assertTrue(shadowOf((WebView) start.find("myWebView")).getLastLoadDataWithBaseURL().data.contains("بهبود کارایی"));
     }
@@ -379,36 +365,22 @@ public class AccountJobsTest {
      * before, on the home screen.
      */
     private static Start home(String mobile) throws Exception {
-        int id = Start.signedIn(mobile);
-        api().saveSurvey(id, 1, 1).execute();
-        prefs().edit().putInt("message_version", 1).putBoolean("showUpdate", false).commit();
-        Start start = new Start();
-        start.open();
-        return start;
+        Start.regular(mobile);
+        return Start.opened();
     }
 
     /** A user who signed in with the SMS code but has no profile yet; returns the user's id. */
     private static int newUser(String mobile) throws Exception {
         Start.serve();
-        int id = api().login(mobile, "", "cutclick").execute().body().getData().get(0).getId();
-        User user = api().verifyUser(id, Start.server.sentCode(mobile)).execute().body().getData().get(0);
+        int id = Start.api().login(mobile, "", "cutclick").execute().body().getData().get(0).getId();
+        User user = Start.api().verifyUser(id, Start.server.sentCode(mobile)).execute().body().getData().get(0);
         prefs().edit().putInt("user_id", id).putString("user_token", user.getUser_token()).commit();
         return id;
     }
 
     /** The user as the server has it now. */
     private static User user(int id) throws Exception {
-        return api().getUser(id).execute().body().getData().get(0);
-    }
-
-    private static ApiService api() {
-        return ApiClientProvider.getApi(app());
-    }
-
-    /** Opens the menu sheet and drags it up to its full height. */
-    private static void menu(Start start) throws Exception {
-        steps(start, "tap second_header_button");
-        start.swipeUp();
+        return Start.api().getUser(id).execute().body().getData().get(0);
     }
 
     /**
@@ -435,34 +407,20 @@ public class AccountJobsTest {
 
     /** Whether the top Activity's view of that id is shown. */
     private static boolean shown(Start start, String id) {
-        return start.top().findViewById(app().getResources().getIdentifier(id, "id", app().getPackageName())).isShown();
+        return start.top().findViewById(Start.id(id)).isShown();
     }
 
     /** The view of that id in the top window, shown or not. */
     private static View topWindowView(Start start, String id) {
         List<View> windows = start.windows();
-        return windows.get(windows.size() - 1).findViewById(app().getResources().getIdentifier(id, "id", app().getPackageName()));
+        return windows.get(windows.size() - 1).findViewById(Start.id(id));
     }
 
-    /** The last intent with that action the app started for another app. */
-    private static Intent startedOutside(String action) {
-        Intent found = null;
-        for (Intent intent = shadowOf((Application) app()).getNextStartedActivity(); intent != null;
-                intent = shadowOf((Application) app()).getNextStartedActivity()) {
-            if (action.equals(intent.getAction())) {
-                found = intent;
-            }
-        }
+    /** The first intent with that action the app started for another app. */
+    private static Intent startedOutside(Start start, String action) {
+        Intent found = start.outside.stream().filter(intent -> action.equals(intent.getAction())).findFirst().orElse(null);
         assertNotNull("no intent " + action, found);
         return found;
-    }
-
-    /** The user's steps, one after the other, each followed by the app settling. */
-    private static void steps(Start start, String... lines) throws Exception {
-        for (String line : lines) {
-            start.step(line);
-            start.settle(200);
-        }
     }
 
     private static Context app() {
@@ -471,7 +429,7 @@ public class AccountJobsTest {
 
     /** The catalogue store, opened as the app's screens open it. */
     private static LocalDbHelper catalogue() {
-        return new LocalDbHelper(Robolectric.buildActivity(Activity.class).get());
+        return new LocalDbHelper(Start.activity());
     }
 
     /** Lets the given seconds pass on the main looper, as alerts and timers see them. */

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.order.OrderFragment;
@@ -33,12 +32,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import network.ApiClientProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -211,13 +207,10 @@ public class CabinetAndSendJobsTest {
     public void job35_anUnpaidCabinetServiceStaysClosed() throws Exception {
         Start start = cabinetProject("09120000135");
         int projectId = ((ProjectPlateActivity) start.top()).projectId;
-        start.step("tap textView1");
-        start.settle(300);
-        start.step("tap action");
-        start.settle(300);
+        send(start);
 
         // The plans page opens with the server's message; nothing is sent or marked paid.
-        assertTrue(shown(start, OrderFragment2.class));
+        assertTrue(start.fragment(OrderFragment2.class) != null);
         assertEquals(0, orders().size());
         assertEquals(0, new ProjectDatabase(start.top()).getProject(projectId).get(0).getIs_pay());
     }
@@ -227,10 +220,7 @@ public class CabinetAndSendJobsTest {
         Start start = cabinetProject("09120000235");
         int projectId = ((ProjectPlateActivity) start.top()).projectId;
         Start.server.markPaid(user);
-        start.step("tap textView1");
-        start.settle(300);
-        start.step("tap action");
-        start.settle(300);
+        send(start);
 
         assertEquals(1, new ProjectDatabase(start.top()).getProject(projectId).get(0).getIs_pay());
         assertSent(start);
@@ -240,10 +230,7 @@ public class CabinetAndSendJobsTest {
     @Test
     public void job36_sendAProjectToTheCompany() throws Exception {
         Start start = project("09120000136", "p/a");
-        start.step("tap textView1");
-        start.settle(300);
-        start.step("tap action");
-        start.settle(300);
+        send(start);
 
         assertSent(start);
         assertEquals("1", orders().get(0).getService_type());
@@ -259,10 +246,7 @@ public class CabinetAndSendJobsTest {
         values.put("service_type", 2);
         values.put("is_pay", 1);
         plates.projectDatabase.getWritableDatabase().update("projects", values, "id = " + plates.projectId, null);
-        start.step("tap textView1");
-        start.settle(300);
-        start.step("tap action");
-        start.settle(300);
+        send(start);
         assertEquals(SendProjectManageCabinetType.class, start.top().getClass());
         assertTrue(Start.shownText(start.find("cabinetList"), "Floor 60  (600 × 720 × 560)\nمونتاژ: ساده  ،  ناک: -") != null);
         start.step("tap sendButton");
@@ -278,8 +262,7 @@ public class CabinetAndSendJobsTest {
      */
     private Start project(String mobile, String edges) throws Exception {
         user = Start.signedIn(mobile);
-        Start start = new Start();
-        start.open();
+        Start start = Start.opened();
         Activity main = start.top();
         ProjectDatabase db = new ProjectDatabase(main);
         int projectId = db.insertProject(user, 0, 0, "Kitchen", "e1");
@@ -330,10 +313,18 @@ public class CabinetAndSendJobsTest {
         start.settle(300);
     }
 
+    /** From the plate screen through the review to its send action. */
+    private static void send(Start start) throws Exception {
+        start.step("tap textView1");
+        start.settle(300);
+        start.step("tap action");
+        start.settle(300);
+    }
+
     /** The project went to the company: the order page shows and the server holds the order. */
     private void assertSent(Start start) throws Exception {
         assertEquals(MainActivity.class, start.top().getClass());
-        assertTrue(shown(start, OrderFragment.class));
+        assertTrue(start.fragment(OrderFragment.class) != null);
         List<SubmittedProjectModel> orders = orders();
         assertEquals(1, orders.size());
         assertEquals("Kitchen", orders.get(0).getTitle());
@@ -343,16 +334,7 @@ public class CabinetAndSendJobsTest {
 
     /** The user's orders in the company's first step, as the app's API client reads them. */
     private List<SubmittedProjectModel> orders() throws Exception {
-        return ApiClientProvider.getApi(RuntimeEnvironment.getApplication()).getSubmittedProjects(user, 1, 0).execute().body().getData();
-    }
-
-    private static boolean shown(Start start, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((MainActivity) start.top()).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) {
-                return true;
-            }
-        }
-        return false;
+        return Start.api().getSubmittedProjects(user, 1, 0).execute().body().getData();
     }
 
     /** Runs the app until the view shows (the cutting plans are worked out on their own thread). */

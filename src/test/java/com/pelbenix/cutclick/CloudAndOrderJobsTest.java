@@ -3,7 +3,6 @@ package com.pelbenix.cutclick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cloud.CloudApiClient;
@@ -40,12 +38,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ApiClientProvider;
-import network.ApiService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -64,7 +59,7 @@ public class CloudAndOrderJobsTest {
     @Test
     public void job38_uploadALocalProjectToTheCloud() throws Exception {
         int user = Start.signedIn("09120003801");
-        int projectId = new ProjectDatabase(activity()).insertProject(user, 0, 0, "Kitchen", "e1");
+        int projectId = new ProjectDatabase(Start.activity()).insertProject(user, 0, 0, "Kitchen", "e1");
         Start start = home(user);
 
         start.step("tap txt_project_id");
@@ -81,7 +76,7 @@ public class CloudAndOrderJobsTest {
     public void job38_uploadingAgainCanReplaceTheCloudCopy() throws Exception {
         int user = Start.signedIn("09120003802");
         int cloudId = copy(user, "Kitchen");
-        ProjectDatabase db = new ProjectDatabase(activity());
+        ProjectDatabase db = new ProjectDatabase(Start.activity());
         int projectId = db.insertProject(user, 0, 0, "Kitchen", "e1");
         db.updateProjectCloudId(projectId, cloudId);
         Start start = home(user);
@@ -172,7 +167,7 @@ public class CloudAndOrderJobsTest {
     public void job41_deleteACloudCopy() throws Exception {
         int user = Start.signedIn("09120004101");
         int cloudId = copy(user, "Kitchen");
-        ProjectDatabase db = new ProjectDatabase(activity());
+        ProjectDatabase db = new ProjectDatabase(Start.activity());
         int projectId = db.insertProject(user, 0, 0, "Kitchen", "e1");
         db.updateProjectCloudId(projectId, cloudId);
         Start start = home(user);
@@ -189,9 +184,9 @@ public class CloudAndOrderJobsTest {
     @Test
     public void job42_shareAProjectWithAnotherUser() throws Exception {
         int friend = Start.signedIn("09120004202");
-        api().updateProfile(friend, "Reza", "Karimi", 0, "1234", "").execute();
+        Start.api().updateProfile(friend, "Reza", "Karimi", 0, "1234", "").execute();
         int user = Start.signedIn("09120004201");
-        new ProjectDatabase(activity()).insertProject(user, 0, 0, "Kitchen", "e1");
+        new ProjectDatabase(Start.activity()).insertProject(user, 0, 0, "Kitchen", "e1");
         Start start = home(user);
 
         start.step("tap txt_project_id");
@@ -210,7 +205,7 @@ public class CloudAndOrderJobsTest {
     @Test
     public void job42_aProjectIsNotSharedWithItsOwner() throws Exception {
         int user = Start.signedIn("09120004203");
-        new ProjectDatabase(activity()).insertProject(user, 0, 0, "Kitchen", "e1");
+        new ProjectDatabase(Start.activity()).insertProject(user, 0, 0, "Kitchen", "e1");
         Start start = home(user);
 
         start.step("tap txt_project_id");
@@ -227,14 +222,13 @@ public class CloudAndOrderJobsTest {
     @Test
     public void job43_backUpAllProjectsBeforeTheCatalogueIsReplaced() throws Exception {
         int user = Start.signedIn("09120004301");
-        api().saveSurvey(user, 1, 1).execute();
-        ProjectDatabase db = new ProjectDatabase(activity());
+        Start.api().saveSurvey(user, 1, 1).execute();
+        ProjectDatabase db = new ProjectDatabase(Start.activity());
         db.insertProject(user, 0, 0, "Kitchen", "e1");
         db.insertProject(user, 0, 0, "Closet", "e2");
         PreferenceManager.getDefaultSharedPreferences(context()).edit().putInt("old_db_version", 1).commit();
 
-        Start start = new Start();
-        start.open();
+        Start start = Start.opened();
         start.settle(1500);
 
         assertEquals(List.of("Closet", "Kitchen"), Start.server.backedUp(user));
@@ -245,8 +239,8 @@ public class CloudAndOrderJobsTest {
     public void job44_trackOrdersByStep() throws Exception {
         int user = Start.signedIn("09120004401");
         Start start = home(user);
-        int kitchen = order(start, project(start, user, "Kitchen"));
-        int closet = order(start, project(start, user, "Closet"));
+        int kitchen = order(start, user, "Kitchen");
+        int closet = order(start, user, "Closet");
         Start.server.advance(kitchen);
 
         orders(start, 1);
@@ -298,8 +292,7 @@ public class CloudAndOrderJobsTest {
     public void job45_confirmAnOrderTheCompanyPriced() throws Exception {
         int user = Start.signedIn("09120004501");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         orders(start, 2);
 
         // The screen's rows (orderType is fixed at 2) have no confirm button; the compact rows of
@@ -318,8 +311,7 @@ public class CloudAndOrderJobsTest {
     public void job45_cancelAnOrderAwaitingConfirmation() throws Exception {
         int user = Start.signedIn("09120004502");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         orders(start, 2);
 
         OrderFragment fragment = shown(start, OrderFragment.class);
@@ -330,16 +322,15 @@ public class CloudAndOrderJobsTest {
 
         assertEquals(List.of(), orderIds(user, 2));
         assertTrue(!start.screen().contains("Kitchen (" + id + ")"));
-        assertEquals("لغو شده", api().getStatusList(id).execute().body().getData().get(2).getStatus_title());
+        assertEquals("لغو شده", Start.api().getStatusList(id).execute().body().getData().get(2).getStatus_title());
     }
 
     @Test
     public void job45_finishAnOrderReadyForDelivery() throws Exception {
         int user = Start.signedIn("09120004503");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
-        api().confirmProject(user, id).execute();
+        int id = priced(start, user, "Kitchen");
+        Start.api().confirmProject(user, id).execute();
         Start.server.advance(id);
         orders(start, 4);
 
@@ -350,14 +341,14 @@ public class CloudAndOrderJobsTest {
         start.step("tap action_button");
         start.settle(300);
 
-        assertEquals("10", api().getSubmittedProjects(user, 4, 0).execute().body().getData().get(0).getStatus_id());
+        assertEquals("10", Start.api().getSubmittedProjects(user, 4, 0).execute().body().getData().get(0).getStatus_id());
     }
 
     @Test
     public void job45_anOrderIsNotFinishedWhileItIsCalculated() throws Exception {
         int user = Start.signedIn("09120004504");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
+        int id = order(start, user, "Kitchen");
         orders(start, 1);
 
         start.step("tap detail_action");
@@ -373,8 +364,7 @@ public class CloudAndOrderJobsTest {
     public void job46_orderStatusTimeline() throws Exception {
         int user = Start.signedIn("09120004601");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         orders(start, 2);
 
         start.step("tap first_action");
@@ -388,8 +378,7 @@ public class CloudAndOrderJobsTest {
     public void job47_openAnOrderFormInTheWebView() throws Exception {
         int user = Start.signedIn("09120004701");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         orders(start, 2);
 
         start.step("tap option_button6");
@@ -408,8 +397,7 @@ public class CloudAndOrderJobsTest {
     public void job47_aFormAsPdfNeedsAPaidPlan() throws Exception {
         int user = Start.signedIn("09120004702");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         orders(start, 2);
         start.step("tap option_button6");
         start.settle(300);
@@ -428,8 +416,7 @@ public class CloudAndOrderJobsTest {
     public void job48_downloadAnOrdersOutputFiles() throws Exception {
         int user = Start.signedIn("09120004801");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         Start.allFilesAccess();
         orders(start, 2);
 
@@ -448,7 +435,7 @@ public class CloudAndOrderJobsTest {
     public void job48_filesOfAnOrderBeingCalculatedAreNotReady() throws Exception {
         int user = Start.signedIn("09120004802");
         Start start = home(user);
-        order(start, project(start, user, "Kitchen"));
+        order(start, user, "Kitchen");
         Start.allFilesAccess();
         orders(start, 1);
 
@@ -463,8 +450,7 @@ public class CloudAndOrderJobsTest {
     public void job49_recomputeTheCuttingMapsOfAnOrder() throws Exception {
         int user = Start.signedIn("09120004901");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         Start.allFilesAccess();
         orders(start, 2);
 
@@ -482,8 +468,7 @@ public class CloudAndOrderJobsTest {
     public void job50_reopenASubmittedOrderLocally() throws Exception {
         int user = Start.signedIn("09120005001");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         orders(start, 2);
 
         start.step("tap normal_end");
@@ -523,8 +508,7 @@ public class CloudAndOrderJobsTest {
     public void job50_reopeningAnOrderAgainReplacesItsLocalCopy() throws Exception {
         int user = Start.signedIn("09120005002");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
+        int id = priced(start, user, "Kitchen");
         orders(start, 2);
         start.step("tap normal_end");
         start.settle(300);
@@ -535,7 +519,7 @@ public class CloudAndOrderJobsTest {
         start.settle(300);
 
         int copies = 0;
-        for (ProjectModel local : new ProjectDatabase(activity()).getAllProjects()) {
+        for (ProjectModel local : new ProjectDatabase(Start.activity()).getAllProjects()) {
             copies += local.getServer_id() == id ? 1 : 0;
         }
         assertEquals(1, copies);
@@ -545,15 +529,13 @@ public class CloudAndOrderJobsTest {
     public void job51_orderHistory() throws Exception {
         int user = Start.signedIn("09120005101");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        order(start, project(start, user, "Closet"));
+        int id = order(start, user, "Kitchen");
+        order(start, user, "Closet");
         Start.server.advance(id);
-        api().confirmProject(user, id).execute();
+        Start.api().confirmProject(user, id).execute();
         Start.server.advance(id);
 
-        start.step("tap second_header_button");
-        start.settle(300);
-        start.swipeUp();
+        start.menu();
         start.step("tap survey_row");
         start.settle(300);
 
@@ -566,13 +548,11 @@ public class CloudAndOrderJobsTest {
     public void job51_filesOfAnOrderInTheHistory() throws Exception {
         int user = Start.signedIn("09120005102");
         Start start = home(user);
-        int id = order(start, project(start, user, "Kitchen"));
-        Start.server.advance(id);
-        api().confirmProject(user, id).execute();
+        int id = priced(start, user, "Kitchen");
+        Start.api().confirmProject(user, id).execute();
         Start.server.advance(id);
         Start.allFilesAccess();
-        start.step("tap second_header_button");
-        start.swipeUp();
+        start.menu();
         start.step("tap survey_row");
         start.settle(300);
 
@@ -589,13 +569,12 @@ public class CloudAndOrderJobsTest {
         Start start = home(user);
         ProjectSendData data = shown(start, ProjectOrderFragment.class).buildProjectSendData(project(start, user, "Kitchen"));
         data.setCompanies_id(0);
-        int id = api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+        int id = Start.api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
         Start.server.advance(id);
-        api().confirmProject(user, id).execute();
+        Start.api().confirmProject(user, id).execute();
         Start.server.advance(id);
         Start.allFilesAccess();
-        start.step("tap second_header_button");
-        start.swipeUp();
+        start.menu();
         start.step("tap survey_row");
         start.settle(300);
 
@@ -611,20 +590,10 @@ public class CloudAndOrderJobsTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** An Activity for the database helpers, which take one. */
-    private static Activity activity() {
-        return Robolectric.buildActivity(Activity.class).get();
-    }
-
-    private static ApiService api() {
-        return ApiClientProvider.getApi(context());
-    }
-
     /** The signed-in user, who answered the survey earlier, on the home screen. */
     private static Start home(int user) throws Exception {
-        api().saveSurvey(user, 1, 1).execute();
-        Start start = new Start();
-        start.open();
+        Start.api().saveSurvey(user, 1, 1).execute();
+        Start start = Start.opened();
         // The new catalogue message.
         start.step("back");
         start.settle(200);
@@ -639,30 +608,19 @@ public class CloudAndOrderJobsTest {
 
     /** The orders screen on the tab of the given step (1 to 4). */
     private static void orders(Start start, int step) throws Exception {
-        if (!(start.top() instanceof MainActivity) || !isShown(start, OrderFragment.class)) {
+        if (!(start.top() instanceof MainActivity) || start.fragment(OrderFragment.class) == null) {
             bar(start, 1);
         }
         start.step("tap " + new String[] {"step_zero_btn", "step_one_btn", "step_two_btn", "step_three_btn"}[step - 1]);
         start.settle(300);
     }
 
-    private static boolean isShown(Start start, Class<? extends Fragment> type) {
-        for (Fragment fragment : ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @SuppressWarnings("unchecked")
     private static <T extends Fragment> T shown(Start start, Class<T> type) {
-        for (Fragment fragment : ((FragmentActivity) start.top()).getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment) && fragment.isVisible()) {
-                return (T) fragment;
-            }
+        T fragment = start.fragment(type);
+        if (fragment == null) {
+            throw new AssertionError("no " + type.getSimpleName() + " shown");
         }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        return fragment;
     }
 
     /** A local project of one plate (catalogue plate 1) with two parts, as the plate screens save it. */
@@ -692,12 +650,12 @@ public class CloudAndOrderJobsTest {
     }
 
     private static ProjectModel project(int projectId) {
-        return new ProjectDatabase(activity()).getProject(projectId).get(0);
+        return new ProjectDatabase(Start.activity()).getProject(projectId).get(0);
     }
 
     /** Each plate of the local project with its thickness and parts, as "title 16mm: l*w*q, …". */
     private static List<String> plates(int projectId) {
-        ProjectDatabase db = new ProjectDatabase(activity());
+        ProjectDatabase db = new ProjectDatabase(Start.activity());
         List<String> plates = new ArrayList<>();
         for (ProjectPlateModel plate : db.getProjectPlates(projectId)) {
             List<String> parts = new ArrayList<>();
@@ -710,7 +668,19 @@ public class CloudAndOrderJobsTest {
     /** Sends the project as an order, built as the app builds it; returns the order's id. */
     private static int order(Start start, int projectId) throws Exception {
         ProjectSendData data = shown(start, ProjectOrderFragment.class).buildProjectSendData(projectId);
-        return api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+        return Start.api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+    }
+
+    /** Sends a new local project (see project) as an order; returns the order's id. */
+    private static int order(Start start, int user, String title) throws Exception {
+        return order(start, project(start, user, title));
+    }
+
+    /** An order (see above) that the company priced: it awaits the user's confirmation. */
+    private static int priced(Start start, int user, String title) throws Exception {
+        int id = order(start, user, title);
+        Start.server.advance(id);
+        return id;
     }
 
     /** An order the user sent earlier, of one plate with one part; returns its id. */
@@ -721,7 +691,7 @@ public class CloudAndOrderJobsTest {
         data.setEmoji("e1");
         data.setService_type(1);
         data.setProjectPlateSendData("[{\"plate_id\": 1, \"plate_part\": [{\"l\": \"600\", \"w\": \"400\", \"q\": \"2\"}]}]");
-        return api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+        return Start.api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
     }
 
     /** A cloud copy of an empty project of the user; returns its cloud id. */
@@ -746,7 +716,7 @@ public class CloudAndOrderJobsTest {
     /** The ids of the user's orders in a step. */
     private static List<Integer> orderIds(int user, int step) throws Exception {
         List<Integer> ids = new ArrayList<>();
-        api().getSubmittedProjects(user, step, 0).execute().body().getData().forEach(o -> ids.add(o.getId()));
+        Start.api().getSubmittedProjects(user, step, 0).execute().body().getData().forEach(o -> ids.add(o.getId()));
         return ids;
     }
 }

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -23,10 +21,6 @@ import com.pelbenix.cutclick.Activity.AccountingProjectActivity;
 import com.pelbenix.cutclick.Activity.MainActivity;
 import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
 
-import java.time.Duration;
-
-import network.ApiClientProvider;
-import network.ApiService;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -54,32 +48,21 @@ public class MoneyAndSupportJobsTest {
      * screen.
      */
     private Start open(String mobile) throws Exception {
-        user = Start.signedIn(mobile);
-        api().saveSurvey(user, 1, 1).execute();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("message_version", 1)
-                .putBoolean("showUpdate", false).commit();
-        Start start = new Start();
-        start.open();
-        return start;
+        user = Start.regular(mobile);
+        return Start.opened();
     }
 
-    private ApiService api() {
-        return ApiClientProvider.getApi(app);
-    }
-
-    /** Steps of the user's input, each settled; started() then gives what the last one started. */
+    /** Steps of the user's input, each settled; the Activities started before a step are forgotten. */
     private static void steps(Start start, String... steps) throws Exception {
         for (String step : steps) {
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            start.step(step);
-            start.settle(200);
+            start.steps(step);
         }
     }
 
     /** Opens the main menu sheet, drawn fully open as the user's drag does, and taps one of its rows. */
     private static void menu(Start start, String row) throws Exception {
-        steps(start, "tap second_header_button");
-        start.swipeUp();
+        start.menu();
         steps(start, "tap " + row);
     }
 
@@ -91,26 +74,19 @@ public class MoneyAndSupportJobsTest {
         data.setService_type(1);
         data.setProject_title("Kitchen");
         data.setProjectPlateSendData("[{\"plate_id\":\"1\",\"plate_part\":[{\"l\":\"600\",\"w\":\"400\",\"q\":\"2\",\"p\":\"1200\"}]}]");
-        int order = api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
+        int order = Start.api().importProject(data, 0, 0, "cutclick").execute().body().getData().get(0).getServer_id();
         Start.server.advance(order);
-        api().confirmProject(user, order).execute();
+        Start.api().confirmProject(user, order).execute();
         return order;
     }
 
     /**
-     * The Intent the app starts after the last step, waited for on the main looper while its
-     * network calls run (up to ten seconds); null if none.
+     * The last Intent the app started for another app, waited for while the app runs its network
+     * calls (a minute at most).
      */
-    private Intent started() throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            Intent intent = shadowOf(app).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        return null;
+    private static Intent started(Start start) throws Exception {
+        start.until(() -> !start.outside.isEmpty());
+        return start.outside.get(start.outside.size() - 1);
     }
 
     private static String text(Start start, String id) {
@@ -150,7 +126,7 @@ public class MoneyAndSupportJobsTest {
         Start start = open("09120005302");
         int order = invoicedOrder();
         Start.server.advance(order);
-        api().doneProject(user, order).execute();
+        Start.api().doneProject(user, order).execute();
         menu(start, "wallet_row");
         steps(start, "tap withdrawals_button");
 
@@ -166,7 +142,7 @@ public class MoneyAndSupportJobsTest {
         steps(start, "tap menu_layout", "type input_number 150000", "tap btn_pay");
 
         assertEquals("https://payments.example/multiPay?user_id=" + user + "&price=150000&app=cutclick",
-                started().getDataString());
+                started(start).getDataString());
     }
 
     @Test
@@ -186,7 +162,7 @@ public class MoneyAndSupportJobsTest {
         menu(start, "wallet_row");
         steps(start, "tap withdraw_text");
 
-        String link = started().getDataString();
+        String link = started(start).getDataString();
         assertTrue(link, link.endsWith("/files/statement/" + user + ".csv"));
         String statement = new OkHttpClient().newCall(new Request.Builder().url(link).build()).execute().body().string();
         assertTrue(statement, statement.contains(",274000,") && statement.endsWith("balance,,,-274000\n"));
@@ -200,7 +176,7 @@ public class MoneyAndSupportJobsTest {
         // An unpaid user has no credit to show.
         assertEquals(View.GONE, ((MainActivity) start.top()).findViewById(R.id.header_layout).getVisibility());
         steps(start, "tap card_1");
-        assertEquals("https://admin.webpanel.example/api/v1/paymentCutClick/1/" + user, started().getDataString());
+        assertEquals("https://admin.webpanel.example/api/v1/paymentCutClick/1/" + user, started(start).getDataString());
     }
 
     @Test
@@ -223,7 +199,7 @@ public class MoneyAndSupportJobsTest {
 
         assertEquals("405000", text(start, "calculate_button"));
         steps(start, "tap calculate_button");
-        assertEquals("https://payments.example/multiPay?user_id=" + user + "&price=405000", started().getDataString());
+        assertEquals("https://payments.example/multiPay?user_id=" + user + "&price=405000", started(start).getDataString());
     }
 
     @Test
@@ -235,7 +211,7 @@ public class MoneyAndSupportJobsTest {
         steps(start, "type title_input Invoice", "type description_input_1 The invoice of order 3 is missing", "tap submit_button_2");
 
         assertEquals("Invoice\nمالی\n", Start.text(start.find("ticket_list")).substring(0, 13));
-        assertEquals("Invoice", api().getSupportMessages(user, 0).execute().body().getData().get(0).getTitle());
+        assertEquals("Invoice", Start.api().getSupportMessages(user, 0).execute().body().getData().get(0).getTitle());
     }
 
     @Test
@@ -245,7 +221,7 @@ public class MoneyAndSupportJobsTest {
         steps(start, "type title_input Invoice", "type description_input_1 The invoice of order 3 is missing", "tap submit_button_2");
 
         assertEquals("لطفا موضوع تیکت را انتخاب کنید", ((TextInputLayout) start.find("subject_layout")).getError().toString());
-        assertEquals(2, api().getSupportMessages(user, 0).execute().body().getStatus());
+        assertEquals(2, Start.api().getSupportMessages(user, 0).execute().body().getStatus());
     }
 
     @Test
@@ -257,7 +233,7 @@ public class MoneyAndSupportJobsTest {
         String rows = Start.text(start.find("status_list"));
         assertTrue(rows, rows.startsWith("Kitchen\nسفارش " + order + ": در حال تولید\n"));
         assertEquals(3, ((RecyclerView) start.find("status_list")).getAdapter().getItemCount());
-        assertEquals(0, api().getNotifications(user, 0, 0).execute().body().getData().size());
+        assertEquals(0, Start.api().getNotifications(user, 0, 0).execute().body().getData().size());
     }
 
     @Test

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -17,13 +15,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelbenix.cutclick.Activity.PdfViewActivity;
 import com.pelbenix.cutclick.Activity.ProjectPlateActivity;
 import com.pelbenix.cutclick.Activity.ProjectPlatePartActivity;
-import com.pelbenix.cutclick.Activity.MainActivity;
 import com.pelbenix.cutclick.Model.App.ProjectModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
@@ -36,7 +32,6 @@ import java.util.List;
 
 import app.order.ProjectOrderFragment;
 import app.projectdb.ProjectDatabase;
-import network.ApiClientProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,10 +54,10 @@ public class ProjectJobsTest {
     public void job16_homeDashboard() throws Exception {
         int projectId = project("09120000016", "Hall");
         // An order the user sent earlier, still open at the company.
-        Start earlier = open();
+        Start earlier = Start.opened();
         plate(earlier, projectId, "Doors", "600*400*2");
-        ApiClientProvider.getApi(earlier.top()).importProject(home(earlier).buildProjectSendData(projectId), 0, 1, "cutclick").execute();
-        Start start = open();
+        Start.api().importProject(home(earlier).buildProjectSendData(projectId), 0, 1, "cutclick").execute();
+        Start start = Start.opened();
 
         ProjectOrderFragment home = home(start);
         RecyclerView orders = (RecyclerView) ((ViewGroup) home.binding.bannerLayout).getChildAt(0);
@@ -78,8 +73,8 @@ public class ProjectJobsTest {
 
     @Test
     public void job17_createANewLocalProject() throws Exception {
-        signedInWithout("09120000017");
-        Start start = open();
+        Start.regular("09120000017");
+        Start start = Start.opened();
 
         start.step("tap line_layout");
         start.step("type titleInput Kitchen");
@@ -102,7 +97,7 @@ public class ProjectJobsTest {
     @Test
     public void job18_renameAProject() throws Exception {
         int projectId = project("09120000018", "Hall");
-        Start start = open();
+        Start start = Start.opened();
 
         start.step("tap txt_project_id");
         start.step("tap menu_rename");
@@ -117,7 +112,7 @@ public class ProjectJobsTest {
     @Test
     public void job19_deleteAProject() throws Exception {
         int projectId = project("09120000019", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "600*400*2");
 
         start.step("tap txt_project_id");
@@ -134,12 +129,10 @@ public class ProjectJobsTest {
     @Test
     public void job20_openAProjectsPlateList() throws Exception {
         int projectId = project("09120000020", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         plate(start, projectId, "Doors", "600*400*2", "300*200*1");
 
-        start.step("tap txt_project_id");
-        start.step("tap menu_open");
-        start.settle(300);
+        openFromMenu(start);
 
         ProjectPlateActivity plates = (ProjectPlateActivity) start.top();
         assertEquals(projectId, plates.projectId);
@@ -155,10 +148,8 @@ public class ProjectJobsTest {
     @Test
     public void job20_theCatalogueFollowsTheGrainAndThicknessChosen() throws Exception {
         project("09120000120", "Hall");
-        Start start = open();
-        start.step("tap txt_project_id");
-        start.step("tap menu_open");
-        start.settle(300);
+        Start start = Start.opened();
+        openFromMenu(start);
 
         start.step("tap themedButton2");
         assertTrue(start.shows("Oak grooved 16"));
@@ -175,10 +166,8 @@ public class ProjectJobsTest {
     @Test
     public void job21_addAPlateToTheProject() throws Exception {
         int projectId = project("09120000021", "Hall");
-        Start start = open();
-        start.step("tap txt_project_id");
-        start.step("tap menu_open");
-        start.settle(300);
+        Start start = Start.opened();
+        openFromMenu(start);
 
         start.step("tap card_view_project_list");
         start.step("type titleInput Doors");
@@ -196,11 +185,9 @@ public class ProjectJobsTest {
     @Test
     public void job21_aPlateTitleTakenInTheProjectIsRefused() throws Exception {
         int projectId = project("09120000121", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         plate(start, projectId, "Doors");
-        start.step("tap txt_project_id");
-        start.step("tap menu_open");
-        start.settle(300);
+        openFromMenu(start);
 
         start.step("tap card_view_project_list");
         start.step("type titleInput Doors");
@@ -215,7 +202,7 @@ public class ProjectJobsTest {
     @Test
     public void job22_editAPlate() throws Exception {
         int projectId = project("09120000022", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "600*400*2");
         ProjectDatabase db = new ProjectDatabase(start.top());
         openProject(start);
@@ -236,7 +223,7 @@ public class ProjectJobsTest {
     @Test
     public void job22_giveAPlateAnOffcutPiece() throws Exception {
         int projectId = project("09120000122", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "600*400*2");
         openProject(start);
 
@@ -260,8 +247,8 @@ public class ProjectJobsTest {
     @Test
     public void job23_deleteAPlate() throws Exception {
         int projectId = project("09120000023", "Hall");
-        Start start = open();
-        int plate = plate(start, projectId, "Doors", "600*400*2");
+        Start start = Start.opened();
+        plate(start, projectId, "Doors", "600*400*2");
         openProject(start);
 
         start.press(start.find("textView16"), 800);
@@ -277,11 +264,9 @@ public class ProjectJobsTest {
     @Test
     public void job24_addACutPartWithAnEdgeBand() throws Exception {
         int projectId = project("09120000024", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors");
-        openProject(start);
-        start.step("tap edit");
-        start.settle(300);
+        openParts(start);
 
         start.step("type inputA 2");
         start.step("tap topMainTitle");
@@ -304,11 +289,9 @@ public class ProjectJobsTest {
     @Test
     public void job24_editAStoredPart() throws Exception {
         int projectId = project("09120000124", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "600*400*2");
-        openProject(start);
-        start.step("tap edit");
-        start.settle(300);
+        openParts(start);
 
         start.step("tap firstPartButton");
         start.step("tap topMainTitle");
@@ -327,11 +310,9 @@ public class ProjectJobsTest {
     @Test
     public void job24_aPartLargerThanThePlateIsRefused() throws Exception {
         int projectId = project("09120000224", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors");
-        openProject(start);
-        start.step("tap edit");
-        start.settle(300);
+        openParts(start);
 
         start.step("type inputA 1");
         start.step("type inputB 400");
@@ -347,11 +328,9 @@ public class ProjectJobsTest {
     @Test
     public void job25_deleteAllPartsOfAPlate() throws Exception {
         int projectId = project("09120000025", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "600*400*2", "300*200*1");
-        openProject(start);
-        start.step("tap edit");
-        start.settle(300);
+        openParts(start);
 
         start.step("tap listButton");
         start.frames(500);
@@ -366,12 +345,10 @@ public class ProjectJobsTest {
     @Test
     public void job25_moveSelectedPartsToAnotherPlate() throws Exception {
         int projectId = project("09120000125", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int doors = plate(start, projectId, "Doors", "600*400*2", "300*200*1");
         int shelves = plate(start, projectId, "Shelves");
-        openProject(start);
-        start.step("tap edit");
-        start.settle(300);
+        openParts(start);
 
         start.step("tap listButton");
         start.frames(500);
@@ -390,11 +367,9 @@ public class ProjectJobsTest {
     @Test
     public void job25_clearTheServicesOfSelectedParts() throws Exception {
         int projectId = project("09120000225", "Hall");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "600*400*2");
-        openProject(start);
-        start.step("tap edit");
-        start.settle(300);
+        openParts(start);
 
         start.step("tap listButton");
         start.frames(500);
@@ -412,7 +387,7 @@ public class ProjectJobsTest {
     @Test
     public void job26_computeTheCuttingPlanOfAPlate() throws Exception {
         int projectId = project("09120000026", "Hall26");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "1200*600*10");
         openProject(start);
 
@@ -431,17 +406,15 @@ public class ProjectJobsTest {
     @Test
     public void job26_thePartScreenAsksForStorageAccessBeforeTheCuttingMap() throws Exception {
         int projectId = project("09120000126", "Hall126");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "1200*600*10");
-        openProject(start);
-        start.step("tap edit");
-        start.settle(300);
+        openParts(start);
 
         start.step("tap optimizeButton");
         start.step("tap action_button");
         start.settle(300);
 
-        Intent settings = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent settings = start.outside.get(start.outside.size() - 1);
         assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", settings.getAction());
         assertFalse(new File(CutClickApp.getCuttingMapsPath("Hall126"), "Doors.pdf").exists());
         assertEquals(0, new ProjectDatabase(start.top()).getProjectPlate(plate).getDefault_plate_count());
@@ -450,11 +423,9 @@ public class ProjectJobsTest {
     @Test
     public void job26_computeTheCuttingPlanFromThePartScreen() throws Exception {
         int projectId = project("09120000226", "Hall226");
-        Start start = open();
+        Start start = Start.opened();
         int plate = plate(start, projectId, "Doors", "1200*600*10");
-        openProject(start);
-        start.step("tap edit");
-        start.settle(300);
+        openParts(start);
         Start.allFilesAccess();
 
         start.step("tap optimizeButton");
@@ -503,28 +474,9 @@ public class ProjectJobsTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** A local project of a signed-in user (see signedInWithout); returns its id. */
+    /** A local project of a signed-in user (see Start.regular); returns its id. */
     private static int project(String mobile, String title) throws Exception {
-        return new ProjectDatabase(activity()).insertProject(signedInWithout(mobile), 0, 0, title, "ic_project_2.webp");
-    }
-
-    /** A signed-in user who answered the survey and read the messages; returns the user's id. */
-    private static int signedInWithout(String mobile) throws Exception {
-        int user = Start.signedIn(mobile);
-        Application app = RuntimeEnvironment.getApplication();
-        ApiClientProvider.getApi(app).saveSurvey(user, 1, 1).execute();
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("message_version", 1).putBoolean("showUpdate", false).commit();
-        return user;
-    }
-
-    private static Start open() throws Exception {
-        Start start = new Start();
-        start.open();
-        return start;
-    }
-
-    private static Activity activity() {
-        return Robolectric.buildActivity(Activity.class).get();
+        return new ProjectDatabase(Start.activity()).insertProject(Start.regular(mobile), 0, 0, title, "ic_project_2.webp");
     }
 
     /**
@@ -544,19 +496,26 @@ public class ProjectJobsTest {
 
     /** Opens the first project from its menu and closes the plate catalogue to see its plates. */
     private static void openProject(Start start) throws Exception {
-        start.step("tap txt_project_id");
-        start.step("tap menu_open");
-        start.settle(300);
+        openFromMenu(start);
         start.step("tap linearLayout3");
         start.settle(600);
     }
 
+    /** Opens the first project from its menu: its plate screen, the plate catalogue open. */
+    private static void openFromMenu(Start start) throws Exception {
+        start.step("tap txt_project_id");
+        start.step("tap menu_open");
+        start.settle(300);
+    }
+
+    /** Opens the first project's plates (see openProject) and the part screen of the first. */
+    private static void openParts(Start start) throws Exception {
+        openProject(start);
+        start.step("tap edit");
+        start.settle(300);
+    }
+
     private static ProjectOrderFragment home(Start start) {
-        for (Fragment fragment : ((MainActivity) start.top()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof ProjectOrderFragment) {
-                return (ProjectOrderFragment) fragment;
-            }
-        }
-        throw new IllegalStateException("no home screen");
+        return start.fragment(ProjectOrderFragment.class);
     }
 }

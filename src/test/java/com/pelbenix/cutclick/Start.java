@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -148,14 +149,8 @@ public class Start {
         open();
         String steps = System.getProperty("steps", "");
         if (!steps.isEmpty()) {
-            for (String line : Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8)) {
-                if (!line.isBlank() && !line.trim().startsWith("#")) {
-                    System.out.println("> " + line.trim());
-                    step(line.trim().replace("$code", code));
-                    settle(500);
-                    shot();
-                }
-            }
+            steps(500, Files.readAllLines(Paths.get(steps), StandardCharsets.UTF_8).stream().map(String::trim)
+                    .filter(line -> !line.isEmpty() && !line.startsWith("#")).toArray(String[]::new));
         }
         server.stop();
         server = null;
@@ -198,19 +193,49 @@ public class Start {
      */
     static int signedIn(String mobile) throws Exception {
         serve();
-        Application app = RuntimeEnvironment.getApplication();
-        ApiService api = ApiClientProvider.getApi(app);
+        ApiService api = api();
         int id = api.login(mobile, "", "cutclick").execute().body().getData().get(0).getId();
         User user = api.verifyUser(id, server.sentCode(mobile)).execute().body().getData().get(0);
         api.updateProfile(id, "Sara", "Ahmadi", 0, "1234", "").execute();
         DatabaseModel catalogue = api.getDatabaseInfo(id, "cutclick").execute().body().getData();
-        new LocalDbHelper(Robolectric.buildActivity(Activity.class).get()).replaceAllData(catalogue);
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
+        new LocalDbHelper(activity()).replaceAllData(catalogue);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("user_id", id)
                 .putString("user_token", user.getUser_token())
                 .putInt("old_db_version", catalogue.getDbVersion())
                 .commit();
         return id;
+    }
+
+    /**
+     * A user who signed in earlier (see signedIn), answered the survey and saw the broadcast
+     * message and what is new before: the app opens on the home screen. Returns the user's id.
+     */
+    static int regular(String mobile) throws Exception {
+        int id = signedIn(mobile);
+        api().saveSurvey(id, 1, 1).execute();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("message_version", 1)
+                .putBoolean("showUpdate", false)
+                .commit();
+        return id;
+    }
+
+    /** The app's API client, as its screens get it. */
+    static ApiService api() {
+        return ApiClientProvider.getApi(RuntimeEnvironment.getApplication());
+    }
+
+    /** An Activity for the database helpers, which take one. */
+    static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).get();
+    }
+
+    /** A new start with the app opened (see open()). */
+    static Start opened() throws Exception {
+        Start start = new Start();
+        start.open();
+        return start;
     }
 
     /**
@@ -294,7 +319,10 @@ public class Start {
                 break;
             case "type": {
                 View view = find(words[1]);
-                View field = view instanceof EditText ? view : firstEditText(view);
+                View field = shown(view, EditText.class::isInstance);
+                if (field == null) {
+                    throw new IllegalStateException("no text field in " + view);
+                }
                 tap(field);
                 String text = words.length > 2 ? words[2] : "";
                 for (int i = 0; i < text.length(); i++) {
@@ -336,6 +364,30 @@ public class Start {
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
         }
+    }
+
+    /** The user's steps, one after the other, each followed by the app settling (200 ms quiet). */
+    void steps(String... lines) throws Exception {
+        steps(200, lines);
+    }
+
+    /**
+     * The user's steps, one after the other, each followed by the app settling for quietMillis and a
+     * shot of the screen; $code in a step stands for the last SMS code the server logged.
+     */
+    void steps(long quietMillis, String... lines) throws Exception {
+        for (String line : lines) {
+            System.out.println("> " + line);
+            step(line.replace("$code", code));
+            settle(quietMillis);
+            shot();
+        }
+    }
+
+    /** Opens the main menu sheet and drags it up to its full height. */
+    void menu() throws Exception {
+        steps("tap second_header_button");
+        swipeUp();
     }
 
     private MyFirebaseMessagingService messaging() {
@@ -559,7 +611,7 @@ public class Start {
     }
 
     /** An id by its name in the app (or android:id/NAME) or by its number. */
-    private static int id(String name) {
+    static int id(String name) {
         if (name.matches("\\d+")) {
             return Integer.parseInt(name);
         }
@@ -575,48 +627,42 @@ public class Start {
     /** The shown view of that id, in the top window first. */
     View find(String name) {
         int id = id(name);
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View view = shownView(windows.get(i), id);
-            if (view != null) {
-                return view;
-            }
+        View view = shown(found -> found.getId() == id);
+        if (view == null) {
+            throw new IllegalStateException("no view " + name + " on the screen");
         }
-        throw new IllegalStateException("no view " + name + " on the screen");
+        return view;
     }
 
-    private static View shownView(View view, int id) {
+    /** The first shown view the test holds for, in the top window first; null if none. */
+    View shown(Predicate<View> test) {
+        List<View> windows = windows();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View found = shown(windows.get(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view in the view's tree that the test holds for, null if none. */
+    static View shown(View view, Predicate<View> test) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view.getId() == id) {
+        if (test.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = shownView(group.getChildAt(i), id);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), test);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
-    }
-
-    private static View firstEditText(View view) {
-        if (view instanceof EditText && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = firstEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        throw new IllegalStateException("no text field in " + view);
     }
 
     /**
@@ -668,7 +714,7 @@ public class Start {
 
     /** Taps the shown text, in the top window first (a list item of a dialog). */
     void tapText(String text) {
-        View view = shownText(text);
+        View view = shown(hasText(text));
         if (view == null) {
             throw new IllegalStateException("no text " + text + " on the screen");
         }
@@ -677,34 +723,36 @@ public class Start {
 
     /** Whether a window of the top Activity shows the text. */
     boolean shows(String text) {
-        return shownText(text) != null;
-    }
-
-    private View shownText(String text) {
-        List<View> windows = windows();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View found = shownText(windows.get(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return shown(hasText(text)) != null;
     }
 
     /** The shown view with exactly that text in the view's tree, null if none. */
     static View shownText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
+        return shown(view, hasText(text));
+    }
+
+    private static Predicate<View> hasText(String text) {
+        return view -> view instanceof TextView && ((TextView) view).getText().toString().equals(text);
+    }
+
+    /** The visible fragments of the top Activity. */
+    List<Fragment> fragments() {
+        List<Fragment> visible = new ArrayList<>();
+        if (top() instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) {
+                    visible.add(fragment);
                 }
+            }
+        }
+        return visible;
+    }
+
+    /** The visible fragment of that type in the top Activity, null if none. */
+    <T extends Fragment> T fragment(Class<T> type) {
+        for (Fragment fragment : fragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
         return null;
@@ -764,12 +812,8 @@ public class Start {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         StringBuilder line = new StringBuilder(top.getClass().getSimpleName());
-        if (top instanceof FragmentActivity) {
-            for (Fragment fragment : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
-                if (fragment.isVisible()) {
-                    line.append(" / ").append(fragment.getClass().getSimpleName());
-                }
-            }
+        for (Fragment fragment : fragments()) {
+            line.append(" / ").append(fragment.getClass().getSimpleName());
         }
         Dialog dialog = dialog();
         if (dialog != null) {

@@ -3,9 +3,6 @@ package com.pelbenix.cutclick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-
-import androidx.fragment.app.Fragment;
-
 import app.order.ProjectOrderFragment;
 
 import com.pelbenix.cutclick.Activity.LoginActivity;
@@ -26,8 +23,7 @@ public class StartTest {
 
     @Test
     public void aFirstRunReachesLogin() throws Exception {
-        Start start = new Start();
-        start.open();
+        Start start = Start.opened();
 
         assertEquals(LoginActivity.class, start.top().getClass());
         assertEquals(1, start.stack.size());
@@ -37,14 +33,9 @@ public class StartTest {
     public void aSignedInUserWithACatalogueReachesTheProjectList() throws Exception {
         Start.signedIn("09120000042");
 
-        Start start = new Start();
-        start.open();
+        Start start = Start.opened();
 
         assertEquals(MainActivity.class, start.top().getClass());
-        boolean projects = false;
-        for (Fragment fragment : ((MainActivity) start.top()).getSupportFragmentManager().getFragments()) {
-            projects |= fragment instanceof ProjectOrderFragment && fragment.isVisible();
-        }
-        assertTrue(projects);
+        assertTrue(start.fragment(ProjectOrderFragment.class) != null);
     }
 }
