@@ -1,6 +1,6 @@
 // Stand-in for the unserved library com.example.library.banner (BannerLayout): a horizontally
 // scrolling banner that shows the items of a RecyclerView adapter one slide at a time and, while
-// auto playing, moves on to the next slide every few seconds.
+// auto playing and in sight, moves on to the next slide every few seconds.
 package com.example.library.banner;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public class BannerLayout extends FrameLayout {
 
     private void scheduleAutoPlay() {
         removeCallbacks(autoPlayStep);
-        if (autoPlaying && isAttachedToWindow()) {
+        if (autoPlaying && isAttachedToWindow() && isShown()) {
             postDelayed(autoPlayStep, AUTO_PLAY_INTERVAL);
         }
     }
@@ -94,6 +94,13 @@ public class BannerLayout extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        scheduleAutoPlay();
+    }
+
+    /** Stops moving on while the banner is out of sight (its screen hidden) and goes on once it shows again. */
+    @Override
+    public void onVisibilityAggregated(boolean isVisible) {
+        super.onVisibilityAggregated(isVisible);
         scheduleAutoPlay();
     }
 

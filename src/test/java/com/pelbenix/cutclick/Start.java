@@ -556,6 +556,8 @@ public class Start {
         controller.setup();
         if (below != null && !below.controller.get().isFinishing()) {
             below.controller.stop();
+            // As the host hides a stopped Activity's window, so nothing runs on in it unseen.
+            below.controller.get().getWindow().getDecorView().setVisibility(View.INVISIBLE);
         }
     }
 
@@ -571,6 +573,7 @@ public class Start {
             shadowOf(shown.caller).receiveResult(shown.intent, result.getResultCode(), result.getResultIntent());
         }
         if (wasTop && i > 0 && !stack.get(i - 1).controller.get().isFinishing()) {
+            stack.get(i - 1).controller.get().getWindow().getDecorView().setVisibility(View.VISIBLE);
             stack.get(i - 1).controller.restart().resume().topActivityResumed(true);
         }
         shown.controller.stop().destroy();
