@@ -47,7 +47,8 @@ import org.json.JSONObject;
 /**
  * Runs one of many unrelated actions selected by kind, casting target and argument to the types
  * that kind expects. A pair of the wrong types fails with ClassCastException only when run()
- * executes. Any kind not listed, including negative values, goes to the default token branch.
+ * executes. Any kind not listed, including negative values, does nothing here: the library's
+ * kinds (17 and the default token branch) stand in unbuilt/.
  */
 public final class CuttingTask implements Runnable {
     public final int kind;
