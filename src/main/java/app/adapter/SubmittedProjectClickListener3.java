@@ -69,12 +69,8 @@ implements View.OnClickListener {
                     imageView.setImageResource(2131231005);
                     imageView.setColorFilter(activity.getResources().getColor(2131099711));
                     Alerter alert = UiHelper.alerter;
-                    // The setup calls run before show(). touchListener may be null afterwards, so
-                    // it is checked before being disabled.
-                    alert.enableSwipeToDismiss();
-                    alert.disableOutsideTouch();
-                    alert.enableVibration(true);
-                    alert.setDismissable(false);
+                    // The alert keeps its default duration and tap dismissal; swipe-to-dismiss
+                    // stays off.
                     alert.show();
                 } else {
                     ((OrderActionListener)submittedProjectsAdapter.tag).onItemAction(submittedProjectModel.getId(), 10);
