@@ -59,7 +59,7 @@ public final class ProjectDialogCallback implements NestedScrollView.OnScrollCha
                 values.put("title", attribute);
                 values.put("emoji", info);
                 values.put("status", zero);
-                db.update("projects", values, "id = " + id, null);
+                db.update("projects", values, SpecialEffectsUtils.appendInt(id, "id = "), null);
                 f.initProjectGrid();
                 dialog.dismiss();
                 break;

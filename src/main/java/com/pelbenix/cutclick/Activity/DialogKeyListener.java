@@ -93,7 +93,7 @@ public final class DialogKeyListener implements DialogResultListener {
         // The plate's id is built into the where clause, so no whereArgs are passed. Text columns
         // get "" and the other columns get "0". This runs before updatePlate, so the part rows are
         // already cleared when the new plate values are stored.
-        writableDatabase.update("project_plate_parts", values, "b = " + id, null);
+        writableDatabase.update("project_plate_parts", values, StringHelper.prefixed(id, "b = "), null);
 
         final ProjectDatabase projectDatabase = activity.projectDatabase;
 
