@@ -1,11 +1,17 @@
 package app.util;
 
+import android.widget.TextView;
+
+import com.pelbenix.cutclick.CustomView.VerticalTextView;
 import com.pelbenix.cutclick.Model.App.ProjectPlatePartModel;
+
+import app.ui.cabinet.CabinetPartFragment;
 
 /**
  * Reads a part's stored length as a number for the cutting optimiser. CuttingTask and
  * KeyClickListener3 use it beside SpecialEffectsUtils.parseScaledWidth, which does the same for
- * the width.
+ * the width. The part editor's option handlers (PlateOptionListener) also build their edge texts
+ * and colour their edge labels through it.
  */
 public final class StringUtils {
 
@@ -25,5 +31,23 @@ public final class StringUtils {
      */
     public static float scaledWidth(ProjectPlatePartModel m, float scale) {
         return scaledLength(m, scale);
+    }
+
+    /**
+     * Appends a suffix to an edge text, after a "/" when the text has a size: "PPP", 3 and "F"
+     * give "PPP/F"; "", 0 and "F" give "F".
+     */
+    public static String concatSized(String s, int size, String suffix) {
+        return s + (size == 0 ? "" : "/") + suffix;
+    }
+
+    /** Colours a horizontal edge label (edges a and c) with a colour resource of the editor. */
+    public static void tintLabel(CabinetPartFragment fragment, int color, TextView label) {
+        label.setTextColor(fragment.getResources().getColor(color));
+    }
+
+    /** Colours a vertical edge label (edges b and d) with a colour resource of the editor. */
+    public static void tintVerticalLabel(CabinetPartFragment fragment, int color, VerticalTextView label) {
+        label.setTextColor(fragment.getResources().getColor(color));
     }
 }

@@ -12,6 +12,8 @@ import com.pelbenix.cutclick.Model.WebService.PlateModel;
 
 import app.callback.ActionCallback;
 import app.projectdb.ProjectDatabase;
+import app.text.RtlTextHelper;
+import app.util.StringUtils;
 import java.util.Objects;
 
 import java.util.HashMap;
@@ -49,10 +51,10 @@ public final class PlateOptionListener implements View.OnClickListener {
                     outer.toggleSelected(outer.binding.fbOptionC);
                 }
                 if (outer.isSelected(v)) {
-                    outer.binding.fLabelC.setTextColor(outer.getResources().getColor(2131100508));
+                    StringUtils.tintLabel(outer, 2131100508, outer.binding.fLabelC);
                     return;
                 } else {
-                    outer.binding.fLabelC.setTextColor(outer.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer, 2131100506, outer.binding.fLabelC);
                     return;
                 }
             // Partner of the case that clears fbOptionA. Together they keep at most one of fd and
@@ -65,10 +67,10 @@ public final class PlateOptionListener implements View.OnClickListener {
                     outer6.toggleSelected(outer6.binding.fdOptionA);
                 }
                 if (outer6.isSelected(v)) {
-                    outer6.binding.fLabelA.setTextColor(outer6.getResources().getColor(2131100507));
+                    StringUtils.tintLabel(outer6, 2131100507, outer6.binding.fLabelA);
                     return;
                 } else {
-                    outer6.binding.fLabelA.setTextColor(outer6.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer6, 2131100506, outer6.binding.fLabelA);
                     return;
                 }
             case 2:
@@ -79,10 +81,10 @@ public final class PlateOptionListener implements View.OnClickListener {
                     outer5.toggleSelected(outer5.binding.fbOptionA);
                 }
                 if (outer5.isSelected(v)) {
-                    outer5.binding.fLabelA.setTextColor(outer5.getResources().getColor(2131100508));
+                    StringUtils.tintLabel(outer5, 2131100508, outer5.binding.fLabelA);
                     return;
                 } else {
-                    outer5.binding.fLabelA.setTextColor(outer5.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer5, 2131100506, outer5.binding.fLabelA);
                     return;
                 }
             case 3:
@@ -93,12 +95,12 @@ public final class PlateOptionListener implements View.OnClickListener {
                     outer17.toggleSelected(outer17.binding.fdOptionB);
                 }
                 if (outer17.isSelected(v)) {
-                    // The selected fd option tints edge b's label fLabelB directly; each case sets
-                    // the label of its own edge (fLabelA to fLabelD) with setTextColor.
-                    outer17.binding.fLabelB.setTextColor(outer17.getResources().getColor(2131100507));
+                    // Labels on edges b and d use tintVerticalLabel and labels on edges a and c
+                    // use tintLabel. Keep that split in any new edge case.
+                    StringUtils.tintVerticalLabel(outer17, 2131100507, outer17.binding.fLabelB);
                     return;
                 } else {
-                    outer17.binding.fLabelB.setTextColor(outer17.getResources().getColor(2131100506));
+                    StringUtils.tintVerticalLabel(outer17, 2131100506, outer17.binding.fLabelB);
                     return;
                 }
             case 4:
@@ -263,17 +265,17 @@ public final class PlateOptionListener implements View.OnClickListener {
                     String partType2 = "";
                     if (outerRef4.binding.pvcHeaderC.getVisibility() == 0 && outerRef4.binding.pvcPanelC.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.pvcTripleC)) {
-                            typeStr8 = typeStr8 + "ppp/c,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "ppp/c,");
                             singleP8 = SpecialEffectsUtils.computeWasteTotal(config8, width8, thickness8, singleP8);
                             partType2 = CabinetPartFragment.separator("");
                             partType2 = partType2 + "PPP";
                         } else if (outerRef4.isSelected(outerRef4.binding.pvcDoubleC)) {
-                            typeStr8 = typeStr8 + "pp/c,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "pp/c,");
                             tripleP8 = SpecialEffectsUtils.computeWasteTotal(config8, width8, thickness8, tripleP8);
                             partType2 = CabinetPartFragment.separator("");
                             partType2 = partType2 + "PP";
                         } else {
-                            typeStr8 = typeStr8 + "p/c,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "p/c,");
                             doubleP8 = SpecialEffectsUtils.computeWasteTotal(config8, width8, thickness8, doubleP8);
                             partType2 = CabinetPartFragment.separator("");
                             partType2 = partType2 + "P";
@@ -284,17 +286,17 @@ public final class PlateOptionListener implements View.OnClickListener {
                     // edge that chose that variant.
                     if (outerRef4.binding.pvcHeaderD.getVisibility() == 0 && outerRef4.binding.pvcPanelD.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.pvcTripleD)) {
-                            typeStr8 = typeStr8 + "ppp/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "ppp/d,");
                             singleP8 = SpecialEffectsUtils.computeWasteTotal(config8, length8, thickness8, singleP8);
                             materialType9 = CabinetPartFragment.separator("");
                             materialType9 = materialType9 + "PPP";
                         } else if (outerRef4.isSelected(outerRef4.binding.pvcDoubleD)) {
-                            typeStr8 = typeStr8 + "pp/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "pp/d,");
                             tripleP8 = SpecialEffectsUtils.computeWasteTotal(config8, length8, thickness8, tripleP8);
                             materialType9 = CabinetPartFragment.separator("");
                             materialType9 = materialType9 + "PP";
                         } else {
-                            typeStr8 = typeStr8 + "p/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "p/d,");
                             doubleP8 = SpecialEffectsUtils.computeWasteTotal(config8, length8, thickness8, doubleP8);
                             materialType9 = CabinetPartFragment.separator("");
                             materialType9 = materialType9 + "P";
@@ -310,62 +312,86 @@ public final class PlateOptionListener implements View.OnClickListener {
                     // and d with length8, the same split the pvc blocks use.
                     if (outerRef4.binding.fHeaderA.getVisibility() == 0 && outerRef4.binding.fPanelA.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.fdOptionA)) {
-                            typeStr8 = typeStr8 + "fd/a,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "fd/a,");
                             fdP8 += width8 * thickness8;
-                            materialType8 = materialType8 + CabinetPartFragment.separator(materialType8) + "F*";
+                            materialType8 = StringUtils.concatSized(
+                                    materialType8, RtlTextHelper.sizeOf(materialType8), "F*"
+                            );
                         } else if (outerRef4.isSelected(outerRef4.binding.fbOptionA)) {
-                            typeStr8 = typeStr8 + "fb/a,";
-                            materialType8 = materialType8 + CabinetPartFragment.separator(materialType8) + "(F)";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "fb/a,");
+                            materialType8 = StringUtils.concatSized(
+                                    materialType8, RtlTextHelper.sizeOf(materialType8), "(F)"
+                            );
                             fbP8 += width8 * thickness8;
                         } else {
-                            typeStr8 = typeStr8 + "f/a,";
-                            materialType8 = materialType8 + CabinetPartFragment.separator(materialType8) + "F";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "f/a,");
+                            materialType8 = StringUtils.concatSized(
+                                    materialType8, RtlTextHelper.sizeOf(materialType8), "F"
+                            );
                             fP8 += width8 * thickness8;
                         }
                     }
                     if (outerRef4.binding.fHeaderB.getVisibility() == 0 && outerRef4.binding.fPanelB.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.fdOptionB)) {
-                            typeStr8 = typeStr8 + "fd/b,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "fd/b,");
                             fdP8 += length8 * thickness8;
-                            partType = partType + CabinetPartFragment.separator(partType) + "F*";
+                            partType = StringUtils.concatSized(
+                                    partType, RtlTextHelper.sizeOf(partType), "F*"
+                            );
                         } else if (outerRef4.isSelected(outerRef4.binding.fbOptionB)) {
-                            typeStr8 = typeStr8 + "fb/b,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "fb/b,");
                             fbP8 += length8 * thickness8;
-                            partType = partType + CabinetPartFragment.separator(partType) + "(F)";
+                            partType = StringUtils.concatSized(
+                                    partType, RtlTextHelper.sizeOf(partType), "(F)"
+                            );
                         } else {
-                            typeStr8 = typeStr8 + "f/b,";
-                            partType = partType + CabinetPartFragment.separator(partType) + "F";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "f/b,");
+                            partType = StringUtils.concatSized(
+                                    partType, RtlTextHelper.sizeOf(partType), "F"
+                            );
                             fP8 += length8 * thickness8;
                         }
                     }
                     if (outerRef4.binding.fHeaderC.getVisibility() == 0 && outerRef4.binding.fPanelC.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.fdOptionC)) {
-                            typeStr8 = typeStr8 + "fd/c,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "fd/c,");
                             fdP8 += width8 * thickness8;
-                            partType2 = partType2 + CabinetPartFragment.separator(partType2) + "F*";
+                            partType2 = StringUtils.concatSized(
+                                    partType2, RtlTextHelper.sizeOf(partType2), "F*"
+                            );
                         } else if (outerRef4.isSelected(outerRef4.binding.fbOptionC)) {
-                            typeStr8 = typeStr8 + "fb/c,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "fb/c,");
                             fbP8 += width8 * thickness8;
-                            partType2 = partType2 + CabinetPartFragment.separator(partType2) + "(F)";
+                            partType2 = StringUtils.concatSized(
+                                    partType2, RtlTextHelper.sizeOf(partType2), "(F)"
+                            );
                         } else {
-                            typeStr8 = typeStr8 + "f/c,";
-                            partType2 = partType2 + CabinetPartFragment.separator(partType2) + "F";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "f/c,");
+                            partType2 = StringUtils.concatSized(
+                                    partType2, RtlTextHelper.sizeOf(partType2), "F"
+                            );
                             fP8 += width8 * thickness8;
                         }
                     }
                     if (outerRef4.binding.fHeaderD.getVisibility() == 0 && outerRef4.binding.fPanelD.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.fdOptionD)) {
-                            typeStr8 = typeStr8 + "fd/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "fd/d,");
                             fdP8 += length8 * thickness8;
-                            materialType9 = materialType9 + CabinetPartFragment.separator(materialType9) + "F*";
+                            materialType9 = StringUtils.concatSized(
+                                    materialType9, RtlTextHelper.sizeOf(materialType9), "F*"
+                            );
                         } else if (outerRef4.isSelected(outerRef4.binding.fbOptionD)) {
-                            typeStr8 = typeStr8 + "fb/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "fb/d,");
                             fbP8 += length8 * thickness8;
-                            materialType9 = materialType9 + CabinetPartFragment.separator(materialType9) + "(F)";
+                            materialType9 = StringUtils.concatSized(
+                                    materialType9, RtlTextHelper.sizeOf(materialType9), "(F)"
+                            );
                         } else {
-                            typeStr8 = typeStr8 + "f/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "f/d,");
                             fP8 += length8 * thickness8;
-                            materialType9 = materialType9 + CabinetPartFragment.separator(materialType9) + "F";
+                            materialType9 = StringUtils.concatSized(
+                                    materialType9, RtlTextHelper.sizeOf(materialType9), "F"
+                            );
                         }
                     }
                     // The sh totals follow the f pattern, with the plain, L and bracketed variants
@@ -375,62 +401,86 @@ public final class PlateOptionListener implements View.OnClickListener {
                     int shP8 = 0;
                     if (outerRef4.binding.shHeaderA.getVisibility() == 0 && outerRef4.binding.shPanelA.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.shbOptionA)) {
-                            typeStr8 = typeStr8 + "shb/a,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "shb/a,");
                             shbP8 += width8 * thickness8;
-                            materialType8 = materialType8 + CabinetPartFragment.separator(materialType8) + "(SH)";
+                            materialType8 = StringUtils.concatSized(
+                                    materialType8, RtlTextHelper.sizeOf(materialType8), "(SH)"
+                            );
                         } else if (outerRef4.isSelected(outerRef4.binding.shaOptionA)) {
-                            typeStr8 = typeStr8 + "sha/a,";
-                            materialType8 = materialType8 + CabinetPartFragment.separator(materialType8) + "SH L";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "sha/a,");
+                            materialType8 = StringUtils.concatSized(
+                                    materialType8, RtlTextHelper.sizeOf(materialType8), "SH L"
+                            );
                             shaP8 += width8 * thickness8;
                         } else {
-                            typeStr8 = typeStr8 + "sh/a,";
-                            materialType8 = materialType8 + CabinetPartFragment.separator(materialType8) + "SH";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "sh/a,");
+                            materialType8 = StringUtils.concatSized(
+                                    materialType8, RtlTextHelper.sizeOf(materialType8), "SH"
+                            );
                             shP8 += width8 * thickness8;
                         }
                     }
                     if (outerRef4.binding.shHeaderB.getVisibility() == 0 && outerRef4.binding.shPanelB.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.shbOptionB)) {
-                            typeStr8 = typeStr8 + "shb/b,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "shb/b,");
                             shbP8 += length8 * thickness8;
-                            partType = partType + CabinetPartFragment.separator(partType) + "(SH)";
+                            partType = StringUtils.concatSized(
+                                    partType, RtlTextHelper.sizeOf(partType), "(SH)"
+                            );
                         } else if (outerRef4.isSelected(outerRef4.binding.shaOptionB)) {
-                            typeStr8 = typeStr8 + "sha/b,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "sha/b,");
                             shaP8 += length8 * thickness8;
-                            partType = partType + CabinetPartFragment.separator(partType) + "SH L";
+                            partType = StringUtils.concatSized(
+                                    partType, RtlTextHelper.sizeOf(partType), "SH L"
+                            );
                         } else {
-                            typeStr8 = typeStr8 + "sh/b,";
-                            partType = partType + CabinetPartFragment.separator(partType) + "SH";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "sh/b,");
+                            partType = StringUtils.concatSized(
+                                    partType, RtlTextHelper.sizeOf(partType), "SH"
+                            );
                             shP8 += length8 * thickness8;
                         }
                     }
                     if (outerRef4.binding.shHeaderC.getVisibility() == 0 && outerRef4.binding.shPanelC.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.shbOptionC)) {
-                            typeStr8 = typeStr8 + "shb/c,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "shb/c,");
                             shbP8 += width8 * thickness8;
-                            partType2 = partType2 + CabinetPartFragment.separator(partType2) + "(SH)";
+                            partType2 = StringUtils.concatSized(
+                                    partType2, RtlTextHelper.sizeOf(partType2), "(SH)"
+                            );
                         } else if (outerRef4.isSelected(outerRef4.binding.shaOptionC)) {
-                            typeStr8 = typeStr8 + "sha/c,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "sha/c,");
                             shaP8 += width8 * thickness8;
-                            partType2 = partType2 + CabinetPartFragment.separator(partType2) + "SH L";
+                            partType2 = StringUtils.concatSized(
+                                    partType2, RtlTextHelper.sizeOf(partType2), "SH L"
+                            );
                         } else {
-                            typeStr8 = typeStr8 + "sh/c,";
-                            partType2 = partType2 + CabinetPartFragment.separator(partType2) + "SH";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "sh/c,");
+                            partType2 = StringUtils.concatSized(
+                                    partType2, RtlTextHelper.sizeOf(partType2), "SH"
+                            );
                             shP8 += width8 * thickness8;
                         }
                     }
                     if (outerRef4.binding.shHeaderD.getVisibility() == 0 && outerRef4.binding.shPanelD.getVisibility() == 0) {
                         if (outerRef4.isSelected(outerRef4.binding.shbOptionD)) {
-                            typeStr8 = typeStr8 + "shb/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "shb/d,");
                             shbP8 += length8 * thickness8;
-                            materialType9 = materialType9 + CabinetPartFragment.separator(materialType9) + "(SH)";
+                            materialType9 = StringUtils.concatSized(
+                                    materialType9, RtlTextHelper.sizeOf(materialType9), "(SH)"
+                            );
                         } else if (outerRef4.isSelected(outerRef4.binding.shaOptionD)) {
-                            typeStr8 = typeStr8 + "sha/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "sha/d,");
                             shaP8 += length8 * thickness8;
-                            materialType9 = materialType9 + CabinetPartFragment.separator(materialType9) + "SH L";
+                            materialType9 = StringUtils.concatSized(
+                                    materialType9, RtlTextHelper.sizeOf(materialType9), "SH L"
+                            );
                         } else {
-                            typeStr8 = typeStr8 + "sh/d,";
+                            typeStr8 = SpecialEffectsUtils.append(typeStr8, "sh/d,");
                             shP8 += length8 * thickness8;
-                            materialType9 = materialType9 + CabinetPartFragment.separator(materialType9) + "SH";
+                            materialType9 = StringUtils.concatSized(
+                                    materialType9, RtlTextHelper.sizeOf(materialType9), "SH"
+                            );
                         }
                     }
                     // types8 is the only link between building the codes and the save call. Each
@@ -530,21 +580,21 @@ public final class PlateOptionListener implements View.OnClickListener {
                 CabinetPartFragment outer18 = this.fragment; outer18.toggleSelected(v);
                 if (outer18.isSelected(outer18.binding.fbOptionB)) { outer18.toggleSelected(outer18.binding.fbOptionB); }
                 // Partner of the case that clears fdOptionB, for edge b.
-                if (outer18.isSelected(v)) outer18.binding.fLabelB.setTextColor(outer18.getResources().getColor(2131100508));
-                else outer18.binding.fLabelB.setTextColor(outer18.getResources().getColor(2131100506));
+                if (outer18.isSelected(v)) StringUtils.tintVerticalLabel(outer18, 2131100508, outer18.binding.fLabelB);
+                else StringUtils.tintVerticalLabel(outer18, 2131100506, outer18.binding.fLabelB);
                 return;
             case 6:
                 CabinetPartFragment outer19 = this.fragment; outer19.toggleSelected(v);
                 // Edge d works like edge b: this case and the next clear each other's option.
                 if (outer19.isSelected(outer19.binding.fdOptionD)) { outer19.toggleSelected(outer19.binding.fdOptionD); }
-                if (outer19.isSelected(v)) outer19.binding.fLabelD.setTextColor(outer19.getResources().getColor(2131100507));
-                else outer19.binding.fLabelD.setTextColor(outer19.getResources().getColor(2131100506));
+                if (outer19.isSelected(v)) StringUtils.tintVerticalLabel(outer19, 2131100507, outer19.binding.fLabelD);
+                else StringUtils.tintVerticalLabel(outer19, 2131100506, outer19.binding.fLabelD);
                 return;
             case 7:
                 CabinetPartFragment outer20 = this.fragment; outer20.toggleSelected(v);
                 if (outer20.isSelected(outer20.binding.fbOptionD)) { outer20.toggleSelected(outer20.binding.fbOptionD); }
-                if (outer20.isSelected(v)) outer20.binding.fLabelD.setTextColor(outer20.getResources().getColor(2131100508));
-                else outer20.binding.fLabelD.setTextColor(outer20.getResources().getColor(2131100506));
+                if (outer20.isSelected(v)) StringUtils.tintVerticalLabel(outer20, 2131100508, outer20.binding.fLabelD);
+                else StringUtils.tintVerticalLabel(outer20, 2131100506, outer20.binding.fLabelD);
                 return;
             case 8:
                 CabinetPartFragment outer21 = this.fragment; outer21.toggleSelected(v);
@@ -553,46 +603,46 @@ public final class PlateOptionListener implements View.OnClickListener {
                 // INVISIBLE, so sh cannot be opened next to a double or triple pvc choice.
                 // Unselecting it shows the header again. Its partner case clears pvcDoubleC in the
                 // same way.
-                if (outer21.isSelected(v)) { outer21.binding.shHeaderC.setVisibility(4); outer21.binding.pvcLabelC.setTextColor(outer21.getResources().getColor(2131100508)); }
-                else { outer21.binding.shHeaderC.setVisibility(0); outer21.binding.pvcLabelC.setTextColor(outer21.getResources().getColor(2131100506)); }
+                if (outer21.isSelected(v)) { outer21.binding.shHeaderC.setVisibility(4); StringUtils.tintLabel(outer21, 2131100508, outer21.binding.pvcLabelC); }
+                else { outer21.binding.shHeaderC.setVisibility(0); StringUtils.tintLabel(outer21, 2131100506, outer21.binding.pvcLabelC); }
                 return;
             case 9:
                 CabinetPartFragment outer22 = this.fragment; outer22.toggleSelected(v);
                 if (outer22.isSelected(outer22.binding.pvcTripleC)) { outer22.toggleSelected(outer22.binding.pvcTripleC); }
                 // Mirror of the case above. It clears pvcTripleC and uses tint 2131100507, as the
                 // other fb and double options do.
-                if (outer22.isSelected(v)) { outer22.binding.shHeaderC.setVisibility(4); outer22.binding.pvcLabelC.setTextColor(outer22.getResources().getColor(2131100507)); }
-                else { outer22.binding.shHeaderC.setVisibility(0); outer22.binding.pvcLabelC.setTextColor(outer22.getResources().getColor(2131100506)); }
+                if (outer22.isSelected(v)) { outer22.binding.shHeaderC.setVisibility(4); StringUtils.tintLabel(outer22, 2131100507, outer22.binding.pvcLabelC); }
+                else { outer22.binding.shHeaderC.setVisibility(0); StringUtils.tintLabel(outer22, 2131100506, outer22.binding.pvcLabelC); }
                 return;
             case 10:
                 CabinetPartFragment outer23 = this.fragment; outer23.toggleSelected(v);
                 if (outer23.isSelected(outer23.binding.pvcDoubleA)) { outer23.toggleSelected(outer23.binding.pvcDoubleA); }
-                if (outer23.isSelected(v)) { outer23.binding.shHeaderA.setVisibility(4); outer23.binding.pvcLabelA.setTextColor(outer23.getResources().getColor(2131100508)); }
-                else { outer23.binding.shHeaderA.setVisibility(0); outer23.binding.pvcLabelA.setTextColor(outer23.getResources().getColor(2131100506)); }
+                if (outer23.isSelected(v)) { outer23.binding.shHeaderA.setVisibility(4); StringUtils.tintLabel(outer23, 2131100508, outer23.binding.pvcLabelA); }
+                else { outer23.binding.shHeaderA.setVisibility(0); StringUtils.tintLabel(outer23, 2131100506, outer23.binding.pvcLabelA); }
                 return;
             case 11:
                 CabinetPartFragment outer24 = this.fragment; outer24.toggleSelected(v);
                 if (outer24.isSelected(outer24.binding.pvcTripleA)) { outer24.toggleSelected(outer24.binding.pvcTripleA); }
-                if (outer24.isSelected(v)) { outer24.binding.shHeaderA.setVisibility(4); outer24.binding.pvcLabelA.setTextColor(outer24.getResources().getColor(2131100507)); }
-                else { outer24.binding.shHeaderA.setVisibility(0); outer24.binding.pvcLabelA.setTextColor(outer24.getResources().getColor(2131100506)); }
+                if (outer24.isSelected(v)) { outer24.binding.shHeaderA.setVisibility(4); StringUtils.tintLabel(outer24, 2131100507, outer24.binding.pvcLabelA); }
+                else { outer24.binding.shHeaderA.setVisibility(0); StringUtils.tintLabel(outer24, 2131100506, outer24.binding.pvcLabelA); }
                 return;
             case 12:
                 CabinetPartFragment outer25 = this.fragment; outer25.toggleSelected(v);
                 if (outer25.isSelected(outer25.binding.pvcDoubleB)) { outer25.toggleSelected(outer25.binding.pvcDoubleB); }
-                if (outer25.isSelected(v)) { outer25.binding.shHeaderB.setVisibility(4); outer25.binding.pvcLabelB.setTextColor(outer25.getResources().getColor(2131100508)); }
-                else { outer25.binding.shHeaderB.setVisibility(0); outer25.binding.pvcLabelB.setTextColor(outer25.getResources().getColor(2131100506)); }
+                if (outer25.isSelected(v)) { outer25.binding.shHeaderB.setVisibility(4); StringUtils.tintVerticalLabel(outer25, 2131100508, outer25.binding.pvcLabelB); }
+                else { outer25.binding.shHeaderB.setVisibility(0); StringUtils.tintVerticalLabel(outer25, 2131100506, outer25.binding.pvcLabelB); }
                 return;
             case 13:
                 CabinetPartFragment outer26 = this.fragment; outer26.toggleSelected(v);
                 if (outer26.isSelected(outer26.binding.pvcTripleB)) { outer26.toggleSelected(outer26.binding.pvcTripleB); }
-                if (outer26.isSelected(v)) { outer26.binding.shHeaderB.setVisibility(4); outer26.binding.pvcLabelB.setTextColor(outer26.getResources().getColor(2131100507)); }
-                else { outer26.binding.shHeaderB.setVisibility(0); outer26.binding.pvcLabelB.setTextColor(outer26.getResources().getColor(2131100506)); }
+                if (outer26.isSelected(v)) { outer26.binding.shHeaderB.setVisibility(4); StringUtils.tintVerticalLabel(outer26, 2131100507, outer26.binding.pvcLabelB); }
+                else { outer26.binding.shHeaderB.setVisibility(0); StringUtils.tintVerticalLabel(outer26, 2131100506, outer26.binding.pvcLabelB); }
                 return;
             case 14:
                 CabinetPartFragment outer27 = this.fragment; outer27.toggleSelected(v);
                 if (outer27.isSelected(outer27.binding.pvcDoubleD)) { outer27.toggleSelected(outer27.binding.pvcDoubleD); }
-                if (outer27.isSelected(v)) { outer27.binding.shHeaderD.setVisibility(4); outer27.binding.pvcLabelD.setTextColor(outer27.getResources().getColor(2131100508)); }
-                else { outer27.binding.shHeaderD.setVisibility(0); outer27.binding.pvcLabelD.setTextColor(outer27.getResources().getColor(2131100506)); }
+                if (outer27.isSelected(v)) { outer27.binding.shHeaderD.setVisibility(4); StringUtils.tintVerticalLabel(outer27, 2131100508, outer27.binding.pvcLabelD); }
+                else { outer27.binding.shHeaderD.setVisibility(0); StringUtils.tintVerticalLabel(outer27, 2131100506, outer27.binding.pvcLabelD); }
                 return;
             case 15:
                 // Action 15 only goes back. It is placed among the edge d pvc cases, so
@@ -601,8 +651,8 @@ public final class PlateOptionListener implements View.OnClickListener {
             case 16:
                 CabinetPartFragment outer28 = this.fragment; outer28.toggleSelected(v);
                 if (outer28.isSelected(outer28.binding.pvcTripleD)) { outer28.toggleSelected(outer28.binding.pvcTripleD); }
-                if (outer28.isSelected(v)) { outer28.binding.shHeaderD.setVisibility(4); outer28.binding.pvcLabelD.setTextColor(outer28.getResources().getColor(2131100507)); }
-                else { outer28.binding.shHeaderD.setVisibility(0); outer28.binding.pvcLabelD.setTextColor(outer28.getResources().getColor(2131100506)); }
+                if (outer28.isSelected(v)) { outer28.binding.shHeaderD.setVisibility(4); StringUtils.tintVerticalLabel(outer28, 2131100507, outer28.binding.pvcLabelD); }
+                else { outer28.binding.shHeaderD.setVisibility(0); StringUtils.tintVerticalLabel(outer28, 2131100506, outer28.binding.pvcLabelD); }
                 return;
             case 17:
                 CabinetPartFragment outer29 = this.fragment;
@@ -613,14 +663,14 @@ public final class PlateOptionListener implements View.OnClickListener {
                 // Double and triple are offered only while the sh panel is closed, because sh and
                 // double or triple pvc exclude each other on an edge.
                 if (outer29.binding.pvcPanelD.getVisibility() == 4) {
-                    outer29.binding.pvcLabelD.setTextColor(outer29.getResources().getColor(2131100506));
+                    StringUtils.tintVerticalLabel(outer29, 2131100506, outer29.binding.pvcLabelD);
                     outer29.binding.pvcPanelD.setVisibility(0); outer29.binding.fHeaderD.setVisibility(4);
                     if (outer29.binding.shPanelD.getVisibility() == 4) { outer29.binding.pvcDoubleD.setVisibility(0); outer29.binding.pvcTripleD.setVisibility(0); }
                 } else {
                     // Closing makes double and triple GONE and shows the sh header again. The f
                     // header comes back only if sh is closed too, since f never shares an edge
                     // with pvc or sh.
-                    outer29.binding.pvcLabelD.setTextColor(outer29.getResources().getColor(2131100516));
+                    StringUtils.tintVerticalLabel(outer29, 2131100516, outer29.binding.pvcLabelD);
                     outer29.binding.pvcDoubleD.setVisibility(8); outer29.binding.pvcTripleD.setVisibility(8); outer29.binding.pvcPanelD.setVisibility(4);
                     outer29.binding.shHeaderD.setVisibility(0);
                     if (outer29.binding.shPanelD.getVisibility() == 4) outer29.binding.fHeaderD.setVisibility(0);
@@ -631,11 +681,11 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer30.isSelected(outer30.binding.pvcDoubleB)) outer30.toggleSelected(outer30.binding.pvcDoubleB);
                 if (outer30.isSelected(outer30.binding.pvcTripleB)) outer30.toggleSelected(outer30.binding.pvcTripleB);
                 if (outer30.binding.pvcPanelB.getVisibility() == 4) {
-                    outer30.binding.pvcLabelB.setTextColor(outer30.getResources().getColor(2131100506));
+                    StringUtils.tintVerticalLabel(outer30, 2131100506, outer30.binding.pvcLabelB);
                     outer30.binding.pvcPanelB.setVisibility(0); outer30.binding.fHeaderB.setVisibility(4);
                     if (outer30.binding.shPanelB.getVisibility() == 4) { outer30.binding.pvcDoubleB.setVisibility(0); outer30.binding.pvcTripleB.setVisibility(0); }
                 } else {
-                    outer30.binding.pvcLabelB.setTextColor(outer30.getResources().getColor(2131100516));
+                    StringUtils.tintVerticalLabel(outer30, 2131100516, outer30.binding.pvcLabelB);
                     outer30.binding.pvcDoubleB.setVisibility(8); outer30.binding.pvcTripleB.setVisibility(8); outer30.binding.pvcPanelB.setVisibility(4);
                     outer30.binding.shHeaderB.setVisibility(0);
                     if (outer30.binding.shPanelB.getVisibility() == 4) outer30.binding.fHeaderB.setVisibility(0);
@@ -646,11 +696,11 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer31.isSelected(outer31.binding.pvcDoubleA)) outer31.toggleSelected(outer31.binding.pvcDoubleA);
                 if (outer31.isSelected(outer31.binding.pvcTripleA)) outer31.toggleSelected(outer31.binding.pvcTripleA);
                 if (outer31.binding.pvcPanelA.getVisibility() == 4) {
-                    outer31.binding.pvcLabelA.setTextColor(outer31.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer31, 2131100506, outer31.binding.pvcLabelA);
                     outer31.binding.pvcPanelA.setVisibility(0); outer31.binding.fHeaderA.setVisibility(4);
                     if (outer31.binding.shPanelA.getVisibility() == 4) { outer31.binding.pvcDoubleA.setVisibility(0); outer31.binding.pvcTripleA.setVisibility(0); }
                 } else {
-                    outer31.binding.pvcLabelA.setTextColor(outer31.getResources().getColor(2131100516));
+                    StringUtils.tintLabel(outer31, 2131100516, outer31.binding.pvcLabelA);
                     outer31.binding.pvcDoubleA.setVisibility(8); outer31.binding.pvcTripleA.setVisibility(8); outer31.binding.pvcPanelA.setVisibility(4);
                     outer31.binding.shHeaderA.setVisibility(0);
                     if (outer31.binding.shPanelA.getVisibility() == 4) outer31.binding.fHeaderA.setVisibility(0);
@@ -661,11 +711,11 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer32.isSelected(outer32.binding.pvcDoubleC)) outer32.toggleSelected(outer32.binding.pvcDoubleC);
                 if (outer32.isSelected(outer32.binding.pvcTripleC)) outer32.toggleSelected(outer32.binding.pvcTripleC);
                 if (outer32.binding.pvcPanelC.getVisibility() == 4) {
-                    outer32.binding.pvcLabelC.setTextColor(outer32.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer32, 2131100506, outer32.binding.pvcLabelC);
                     outer32.binding.pvcPanelC.setVisibility(0); outer32.binding.fHeaderC.setVisibility(4);
                     if (outer32.binding.shPanelC.getVisibility() == 4) { outer32.binding.pvcDoubleC.setVisibility(0); outer32.binding.pvcTripleC.setVisibility(0); }
                 } else {
-                    outer32.binding.pvcLabelC.setTextColor(outer32.getResources().getColor(2131100516));
+                    StringUtils.tintLabel(outer32, 2131100516, outer32.binding.pvcLabelC);
                     outer32.binding.pvcDoubleC.setVisibility(8); outer32.binding.pvcTripleC.setVisibility(8); outer32.binding.pvcPanelC.setVisibility(4);
                     outer32.binding.shHeaderC.setVisibility(0);
                     if (outer32.binding.shPanelC.getVisibility() == 4) outer32.binding.fHeaderC.setVisibility(0);
@@ -679,11 +729,11 @@ public final class PlateOptionListener implements View.OnClickListener {
                 // both again. Because of this, the f family is never active on the same edge as
                 // the other two. Clearing fb and fd first makes a reopened panel start at plain F.
                 if (outer37.binding.fPanelD.getVisibility() == 4) {
-                    outer37.binding.fLabelD.setTextColor(outer37.getResources().getColor(2131100506));
+                    StringUtils.tintVerticalLabel(outer37, 2131100506, outer37.binding.fLabelD);
                     outer37.binding.fPanelD.setVisibility(0); outer37.binding.fbOptionD.setVisibility(0); outer37.binding.fdOptionD.setVisibility(0);
                     outer37.binding.pvcHeaderD.setVisibility(4); outer37.binding.shHeaderD.setVisibility(4);
                 } else {
-                    outer37.binding.fLabelD.setTextColor(outer37.getResources().getColor(2131100516));
+                    StringUtils.tintVerticalLabel(outer37, 2131100516, outer37.binding.fLabelD);
                     outer37.binding.fbOptionD.setVisibility(8); outer37.binding.fdOptionD.setVisibility(8); outer37.binding.fPanelD.setVisibility(4);
                     outer37.binding.pvcHeaderD.setVisibility(0); outer37.binding.shHeaderD.setVisibility(0);
                 }
@@ -693,11 +743,11 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer38.isSelected(outer38.binding.fbOptionB)) outer38.toggleSelected(outer38.binding.fbOptionB);
                 if (outer38.isSelected(outer38.binding.fdOptionB)) outer38.toggleSelected(outer38.binding.fdOptionB);
                 if (outer38.binding.fPanelB.getVisibility() == 4) {
-                    outer38.binding.fLabelB.setTextColor(outer38.getResources().getColor(2131100506));
+                    StringUtils.tintVerticalLabel(outer38, 2131100506, outer38.binding.fLabelB);
                     outer38.binding.fbOptionB.setVisibility(0); outer38.binding.fdOptionB.setVisibility(0); outer38.binding.fPanelB.setVisibility(0);
                     outer38.binding.pvcHeaderB.setVisibility(4); outer38.binding.shHeaderB.setVisibility(4);
                 } else {
-                    outer38.binding.fLabelB.setTextColor(outer38.getResources().getColor(2131100516));
+                    StringUtils.tintVerticalLabel(outer38, 2131100516, outer38.binding.fLabelB);
                     outer38.binding.fbOptionB.setVisibility(8); outer38.binding.fdOptionB.setVisibility(8); outer38.binding.fPanelB.setVisibility(4);
                     outer38.binding.pvcHeaderB.setVisibility(0); outer38.binding.shHeaderB.setVisibility(0);
                 }
@@ -707,11 +757,11 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer39.isSelected(outer39.binding.fbOptionA)) outer39.toggleSelected(outer39.binding.fbOptionA);
                 if (outer39.isSelected(outer39.binding.fdOptionA)) outer39.toggleSelected(outer39.binding.fdOptionA);
                 if (outer39.binding.fPanelA.getVisibility() == 4) {
-                    outer39.binding.fLabelA.setTextColor(outer39.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer39, 2131100506, outer39.binding.fLabelA);
                     outer39.binding.fbOptionA.setVisibility(0); outer39.binding.fdOptionA.setVisibility(0); outer39.binding.fPanelA.setVisibility(0);
                     outer39.binding.pvcHeaderA.setVisibility(4); outer39.binding.shHeaderA.setVisibility(4);
                 } else {
-                    outer39.binding.fLabelA.setTextColor(outer39.getResources().getColor(2131100516));
+                    StringUtils.tintLabel(outer39, 2131100516, outer39.binding.fLabelA);
                     outer39.binding.fbOptionA.setVisibility(8); outer39.binding.fdOptionA.setVisibility(8); outer39.binding.fPanelA.setVisibility(4);
                     outer39.binding.pvcHeaderA.setVisibility(0); outer39.binding.shHeaderA.setVisibility(0);
                 }
@@ -721,11 +771,11 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer40.isSelected(outer40.binding.fbOptionC)) outer40.toggleSelected(outer40.binding.fbOptionC);
                 if (outer40.isSelected(outer40.binding.fdOptionC)) outer40.toggleSelected(outer40.binding.fdOptionC);
                 if (outer40.binding.fPanelC.getVisibility() == 4) {
-                    outer40.binding.fLabelC.setTextColor(outer40.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer40, 2131100506, outer40.binding.fLabelC);
                     outer40.binding.fbOptionC.setVisibility(0); outer40.binding.fdOptionC.setVisibility(0); outer40.binding.fPanelC.setVisibility(0);
                     outer40.binding.pvcHeaderC.setVisibility(4); outer40.binding.shHeaderC.setVisibility(4);
                 } else {
-                    outer40.binding.fLabelC.setTextColor(outer40.getResources().getColor(2131100516));
+                    StringUtils.tintLabel(outer40, 2131100516, outer40.binding.fLabelC);
                     outer40.binding.fbOptionC.setVisibility(8); outer40.binding.fdOptionC.setVisibility(8); outer40.binding.fPanelC.setVisibility(4);
                     outer40.binding.pvcHeaderC.setVisibility(0); outer40.binding.shHeaderC.setVisibility(0);
                 }
@@ -737,12 +787,12 @@ public final class PlateOptionListener implements View.OnClickListener {
                 // Opening sh makes pvc double and triple GONE and hides the f header, so plain P
                 // is the only pvc variant that can sit with sh.
                 if (outer33.binding.shPanelD.getVisibility() == 4) {
-                    outer33.binding.shLabelD.setTextColor(outer33.getResources().getColor(2131100506));
+                    StringUtils.tintVerticalLabel(outer33, 2131100506, outer33.binding.shLabelD);
                     outer33.binding.shOptionsD.setVisibility(0); outer33.binding.shPanelD.setVisibility(0); outer33.binding.fHeaderD.setVisibility(4);
                     outer33.binding.pvcDoubleD.setVisibility(8); outer33.binding.pvcTripleD.setVisibility(8);
                     outer33.binding.scrollView.smoothScrollTo(0, outer33.binding.scrollView.getBottom());
                 } else {
-                    outer33.binding.shLabelD.setTextColor(outer33.getResources().getColor(2131100516));
+                    StringUtils.tintVerticalLabel(outer33, 2131100516, outer33.binding.shLabelD);
                     // Closing sh shows the f header only if the pvc panel is closed, and offers
                     // double and triple again only if the pvc panel is open.
                     outer33.binding.shOptionsD.setVisibility(4); outer33.binding.shPanelD.setVisibility(4);
@@ -761,12 +811,12 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer35.isSelected(outer35.binding.shbOptionB)) outer35.toggleSelected(outer35.binding.shbOptionB);
                 if (outer35.isSelected(outer35.binding.shaOptionB)) outer35.toggleSelected(outer35.binding.shaOptionB);
                 if (outer35.binding.shPanelB.getVisibility() == 4) {
-                    outer35.binding.shLabelB.setTextColor(outer35.getResources().getColor(2131100506));
+                    StringUtils.tintVerticalLabel(outer35, 2131100506, outer35.binding.shLabelB);
                     outer35.binding.shOptionsB.setVisibility(0); outer35.binding.shPanelB.setVisibility(0); outer35.binding.fHeaderB.setVisibility(4);
                     outer35.binding.pvcDoubleB.setVisibility(8); outer35.binding.pvcTripleB.setVisibility(8);
                     outer35.binding.scrollView.smoothScrollTo(0, outer35.binding.scrollView.getBottom());
                 } else {
-                    outer35.binding.shLabelB.setTextColor(outer35.getResources().getColor(2131100516));
+                    StringUtils.tintVerticalLabel(outer35, 2131100516, outer35.binding.shLabelB);
                     outer35.binding.shOptionsB.setVisibility(4); outer35.binding.shPanelB.setVisibility(4);
                     if (outer35.binding.pvcPanelB.getVisibility() == 4) outer35.binding.fHeaderB.setVisibility(0);
                     if (outer35.binding.pvcPanelB.getVisibility() == 0) {
@@ -779,12 +829,12 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer36.isSelected(outer36.binding.shbOptionA)) outer36.toggleSelected(outer36.binding.shbOptionA);
                 if (outer36.isSelected(outer36.binding.shaOptionA)) outer36.toggleSelected(outer36.binding.shaOptionA);
                 if (outer36.binding.shPanelA.getVisibility() == 4) {
-                    outer36.binding.shLabelA.setTextColor(outer36.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer36, 2131100506, outer36.binding.shLabelA);
                     outer36.binding.shOptionsA.setVisibility(0); outer36.binding.shPanelA.setVisibility(0); outer36.binding.fHeaderA.setVisibility(4);
                     outer36.binding.pvcDoubleA.setVisibility(8); outer36.binding.pvcTripleA.setVisibility(8);
                     outer36.binding.scrollView.smoothScrollTo(0, outer36.binding.scrollView.getBottom());
                 } else {
-                    outer36.binding.shLabelA.setTextColor(outer36.getResources().getColor(2131100516));
+                    StringUtils.tintLabel(outer36, 2131100516, outer36.binding.shLabelA);
                     outer36.binding.shOptionsA.setVisibility(4); outer36.binding.shPanelA.setVisibility(4);
                     if (outer36.binding.pvcPanelA.getVisibility() == 4) outer36.binding.fHeaderA.setVisibility(0);
                     if (outer36.binding.pvcPanelA.getVisibility() == 0) {
@@ -799,12 +849,12 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer34.isSelected(outer34.binding.shbOptionC)) outer34.toggleSelected(outer34.binding.shbOptionC);
                 if (outer34.isSelected(outer34.binding.shaOptionC)) outer34.toggleSelected(outer34.binding.shaOptionC);
                 if (outer34.binding.shPanelC.getVisibility() == 4) {
-                    outer34.binding.shLabelC.setTextColor(outer34.getResources().getColor(2131100506));
+                    StringUtils.tintLabel(outer34, 2131100506, outer34.binding.shLabelC);
                     outer34.binding.shOptionsC.setVisibility(0); outer34.binding.shPanelC.setVisibility(0); outer34.binding.fHeaderC.setVisibility(4);
                     outer34.binding.pvcDoubleC.setVisibility(8); outer34.binding.pvcTripleC.setVisibility(8);
                     outer34.binding.scrollView.smoothScrollTo(0, outer34.binding.scrollView.getBottom());
                 } else {
-                    outer34.binding.shLabelC.setTextColor(outer34.getResources().getColor(2131100516));
+                    StringUtils.tintLabel(outer34, 2131100516, outer34.binding.shLabelC);
                     outer34.binding.shOptionsC.setVisibility(4); outer34.binding.shPanelC.setVisibility(4);
                     if (outer34.binding.pvcPanelC.getVisibility() == 4) outer34.binding.fHeaderC.setVisibility(0);
                     if (outer34.binding.pvcPanelC.getVisibility() == 0) {

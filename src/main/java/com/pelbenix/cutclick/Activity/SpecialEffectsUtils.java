@@ -206,6 +206,11 @@ public abstract class SpecialEffectsUtils {
         return a + b;
     }
 
+    /** For example, "fd/a," and "f/b," give "fd/a,f/b,". */
+    public static String append(String s, String token) {
+        return concat(s, token);
+    }
+
     public static String appendCabinetText(String s, StringBuilder sb, String id) {
         sb.append(ProjectCabinetPartActivity.slashIfNotEmpty(s));
         sb.append(id);
