@@ -26,27 +26,9 @@ public class Error {
         return new Error(false, 0, null, exception);
     }
 
-    public boolean isServerError() {
-        return serverError;
-    }
-
-    public boolean isConnectionError() {
-        return !serverError;
-    }
-
-    /** The HTTP status of a server error, 0 for a connection error. */
-    public int getResponseCode() {
-        return responseCode;
-    }
-
     /** The HTTP status line's message of a server error, null for a connection error. */
     public String getServerErrorMessage() {
         return serverErrorMessage;
-    }
-
-    /** The exception of a connection error, null for a server error. */
-    public Exception getConnectionException() {
-        return connectionException;
     }
 
     @Override

@@ -465,7 +465,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                         for (ProjectModel projectModel : projectList) {
                             int projectId = projectModel.getId();
                             ProjectDatabase projectDatabase = new ProjectDatabase(activity.thisActivity);
-                            // prepareProjectData runs before any cabinets or plates are read for
+                            // updateProjectTotals runs before any cabinets or plates are read for
                             // this project.
                             projectDatabase.updateProjectTotals(projectId);
                             ArrayList<CabinetProjectModel> cabinetProjectModelArrayList = projectDatabase.getCabinets(projectId);
@@ -659,7 +659,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                             projectSendData.setUser_id(user_id);
                             projectSendData.setCompanies_id(UiHelper.user.getCompanies_id());
                             // Assumes the project row still exists; get(0) throws if
-                            // getProjectById returns nothing.
+                            // getProject returns nothing.
                             projectSendData.setProject_title(projectModels.get(0).getTitle());
                             projectSendData.setEmoji(projectModels.get(0).getEmoji());
                             Gson gson = new Gson();

@@ -55,7 +55,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                // Kind 0 requires a MultiViewAdapter whose extraItems is a PieceListHost.
+                // Kind 0 requires a MultiViewAdapter whose extraItems is a FocusKeyboardCallback.
                 PlateEditDialog plateEditDialog = ((FocusKeyboardCallback) ((MultiViewAdapter) this.adapter).extraItems).owner;
                 // remove(int) removes by index, not by value. The list is refreshed right after so
                 // the display matches the data.

@@ -196,7 +196,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             case 3: {
                 ContentHolder contentHolder = (ContentHolder) holder;
-                // For type 3, context must be a BaseActivity, because it is used for resources and
+                // For type 3, context must be an AppCompatActivity, because it is used for resources and
                 // emoji loading.
                 AppCompatActivity baseActivity = (AppCompatActivity) this.context;
                 ArrayList arrayList = (ArrayList) this.items;
@@ -204,8 +204,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Title followed by the id in parentheses, e.g. "Kitchen (42)".
                 contentHolder.binding.o.setText(submittedProjectModel.getTitle() + " (" + submittedProjectModel.getId() + ")");
                 contentHolder.binding.m.setText(submittedProjectModel.getCompanies_done_datetime());
-                // The fixed prefix goes through RtlTextHelper.wrap before the company name is
-                // appended, so mixed-direction text keeps its order.
+                // The fixed prefix is followed by the company name.
                 contentHolder.binding.n.setText(new StringBuilder("\u062a\u0648\u0633\u0637 : ").append(submittedProjectModel.getCompany_name()));
                 // A null emoji hides the image view entirely instead of leaving an empty slot.
                 if (submittedProjectModel.getEmoji() != null) {

@@ -298,8 +298,8 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
 
                 if (item.getEmoji() != null) {
                     emojiImageView.setVisibility(View.VISIBLE);
-                    // The activity is cast to BaseActivity, so a compact adapter needs its
-                    // activity set to a BaseActivity before binding. A null activity reaches the
+                    // The activity is cast to AppCompatActivity, so a compact adapter needs its
+                    // activity set to an AppCompatActivity before binding. A null activity reaches the
                     // helper as null.
                     emojiImageView.setImageDrawable(UiHelper.loadEmojiDrawable((AppCompatActivity) this.activity, item.getEmoji()));
                 } else {

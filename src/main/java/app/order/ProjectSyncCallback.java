@@ -119,7 +119,7 @@ public final class ProjectSyncCallback implements Callback {
                         for (CabinetProjectSendData data : detail.getCabinets()) {
                             Cabinet cabinet = fragment.plateStore.findCabinetById(data.getCabinetId());
                             // The cabinet is looked up by id first and by code when the result has
-                            // no title. getCabinetById must never return null.
+                            // no title. findCabinetById must never return null.
                             if (cabinet.getTitle() == null) {
                                 cabinet = fragment.plateStore.findCabinetByCode(data.getCode());
                             }

@@ -173,7 +173,7 @@ public final class PlateSelectDialog extends BottomSheetDialogFragment {
         projectListAdapter.notifyDataSetChanged();
         ((RecyclerView) binding.gridList).setLayoutManager(new GridLayoutManager(getContext(), 3));
         ((RecyclerView) binding.gridList).setAdapter(projectListAdapter);
-        // Both adapters report back through SelectionCallback on this sheet.
+        // Both adapters report back through TitleChangeListener on this sheet.
         projectListAdapter.listener = new TitleChangeListener(this);
     }
 

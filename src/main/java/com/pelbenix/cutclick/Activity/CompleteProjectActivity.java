@@ -241,8 +241,8 @@ public class CompleteProjectActivity extends AppCompatActivity {
                         dialogInterface.cancel();
                     }).setPositiveButton("بله", (dialogInterface, i) -> {
                         // The total is read again when the user confirms. Above 1 it is only
-                        // decreased. Otherwise both the plate record and the project plate
-                        // quantity row are deleted.
+                        // decreased. Otherwise the plate is deleted with its parts and pieces, and
+                        // the project's totals are computed again.
                         if (database.getProjectPlateQtyTotal(model.getId()) > 1) {
                             database.excessProjectPlate(model);
                         } else {
