@@ -1,13 +1,18 @@
 package com.pelbenix.cutclick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -428,7 +433,13 @@ public class CloudAndOrderJobsTest {
         assertEquals(PdfViewActivity.class, start.top().getClass());
         File cardex = new File(start.top().getIntent().getStringExtra("path"));
         assertEquals(new File(CutClickApp.getProjectPath("Kitchen"), "cardex.pdf"), cardex);
-        assertTrue(cardex.length() > 0);
+        // The viewer shows the downloaded form: its one page, drawn.
+        ViewGroup pages = (ViewGroup) ((ViewGroup) start.find("pdf_content")).getChildAt(0);
+        assertEquals(1, pages.getChildCount());
+        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        Bitmap blank = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        assertFalse(page.sameAs(blank));
     }
 
     @Test

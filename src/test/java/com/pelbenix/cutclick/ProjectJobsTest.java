@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.graphics.pdf.PdfDocument;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +30,6 @@ import com.pelbenix.cutclick.Model.App.ProjectPlatePieceModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 
 import app.order.ProjectOrderFragment;
@@ -439,15 +441,22 @@ public class ProjectJobsTest {
 
     @Test
     public void job27_viewAndShareACuttingMap() throws Exception {
-        Start.device();
-        File pdf = new File(CutClickApp.getCuttingMapsPath("Hall27"), "Doors.pdf");
-        pdf.getParentFile().mkdirs();
-        PdfDocument document = new PdfDocument();
-        document.finishPage(document.startPage(new PdfDocument.PageInfo.Builder(366, 223, 1).create()));
-        try (FileOutputStream out = new FileOutputStream(pdf)) {
-            document.writeTo(out);
-        }
-        document.close();
+        int projectId = project("09120000027", "Hall27");
+        Start start = Start.opened();
+        plate(start, projectId, "Doors", "1200*600*10");
+        openProject(start);
+        start.step("tap addCount");
+        start.until(() -> start.top() instanceof PdfViewActivity);
+        start.settle(300);
+
+        // The viewer shows the map the app wrote: its two sheets, the first drawn.
+        ViewGroup pages = (ViewGroup) ((ViewGroup) start.find("pdf_content")).getChildAt(0);
+        assertEquals(2, pages.getChildCount());
+        Bitmap sheet = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
+        Bitmap blank = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        assertFalse(sheet.sameAs(blank));
+        File pdf = new File(start.top().getIntent().getStringExtra("path"));
         // As the project's plate list of the completion screen opens it: sharing allowed.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfViewActivity.class)
                 .putExtra("path", pdf.getPath()).putExtra("title", "نقشه حدودی برش (Hall27)");
