@@ -143,7 +143,8 @@ public class AccountJobsTest {
     public void job05_linkACompanyByItsCode() throws Exception {
         int id = newUser("09120000501");
         Start start = Start.opened();
-        start.steps("type name_input Maryam", "type family_input Karimi", "type company_code_input 9999", "tap submit_button_1");
+        // The banner asking to complete the profile holds the screen for its few seconds.
+        start.steps("type name_input Maryam", "type family_input Karimi", "type company_code_input 9999", "wait", "tap submit_button_1");
 
         assertTrue(start.screen().contains("شرکتی با این مشخصات یافت نشد"));
 

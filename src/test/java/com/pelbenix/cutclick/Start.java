@@ -359,7 +359,7 @@ public class Start {
                 messaging().onNewToken(words[1]);
                 break;
             case "wait":
-                settle(3000);
+                frames(3000);
                 break;
             default:
                 throw new IllegalArgumentException("unknown step: " + line);
