@@ -177,6 +177,11 @@ public final class ApiServer {
         company.addProperty("active", active ? 1 : 0);
     }
 
+    /** For tests only: the cabinet (unit) service offered to the app's users (true) or not, in its app settings. */
+    public synchronized void unitService(boolean enabled) {
+        seed.getAsJsonObject("appSetting").addProperty("is_unit_enable", enabled ? 1 : 0);
+    }
+
     /** For tests only: a release of the app is published under this version, forced on users or not. */
     public synchronized void release(int version, boolean forced) {
         seed.getAsJsonObject("appSetting").addProperty("version", version);

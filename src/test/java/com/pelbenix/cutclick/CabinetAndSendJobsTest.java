@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.OrderFragment;
 import app.order.OrderFragment2;
 import app.projectdb.ProjectDatabase;
-import app.util.UiHelper;
 
 import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
 import com.pelbenix.cutclick.Activity.MainActivity;
@@ -92,14 +91,18 @@ public class CabinetAndSendJobsTest {
 
     @Test
     public void job29_aCompanyWithoutTheCabinetServiceKeepsItClosed() throws Exception {
-        Start start = project("09120000229", null);
-        // The company's app setting as the server gives it with the cabinet service off.
-        UiHelper.appSetting.setIs_unit_enable(0);
-        start.step("tap linearLayout4");
-        start.settle(300);
+        Start.serve();
+        Start.server.unitService(false);
+        try {
+            Start start = project("09120000229", null);
+            start.step("tap linearLayout4");
+            start.settle(300);
 
-        assertEquals(ProjectPlateActivity.class, start.top().getClass());
-        assertEquals("عدم دسترسی به خدمات یونیت", ((TextView) start.find("title_text")).getText().toString());
+            assertEquals(ProjectPlateActivity.class, start.top().getClass());
+            assertEquals("عدم دسترسی به خدمات یونیت", ((TextView) start.find("title_text")).getText().toString());
+        } finally {
+            Start.server.unitService(true);
+        }
     }
 
     @Test
