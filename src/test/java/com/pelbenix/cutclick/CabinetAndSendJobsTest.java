@@ -106,6 +106,22 @@ public class CabinetAndSendJobsTest {
     }
 
     @Test
+    public void job30_editAPartOfANewCabinet() throws Exception {
+        Start start = project("09120000130", null);
+        cabinetScreen(start);
+        floorCabinetParts(start);
+        // The first part (the sides, two of them) opened in the part editor from its row's
+        // button, its count made three and saved; then the cabinet is saved.
+        start.steps("tap tab_cabinet", "tap action_button_2", "tap editText", "tap tv_button_backspace", "tap tv_button_three",
+                "tap cabinet_part_text_view_28", "tap second_action");
+        start.settle(300);
+
+        ProjectCabinetActivity screen = (ProjectCabinetActivity) start.top();
+        assertEquals(Arrays.asList("720*560*3", "568*560*1", "568*100*2", "566*540*1", "710*590*1", "716*596*1"),
+                parts(new ProjectDatabase(screen), screen.projectId));
+    }
+
+    @Test
     public void job31_removeACabinet() throws Exception {
         Start start = project("09120000131", null);
         cabinetScreen(start);
@@ -305,14 +321,19 @@ public class CabinetAndSendJobsTest {
 
     /** The catalogue's floor cabinet, one of it, added on the cabinet part screen. */
     private static void addFloorCabinet(Start start) throws Exception {
+        floorCabinetParts(start);
+        start.step("tap second_action");
+        start.settle(300);
+    }
+
+    /** The catalogue's floor cabinet, one of it, entered on the cabinet part screen, its parts shown. */
+    private static void floorCabinetParts(Start start) throws Exception {
         start.tapText("60");
         start.settle(300);
         start.step("tap edtF");
         start.step("tap tv_button_backspace");
         start.step("tap tv_button_one");
         start.step("tap row2");
-        start.settle(300);
-        start.step("tap second_action");
         start.settle(300);
     }
 
