@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -64,6 +63,13 @@ public class MoneyAndSupportJobsTest {
     private static void menu(Start start, String row) throws Exception {
         start.menu();
         steps(start, "tap " + row);
+    }
+
+    /** A ticket sent from the new-ticket sheet, its subject picked from the field's list. */
+    private static void ticket(Start start, String subject, String title) throws Exception {
+        steps(start, "tap subject_input");
+        start.tapText(subject);
+        steps(start, "type title_input " + title, "type description_input_1 Please look at order 3", "tap submit_button_2");
     }
 
     /** An order of one plate part sent, priced by the company and confirmed: its invoice is due. */
@@ -203,15 +209,17 @@ public class MoneyAndSupportJobsTest {
     }
 
     @Test
-    public void job57_sendASupportTicket() throws Exception {
+    public void job57_sendSupportTickets() throws Exception {
         Start start = open("09120005701");
         menu(start, "orders_row");
-        // The user picks the subject from its dropdown.
-        ((AutoCompleteTextView) start.find("subject_input")).setText("مالی", false);
-        steps(start, "type title_input Invoice", "type description_input_1 The invoice of order 3 is missing", "tap submit_button_2");
+        ticket(start, "مالی", "Invoice");
+        // The "sent" banner holds the screen while it shows; then the list's header opens the sheet.
+        steps(start, "wait");
+        start.tapText("ارسال تیکت جدید");
+        ticket(start, "سفارش", "Plans");
 
-        assertEquals("Invoice\nمالی\n", Start.text(start.find("ticket_list")).substring(0, 13));
-        assertEquals("Invoice", Start.api().getSupportMessages(user, 0).execute().body().getData().get(0).getTitle());
+        String rows = Start.text(start.find("ticket_list"));
+        assertTrue(rows, rows.startsWith("ارسال تیکت جدید\nPlans\nسفارش\n") && rows.contains("\nInvoice\nمالی\n"));
     }
 
     @Test
