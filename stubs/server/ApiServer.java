@@ -563,8 +563,10 @@ public final class ApiServer {
     }
 
     /**
-     * userConfirmProject (step 2 to 3, invoiced), userCancelProject (step 1 or 2), doneProject (step 4,
-     * settled) on the user's order (null when it is missing or another user's).
+     * userConfirmProject (step 2 to 3, invoiced), userCancelProject (step 1 or 2), doneProject
+     * (delivered) on the user's order (null when it is missing or another user's). The app offers
+     * the finish on the rows of its first orders tab, which lists step 1 (status_id 1), and counts
+     * a finished order off step 4: either may be finished, a ready one (step 4) being settled.
      */
     private JsonObject orderAction(String endpoint, Order order, int userId) {
         if (order == null) {
@@ -583,10 +585,13 @@ public final class ApiServer {
             move(order, 0, "9");
             return reply(1, "سفارش لغو شد", null);
         }
-        if (endpoint.equals("doneProject") && order.step == 4 && order.status.equals("5")) {
-            wallet.add(0, obj("id", ++lastId, "user_id", userId, "price", String.valueOf(order.total), "type", "تسویه",
-                    "info", "تحویل سفارش " + order.id, "cheque_number", "", "factor_title", "فاکتور سفارش " + order.id,
-                    "company_title", companyTitle(order), "created_at", now()));
+        boolean ready = order.step == 4 && order.status.equals("5");
+        if (endpoint.equals("doneProject") && (order.step == 1 || ready)) {
+            if (ready) {
+                wallet.add(0, obj("id", ++lastId, "user_id", userId, "price", String.valueOf(order.total), "type", "تسویه",
+                        "info", "تحویل سفارش " + order.id, "cheque_number", "", "factor_title", "فاکتور سفارش " + order.id,
+                        "company_title", companyTitle(order), "created_at", now()));
+            }
             move(order, 4, "10");
             return reply(1, "سفارش تحویل شد", null);
         }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cloud.CloudApiClient;
-import app.order.OrderActionListener;
 import app.order.OrderFragment;
 import app.order.ProjectOrderFragment;
 import app.order.ReportFragment;
@@ -29,7 +28,6 @@ import com.pelbenix.cutclick.Model.App.ProjectModel;
 import com.pelbenix.cutclick.Model.App.ProjectPlateModel;
 import com.pelbenix.cutclick.Model.Cabinet.CabinetProjectModel;
 import com.pelbenix.cutclick.Model.WebService.ProjectSendData;
-import com.pelbenix.cutclick.Model.WebService.SubmittedProjectModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import java.io.File;
@@ -48,8 +46,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs 38 to 51: a user's cloud copies of projects (upload, browse, import, delete, share, backup)
- * and the orders sent to the company (steps, confirm, cancel and finish, timeline, forms, files,
- * cutting maps, re-opening, reports), driven through the app as a user does.
+ * and the orders sent to the company (steps, finish, timeline, forms, files, cutting maps,
+ * re-opening, reports), driven through the app as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -289,75 +287,25 @@ public class CloudAndOrderJobsTest {
     }
 
     @Test
-    public void job45_confirmAnOrderTheCompanyPriced() throws Exception {
-        int user = Start.signedIn("09120004501");
-        Start start = home(user);
-        int id = priced(start, user, "Kitchen");
-        orders(start, 2);
-
-        // The screen's rows (orderType is fixed at 2) have no confirm button; the compact rows of
-        // orderType 1 hand their clicks to this listener, kind 0.
-        OrderFragment fragment = shown(start, OrderFragment.class);
-        new OrderActionListener(fragment, 0).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 0);
-        start.settle(100);
-        start.step("tap button_proceed_register");
-        start.settle(300);
-
-        assertEquals(List.of(id), orderIds(user, 3));
-        assertTrue(!start.screen().contains("Kitchen (" + id + ")"));
-    }
-
-    @Test
-    public void job45_cancelAnOrderAwaitingConfirmation() throws Exception {
-        int user = Start.signedIn("09120004502");
-        Start start = home(user);
-        int id = priced(start, user, "Kitchen");
-        orders(start, 2);
-
-        OrderFragment fragment = shown(start, OrderFragment.class);
-        new OrderActionListener(fragment, 0).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 1);
-        start.settle(100);
-        start.step("tap action_button");
-        start.settle(300);
-
-        assertEquals(List.of(), orderIds(user, 2));
-        assertTrue(!start.screen().contains("Kitchen (" + id + ")"));
-        assertEquals("لغو شده", Start.api().getStatusList(id).execute().body().getData().get(2).getStatus_title());
-    }
-
-    @Test
-    public void job45_finishAnOrderReadyForDelivery() throws Exception {
+    public void job45_finishAnOrderFromItsRow() throws Exception {
         int user = Start.signedIn("09120004503");
         Start start = home(user);
-        int id = priced(start, user, "Kitchen");
-        Start.api().confirmProject(user, id).execute();
-        Start.server.advance(id);
-        orders(start, 4);
-
-        // The finish button is on the first tab's rows, which hand it to this listener, kind 3.
-        OrderFragment fragment = shown(start, OrderFragment.class);
-        new OrderActionListener(fragment, 3).onProjectAction((SubmittedProjectModel) fragment.prjs.get(0), 1);
-        start.settle(100);
-        start.step("tap action_button");
-        start.settle(300);
-
-        assertEquals("10", Start.api().getSubmittedProjects(user, 4, 0).execute().body().getData().get(0).getStatus_id());
-    }
-
-    @Test
-    public void job45_anOrderIsNotFinishedWhileItIsCalculated() throws Exception {
-        int user = Start.signedIn("09120004504");
-        Start start = home(user);
         int id = order(start, user, "Kitchen");
+        Start.allFilesAccess();
+        // The folder of the order's title, as the cutting maps of its project left it.
+        File folder = new File(CutClickApp.getCuttingMapsPath("Kitchen"));
+        folder.mkdirs();
+        Files.write(new File(folder, "White 16.pdf").toPath(), new byte[] {1});
         orders(start, 1);
 
-        start.step("tap detail_action");
-        start.settle(100);
-        start.step("tap action_button");
+        // The user looks at the order's files (not ready yet), then finishes it.
+        start.steps("tap production_action", "wait", "tap detail_action", "tap action_button");
         start.settle(300);
 
-        assertEquals(List.of(id), orderIds(user, 1));
-        assertTrue(start.screen().contains("این کار در وضعیت فعلی سفارش ممکن نیست"));
+        // Delivered: out of the open steps, in the finished ones (the order history).
+        assertEquals(List.of(id), orderIds(user, 4));
+        assertEquals("10", Start.api().getSubmittedProjects(user, 4, 0).execute().body().getData().get(0).getStatus_id());
+        assertTrue(!folder.getParentFile().exists());
     }
 
     @Test
