@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.OrderFragment;
 import app.order.OrderFragment2;
 import app.projectdb.ProjectDatabase;
-import app.util.UiHelper;
 
 import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
 import com.pelbenix.cutclick.Activity.MainActivity;
@@ -92,14 +91,34 @@ public class CabinetAndSendJobsTest {
 
     @Test
     public void job29_aCompanyWithoutTheCabinetServiceKeepsItClosed() throws Exception {
-        Start start = project("09120000229", null);
-        // The company's app setting as the server gives it with the cabinet service off.
-        UiHelper.appSetting.setIs_unit_enable(0);
-        start.step("tap linearLayout4");
+        Start.serve();
+        Start.server.unitService(false);
+        try {
+            Start start = project("09120000229", null);
+            start.step("tap linearLayout4");
+            start.settle(300);
+
+            assertEquals(ProjectPlateActivity.class, start.top().getClass());
+            assertEquals("عدم دسترسی به خدمات یونیت", ((TextView) start.find("title_text")).getText().toString());
+        } finally {
+            Start.server.unitService(true);
+        }
+    }
+
+    @Test
+    public void job30_editAPartOfANewCabinet() throws Exception {
+        Start start = project("09120000130", null);
+        cabinetScreen(start);
+        floorCabinetParts(start);
+        // The first part (the sides, two of them) opened in the part editor from its row's
+        // button, its count made three and saved; then the cabinet is saved.
+        start.steps("tap tab_cabinet", "tap action_button_2", "tap editText", "tap tv_button_backspace", "tap tv_button_three",
+                "tap cabinet_part_text_view_28", "tap second_action");
         start.settle(300);
 
-        assertEquals(ProjectPlateActivity.class, start.top().getClass());
-        assertEquals("عدم دسترسی به خدمات یونیت", ((TextView) start.find("title_text")).getText().toString());
+        ProjectCabinetActivity screen = (ProjectCabinetActivity) start.top();
+        assertEquals(Arrays.asList("720*560*3", "568*560*1", "568*100*2", "566*540*1", "710*590*1", "716*596*1"),
+                parts(new ProjectDatabase(screen), screen.projectId));
     }
 
     @Test
@@ -302,14 +321,19 @@ public class CabinetAndSendJobsTest {
 
     /** The catalogue's floor cabinet, one of it, added on the cabinet part screen. */
     private static void addFloorCabinet(Start start) throws Exception {
+        floorCabinetParts(start);
+        start.step("tap second_action");
+        start.settle(300);
+    }
+
+    /** The catalogue's floor cabinet, one of it, entered on the cabinet part screen, its parts shown. */
+    private static void floorCabinetParts(Start start) throws Exception {
         start.tapText("60");
         start.settle(300);
         start.step("tap edtF");
         start.step("tap tv_button_backspace");
         start.step("tap tv_button_one");
         start.step("tap row2");
-        start.settle(300);
-        start.step("tap second_action");
         start.settle(300);
     }
 
