@@ -1,18 +1,13 @@
 package com.pelbenix.cutclick;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -382,12 +377,9 @@ public class CloudAndOrderJobsTest {
         File cardex = new File(start.top().getIntent().getStringExtra("path"));
         assertEquals(new File(CutClickApp.getProjectPath("Kitchen"), "cardex.pdf"), cardex);
         // The viewer shows the downloaded form: its one page, drawn.
-        ViewGroup pages = (ViewGroup) ((ViewGroup) start.find("pdf_content")).getChildAt(0);
+        ViewGroup pages = start.pdfPages();
         assertEquals(1, pages.getChildCount());
-        Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
-        Bitmap blank = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
-        blank.eraseColor(Color.WHITE);
-        assertFalse(page.sameAs(blank));
+        assertTrue(Start.drawn(pages.getChildAt(0)));
     }
 
     @Test

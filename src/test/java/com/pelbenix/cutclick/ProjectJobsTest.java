@@ -8,14 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.preference.PreferenceManager;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -450,12 +446,9 @@ public class ProjectJobsTest {
         start.settle(300);
 
         // The viewer shows the map the app wrote: its two sheets, the first drawn.
-        ViewGroup pages = (ViewGroup) ((ViewGroup) start.find("pdf_content")).getChildAt(0);
+        ViewGroup pages = start.pdfPages();
         assertEquals(2, pages.getChildCount());
-        Bitmap sheet = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
-        Bitmap blank = Bitmap.createBitmap(sheet.getWidth(), sheet.getHeight(), Bitmap.Config.ARGB_8888);
-        blank.eraseColor(Color.WHITE);
-        assertFalse(sheet.sameAs(blank));
+        assertTrue(Start.drawn(pages.getChildAt(0)));
         File pdf = new File(start.top().getIntent().getStringExtra("path"));
         // As the project's plate list of the completion screen opens it: sharing allowed.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfViewActivity.class)

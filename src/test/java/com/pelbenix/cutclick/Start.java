@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -35,6 +36,7 @@ import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -635,6 +637,19 @@ public class Start {
             throw new IllegalStateException("no view " + name + " on the screen");
         }
         return view;
+    }
+
+    /** The page views of the shown PDF viewer (PDFView), one image a page. */
+    ViewGroup pdfPages() {
+        return (ViewGroup) ((ViewGroup) find("pdf_content")).getChildAt(0);
+    }
+
+    /** Whether a page view of the PDF viewer shows something drawn, not a blank white page. */
+    static boolean drawn(View page) {
+        Bitmap shown = ((BitmapDrawable) ((ImageView) page).getDrawable()).getBitmap();
+        Bitmap blank = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        blank.eraseColor(Color.WHITE);
+        return !shown.sameAs(blank);
     }
 
     /** The first shown view the test holds for, in the top window first; null if none. */
