@@ -48,6 +48,6 @@ public final class StringUtils {
 
     /** Colours a vertical edge label (edges b and d) with a colour resource of the editor. */
     public static void tintVerticalLabel(CabinetPartFragment fragment, int color, VerticalTextView label) {
-        label.setTextColor(fragment.getResources().getColor(color));
+        tintLabel(fragment, color, label);
     }
 }
