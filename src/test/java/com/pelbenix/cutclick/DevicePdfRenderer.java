@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 
+import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
@@ -105,12 +106,12 @@ public class DevicePdfRenderer {
             }
             float[] m = new float[9];
             transform.getValues(m);
-            // The page is drawn over the bitmap's pixels, which stay where the page leaves them.
-            int[] pixels = new int[bitmapWidth * bitmapHeight];
-            destination.getPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
-            BufferedImage bitmap = new BufferedImage(bitmapWidth, bitmapHeight, BufferedImage.TYPE_INT_ARGB);
-            bitmap.setRGB(0, 0, bitmapWidth, bitmapHeight, pixels, 0, bitmapWidth);
-            Graphics2D graphics = bitmap.createGraphics();
+            // PDFBox clears the page's area with the graphics' background before it draws, so the
+            // page is drawn into a clear image of its own, which then goes over the bitmap's pixels:
+            // where the page paints nothing, they stay as they were.
+            BufferedImage drawn = new BufferedImage(bitmapWidth, bitmapHeight, BufferedImage.TYPE_INT_ARGB);
+            Graphics2D graphics = drawn.createGraphics();
+            graphics.setBackground(new Color(0, true));
             graphics.clipRect(clip.left, clip.top, clip.width(), clip.height());
             graphics.transform(new AffineTransform(m[Matrix.MSCALE_X], m[Matrix.MSKEW_Y], m[Matrix.MSKEW_X],
                     m[Matrix.MSCALE_Y], m[Matrix.MTRANS_X], m[Matrix.MTRANS_Y]));
@@ -121,6 +122,13 @@ public class DevicePdfRenderer {
                 throw new UncheckedIOException(e);
             }
             graphics.dispose();
+            int[] pixels = new int[bitmapWidth * bitmapHeight];
+            destination.getPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
+            BufferedImage bitmap = new BufferedImage(bitmapWidth, bitmapHeight, BufferedImage.TYPE_INT_ARGB);
+            bitmap.setRGB(0, 0, bitmapWidth, bitmapHeight, pixels, 0, bitmapWidth);
+            Graphics2D over = bitmap.createGraphics();
+            over.drawImage(drawn, 0, 0, null);
+            over.dispose();
             bitmap.getRGB(0, 0, bitmapWidth, bitmapHeight, pixels, 0, bitmapWidth);
             destination.setPixels(pixels, 0, bitmapWidth, 0, 0, bitmapWidth, bitmapHeight);
         }

@@ -644,12 +644,24 @@ public class Start {
         return (ViewGroup) ((ViewGroup) find("pdf_content")).getChildAt(0);
     }
 
-    /** Whether a page view of the PDF viewer shows something drawn, not a blank white page. */
+    /**
+     * Whether a page view of the PDF viewer shows a drawn page: its bottom margin keeps the white
+     * sheet that PDFView lays under the page, and dark marks (text, lines) stand on it.
+     */
     static boolean drawn(View page) {
         Bitmap shown = ((BitmapDrawable) ((ImageView) page).getDrawable()).getBitmap();
-        Bitmap blank = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
-        blank.eraseColor(Color.WHITE);
-        return !shown.sameAs(blank);
+        if (shown.getPixel(0, shown.getHeight() - 1) != Color.WHITE) {
+            return false;
+        }
+        for (int y = 0; y < shown.getHeight(); y++) {
+            for (int x = 0; x < shown.getWidth(); x++) {
+                int pixel = shown.getPixel(x, y);
+                if (Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 3 * 96) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** The first shown view the test holds for, in the top window first; null if none. */
