@@ -2,6 +2,7 @@ package com.pelbenix.cutclick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,12 @@ public class ProjectJobsTest {
         assertFalse(start.shows("White 16"));
         start.tapText("8 میل");
 
+        // The chosen thickness reads on the white, in a colour of its own.
+        View screen = start.top().getWindow().getDecorView();
+        TextView chosen = (TextView) Start.shownText(screen, "8 میل");
+        TextView other = (TextView) Start.shownText(screen, "16 میل");
+        assertTrue(Start.readsOnWhite(chosen));
+        assertNotEquals(other.getCurrentTextColor(), chosen.getCurrentTextColor());
         assertTrue(start.shows("Oak grooved 8"));
         assertFalse(start.shows("Oak grooved 16"));
         // The choice is kept for the next time the screen opens.

@@ -40,6 +40,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -662,6 +663,11 @@ public class Start {
             }
         }
         return false;
+    }
+
+    /** Whether a text view's colour reads on the white behind it: a contrast of 4.5 or more. */
+    static boolean readsOnWhite(View text) {
+        return ColorUtils.calculateContrast(((TextView) text).getCurrentTextColor(), Color.WHITE) >= 4.5;
     }
 
     /** The first shown view the test holds for, in the top window first; null if none. */
