@@ -1,5 +1,6 @@
 // Stand-in for the unserved library com.lijiankun24.shadowlayout (ShadowLayout): a FrameLayout
-// that draws a soft shadow around its child; the app changes the shadow colour with setShadowColor.
+// that draws a soft shadow around its child on a card of the theme's surface colour (white, or dark
+// in dark mode); the app changes the shadow colour with setShadowColor.
 package com.lijiankun24.shadowlayout;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+import com.google.android.material.color.MaterialColors;
 
 public class ShadowLayout extends FrameLayout {
     private static final int DEFAULT_SHADOW_COLOR = 0x33000000;
@@ -34,7 +36,7 @@ public class ShadowLayout extends FrameLayout {
                 getPaddingBottom() + inset);
         setWillNotDraw(false);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
-        shadowPaint.setColor(Color.WHITE);
+        shadowPaint.setColor(MaterialColors.getColor(this, com.google.android.material.R.attr.colorSurface, Color.WHITE));
         updateShadow();
     }
 

@@ -315,6 +315,7 @@ public class AccountJobsTest {
 
             assertEquals(1, prefs().getInt("dark_mode", 0));
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+            assertTrue(Start.reads(start.find("toolbar_title")));
         } finally {
             onlyRecreate(null);
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);

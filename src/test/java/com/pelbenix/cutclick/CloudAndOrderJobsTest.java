@@ -243,6 +243,7 @@ public class CloudAndOrderJobsTest {
 
         orders(start, 1);
         assertTrue(start.screen().contains("Closet (" + closet + ")"));
+        assertTrue(Start.reads(start.find("section_title")));
         assertTrue(!start.screen().contains("Kitchen"));
         orders(start, 2);
         assertTrue(start.screen().contains("Kitchen (" + kitchen + ")"));

@@ -121,7 +121,7 @@ public class MoneyAndSupportJobsTest {
 
         assertEquals("274,000", text(start, "balance_text"));
         // What is owed reads on the white.
-        assertTrue(Start.readsOnWhite(start.find("balance_text")));
+        assertTrue(Start.reads(start.find("balance_text")));
         assertEquals(1, ((RecyclerView) start.find("list")).getAdapter().getItemCount());
         assertTrue(Start.text(start.find("list")).startsWith("فاکتور سفارش " + order + "\n"));
         steps(start, "tap quantity_value");

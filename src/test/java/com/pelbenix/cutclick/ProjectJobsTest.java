@@ -159,7 +159,7 @@ public class ProjectJobsTest {
         View screen = start.top().getWindow().getDecorView();
         TextView chosen = (TextView) Start.shownText(screen, "8 میل");
         TextView other = (TextView) Start.shownText(screen, "16 میل");
-        assertTrue(Start.readsOnWhite(chosen));
+        assertTrue(Start.reads(chosen));
         assertNotEquals(other.getCurrentTextColor(), chosen.getCurrentTextColor());
         assertTrue(start.shows("Oak grooved 8"));
         assertFalse(start.shows("Oak grooved 16"));

@@ -665,9 +665,26 @@ public class Start {
         return false;
     }
 
-    /** Whether a text view's colour reads on the white behind it: a contrast of 4.5 or more. */
-    static boolean readsOnWhite(View text) {
-        return ColorUtils.calculateContrast(((TextView) text).getCurrentTextColor(), Color.WHITE) >= 4.5;
+    /**
+     * Whether a text view's colour reads on what is drawn behind it: a contrast of 4.5 or more
+     * with the commonest colour in its box, its window drawn as the screen shows it.
+     */
+    static boolean reads(View text) {
+        View window = text.getRootView();
+        Bitmap drawn = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(drawn);
+        canvas.drawColor(Color.WHITE);
+        window.draw(canvas);
+        int[] at = new int[2];
+        text.getLocationInWindow(at);
+        Map<Integer, Integer> counts = new HashMap<>();
+        for (int x = Math.max(0, at[0]); x < Math.min(drawn.getWidth(), at[0] + text.getWidth()); x++) {
+            for (int y = Math.max(0, at[1]); y < Math.min(drawn.getHeight(), at[1] + text.getHeight()); y++) {
+                counts.merge(drawn.getPixel(x, y), 1, Integer::sum);
+            }
+        }
+        int behind = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+        return ColorUtils.calculateContrast(((TextView) text).getCurrentTextColor(), behind) >= 4.5;
     }
 
     /** The first shown view the test holds for, in the top window first; null if none. */
