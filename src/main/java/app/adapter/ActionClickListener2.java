@@ -206,9 +206,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 26:
                 ReviewDialog reviewDialog = (ReviewDialog) this.target;
-                // Matching this label calls b0 but does not return, so the checks below still run.
+                // Matching this label calls b0 and returns, so the checks below do not run.
                 if (((TextView) reviewDialog.views.actionText).getText().equals("\u0628\u0633\u062a\u0646")) {
                     reviewDialog.dismiss();
+                    return;
                 }
                 // While the loading indicator is visible, the click is ignored, so at most one
                 // request is in flight from here.
