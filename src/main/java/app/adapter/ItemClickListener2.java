@@ -134,7 +134,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                                             } else {
                                                                 o.setVisibility(0);
                                                                 linearLayoutCompat.setVisibility(0);
-                                                                textView3.setText("ارسال شده توسط : " + cloudProject.getUser_name() + " " + cloudProject.getUser_family());
+                                                                textView3.setText("ارسال شده توسط : " + (cloudProject.getUser_name() == null ? "" : cloudProject.getUser_name()) + " " + (cloudProject.getUser_family() == null ? "" : cloudProject.getUser_family()));
                                                             }
                                                             // The close text and the close icon get separate
                                                             // DismissClickListener2 kinds, 0 and 1.
