@@ -111,7 +111,7 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                             break;
                     }
 
-                    // Index -1 sets no resource, so the view keeps whatever image it already held.
+                    // Index -1 sets no resource, so the view's image is cleared.
                     switch (statusIndex) {
                         case 0:
                             statusImage.setImageResource(2131689476);
@@ -126,6 +126,7 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                             statusImage.setImageResource(2131689492);
                             break;
                         default:
+                            statusImage.setImageDrawable(null);
                             break;
                     }
                 }
