@@ -258,6 +258,8 @@ public final class PartAdapter extends RecyclerView.Adapter {
                 partHolder.binding.quantityText.setText(((ProjectPlatePartModel) ((ArrayList) this.items).get(position)).getQ());
                 if (!((ProjectPlatePartModel) ((ArrayList) this.items).get(position)).getUnit_title().equals("")) {
                     unitText.setText(((ProjectPlatePartModel) ((ArrayList) this.items).get(position)).getUnit_title());
+                } else {
+                    unitText.setText("");
                 }
                 // Both plates are looked up again for every row, header or not. Only plate type
                 // "2" shows the direction text.
