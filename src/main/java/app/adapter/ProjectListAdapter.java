@@ -220,6 +220,8 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                         // order of the cabinet table, because the query selects every column.
                         kitchenCount += cursor.getInt(27);
                     } while (cursor.moveToNext());
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
                 db.close();
@@ -520,6 +522,8 @@ public final class ProjectListAdapter extends RecyclerView.Adapter {
                 if (selectablePlate.getId() == this.projectId) {
                     ((ImageView) plateImageHolder.binding.image).setVisibility(View.VISIBLE);
                     this.selection = (ImageView) plateImageHolder.binding.image;
+                } else {
+                    ((ImageView) plateImageHolder.binding.image).setVisibility(View.GONE);
                 }
                 CloudProjectBinding plateBinding = plateImageHolder.binding;
                 ((TextView) plateBinding.title).setText(selectablePlate.getTitle());

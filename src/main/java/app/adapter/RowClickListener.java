@@ -73,6 +73,8 @@ public final class RowClickListener implements View.OnClickListener {
                 TitleChangeListener titleChangeListener = (TitleChangeListener) projectListAdapter.listener;
                 int id2 = plateModel.getId();
                 titleChangeListener.owner.selectedPosition = id2;
+                // The bind marks the row whose id equals projectId, so it must follow the click.
+                projectListAdapter.projectId = id2;
                 ((ImageView) plateImageHolder.binding.image).setVisibility(0);
                 // Stored so the next click can hide it.
                 projectListAdapter.selection = (ImageView) plateImageHolder.binding.image;
