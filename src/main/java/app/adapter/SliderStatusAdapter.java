@@ -100,8 +100,8 @@ public final class SliderStatusAdapter extends RecyclerView.Adapter {
                             break;
                     }
                     Context context = this.activity;
-                    // 0 and 2 share the same text color, but only 0 shows doneIcon. -1 changes
-                    // neither, so a recycled row keeps its previous look.
+                    // 0 and 2 share the same text color, but only 0 shows doneIcon. -1 gets the
+                    // same look as 1, so a recycled row never keeps its previous look.
                     switch (statusIndex) {
                         case 0:
                             doneIcon.setVisibility(0);
@@ -116,6 +116,8 @@ public final class SliderStatusAdapter extends RecyclerView.Adapter {
                             titleView.setTextColor(context.getResources().getColor(2131100516));
                             break;
                         default:
+                            doneIcon.setVisibility(8);
+                            titleView.setTextColor(context.getResources().getColor(2131100518));
                             break;
                     }
                     return;
