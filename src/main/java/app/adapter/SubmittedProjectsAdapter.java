@@ -121,7 +121,7 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
                     // Ids are grouped in pairs. With 1/2 the first step is current, with 7/8 the
                     // second, and with 5/6 the third. Steps before the current one share one icon
                     // and tint, the current step another, and later steps a third. Any other id
-                    // changes neither icons nor status text.
+                    // shows every step as a later step and clears the status text.
                     String statusId = ((SubmittedProjectModel) list.get(position)).getStatus_id();
                     switch (statusId) {
                         case "1":
@@ -165,6 +165,13 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
                             statusView.setText("پیش فاکتور");
                             break;
                         default:
+                            stepOneIcon.setImageDrawable(context.getResources().getDrawable(2131231001));
+                            stepOneIcon.setColorFilter(context.getResources().getColor(2131099800));
+                            stepTwoIcon.setImageDrawable(context.getResources().getDrawable(2131231001));
+                            stepTwoIcon.setColorFilter(context.getResources().getColor(2131099800));
+                            stepThreeIcon.setImageDrawable(context.getResources().getDrawable(2131231001));
+                            stepThreeIcon.setColorFilter(context.getResources().getColor(2131099800));
+                            statusView.setText("");
                             break;
                     }
                     ((LinearLayout) binding.card).setOnClickListener(new ActionClickListener(this, position, model, 2));
