@@ -158,8 +158,8 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
                     rowBinding.thirdStepIcon.setColorFilter(ctx.getResources().getColor(2131099800));
                     rowBinding.thirdStepLabel.setTextColor(ctx.getResources().getColor(2131099800));
                     // At stage 1 the first action button replaces the calculating button. At other
-                    // stages it is the reverse. This branch never sets inProductionButton
-                    // visibility.
+                    // stages it is the reverse. The in-production button is always hidden in
+                    // this branch.
                     if (currentStage == 1) {
                         rowBinding.calculatingButton.setVisibility(View.GONE);
                         rowBinding.firstActionButton.setVisibility(View.VISIBLE);
@@ -171,6 +171,7 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
                     rowBinding.fourthActionButton.setVisibility(View.GONE);
                     rowBinding.thirdActionButton.setVisibility(View.GONE);
                     rowBinding.secondActionButton.setVisibility(View.GONE);
+                    rowBinding.inProductionButton.setVisibility(View.GONE);
                     // The edit button appears only when the item allows editing. It is set both
                     // ways because the holder may be reused.
                     if (((SubmittedProjectModel) items.get(position)).isIs_edit()) {
@@ -189,6 +190,7 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
                     rowBinding.thirdStepIcon.setImageDrawable(ctx.getResources().getDrawable(2131231001));
                     rowBinding.thirdStepIcon.setColorFilter(ctx.getResources().getColor(2131099800));
                     rowBinding.thirdStepLabel.setTextColor(ctx.getResources().getColor(2131099800));
+                    rowBinding.calculatingButton.setVisibility(View.GONE);
                     // At stage 1, only the first action button stays visible. Otherwise only the
                     // in-production button shows, plus the edit button when the item allows it.
                     if (currentStage == 1) {
@@ -226,6 +228,8 @@ public final class SubmittedProjectsAdapter2 extends RecyclerView.Adapter {
                     rowBinding.secondActionButton.setVisibility(View.GONE);
                     rowBinding.editButton.setVisibility(View.GONE);
                     rowBinding.firstActionButton.setVisibility(View.GONE);
+                    rowBinding.inProductionButton.setVisibility(View.GONE);
+                    rowBinding.calculatingButton.setVisibility(View.GONE);
                 }
 
                 // The spacer shows only under the last row. For example, with 5 items only
