@@ -108,9 +108,8 @@ public final class TaskHandler
                 if (Build.VERSION.SDK_INT >= 34) {
                     ZipPathValidator.clearCallback();
                 }
-                try {
-                    FileInputStream fileInputStream = new FileInputStream(dir + "assets.zip");
-                    ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+                try (FileInputStream fileInputStream = new FileInputStream(dir + "assets.zip");
+                     ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream))) {
                     byte[] buffer = new byte[1024];
                     for (ZipEntry nextEntry = zipInputStream.getNextEntry(); nextEntry != null; nextEntry = zipInputStream.getNextEntry()) {
                         String name = nextEntry.getName();
@@ -124,11 +123,12 @@ public final class TaskHandler
                         if (nextEntry.isDirectory()) {
                             target.mkdirs();
                         } else {
-                            FileOutputStream fileOutputStream = new FileOutputStream(target);
-                            for (int read = zipInputStream.read(buffer); read != -1; read = zipInputStream.read(buffer)) {
-                                fileOutputStream.write(buffer, 0, read);
+                            target.getParentFile().mkdirs();
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(target)) {
+                                for (int read = zipInputStream.read(buffer); read != -1; read = zipInputStream.read(buffer)) {
+                                    fileOutputStream.write(buffer, 0, read);
+                                }
                             }
-                            fileOutputStream.close();
                             zipInputStream.closeEntry();
                         }
                     }
@@ -151,9 +151,8 @@ public final class TaskHandler
                 if (Build.VERSION.SDK_INT >= 34) {
                     ZipPathValidator.clearCallback();
                 }
-                try {
-                    FileInputStream fileInputStream = new FileInputStream(dir + "assets.zip");
-                    ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream));
+                try (FileInputStream fileInputStream = new FileInputStream(dir + "assets.zip");
+                     ZipInputStream zipInputStream = new ZipInputStream(new BufferedInputStream(fileInputStream))) {
                     byte[] buffer = new byte[1024];
                     for (ZipEntry nextEntry = zipInputStream.getNextEntry(); nextEntry != null; nextEntry = zipInputStream.getNextEntry()) {
                         String name = nextEntry.getName();
@@ -165,11 +164,12 @@ public final class TaskHandler
                         if (nextEntry.isDirectory()) {
                             target.mkdirs();
                         } else {
-                            FileOutputStream fileOutputStream = new FileOutputStream(target);
-                            for (int read = zipInputStream.read(buffer); read != -1; read = zipInputStream.read(buffer)) {
-                                fileOutputStream.write(buffer, 0, read);
+                            target.getParentFile().mkdirs();
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(target)) {
+                                for (int read = zipInputStream.read(buffer); read != -1; read = zipInputStream.read(buffer)) {
+                                    fileOutputStream.write(buffer, 0, read);
+                                }
                             }
-                            fileOutputStream.close();
                             zipInputStream.closeEntry();
                         }
                     }
