@@ -143,10 +143,14 @@ public final class CallbackHandler implements
                 ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(8);
                 return;
             }
-            // The break leaves the switch with nothing done for this kind. Case 11 likewise only
-            // reloads its data.
-            case 9:
-                break;
+            // This kind shows an error and stops the shimmer. Case 11 only reloads its data.
+            case 9: {
+                MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
+                UiHelper.showErrorAlert((Activity) multiTypeHolder.primary, "خطا در برقراری ارتباط با سرور");
+                ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).hideShimmer();
+                ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(8);
+                return;
+            }
             case 11:
                 ((ServicesFragment) this.target).loadData();
                 break;
@@ -162,6 +166,8 @@ public final class CallbackHandler implements
             case 14: {
                 Log.i("AAA", "onFailure: " + th);
                 UiHelper.showErrorAlert(((OrderFragment2) this.target).getActivity(), "خطا در برقراری ارتباط با سرور");
+                ((ShimmerFrameLayout) ((OrderFragment2) this.target).binding.shimmerLayout).hideShimmer();
+                ((ShimmerFrameLayout) ((OrderFragment2) this.target).binding.shimmerLayout).setVisibility(8);
                 return;
             }
             case 16: {
@@ -347,6 +353,9 @@ public final class CallbackHandler implements
                     ((WebView) ((FragmentReportBinding) multiTypeHolder.tertiary).webView).setVisibility(0);
                     return;
                 }
+                UiHelper.showErrorAlert((Activity) multiTypeHolder.primary, "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
+                ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).hideShimmer();
+                ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(8);
                 return;
             }
             case 11:
@@ -427,8 +436,13 @@ public final class CallbackHandler implements
                     return;
                 } else if (response.body() != null && ((PlanResponse) response.body()).getStatus() == 0) {
                     UiHelper.showErrorAlert(orderFragment2.getActivity(), ((PlanResponse) response.body()).getMessage());
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).hideShimmer();
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(8);
                     return;
                 } else {
+                    UiHelper.showErrorAlert(orderFragment2.getActivity(), "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).hideShimmer();
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(8);
                     return;
                 }
             }
@@ -439,10 +453,13 @@ public final class CallbackHandler implements
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
                 if (response.isSuccessful() && response.body() != null) {
-                    // The server message is shown as a success alert for every successful body,
-                    // whatever its status. Only status 1 goes on to rebuild the list.
-                    UiHelper.showSuccessAlert(orderFragment.getActivity(), ((ServerResponse) response.body()).getMessage());
+                    // The server message is shown as a success alert on status 1 and as an error
+                    // alert otherwise. Only status 1 goes on to rebuild the list.
+                    if (((ServerResponse) response.body()).getStatus() != 1) {
+                        UiHelper.showErrorAlert(orderFragment.getActivity(), ((ServerResponse) response.body()).getMessage());
+                    }
                     if (((ServerResponse) response.body()).getStatus() == 1) {
+                        UiHelper.showSuccessAlert(orderFragment.getActivity(), ((ServerResponse) response.body()).getMessage());
                         OrderFragment.setupRecycler(orderFragment);
                         User user = UiHelper.user;
                         // project_step2 is decremented but floored at 0 (3 becomes 2, 0 stays 0),
@@ -557,13 +574,20 @@ public final class CallbackHandler implements
                 // download follows.
                 SpecialEffectsUtils.putTwoInts(minPartSize, values, "min_plate_part_size", minPartSizePvc, "min_plate_part_size_pvc");
                 writableDatabase.update("total_setting", values, "id = 1", null);
+                localDbHelper.close();
                 int plateCount;
+                LocalDbHelper plateDbHelper = null;
                 try {
-                    plateCount = new LocalDbHelper(splashScreenActivity.activity).getAllPlates().size();
+                    plateDbHelper = new LocalDbHelper(splashScreenActivity.activity);
+                    plateCount = plateDbHelper.getAllPlates().size();
                 } catch (Exception e) {
                     // Any failure reading plates counts as an empty store, which forces the update
                     // path below.
                     plateCount = 0;
+                } finally {
+                    if (plateDbHelper != null) {
+                        plateDbHelper.close();
+                    }
                 }
                 // Local data is refreshed when no plates are stored or the server database version is newer
                 if (plateCount != 0 && UiHelper.appSetting.getDbVersion() <= CutClickApp.getIntPref(splashScreenActivity.activity, "old_db_version")) {
