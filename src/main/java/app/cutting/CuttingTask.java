@@ -41,6 +41,7 @@ import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import java.util.ArrayList;
+import java.util.TreeSet;
 
 import org.json.JSONObject;
 
@@ -342,8 +343,8 @@ public final class CuttingTask implements Runnable {
                     cutSolvers.add(solver2);
                     ArrayList<Integer> ids = new ArrayList<Integer>();
                     // First pruning round. Solver x is marked once for every other solver that has
-                    // fewer groups, and only the first mark is kept, so at most one solver is
-                    // dropped. Group counts 5, 4, 4 give marks 0, 0, and solver 0 is removed.
+                    // fewer groups, and every marked solver is dropped, so only the fewest-group
+                    // plans remain. Group counts 5, 4, 4 give marks 0, 0, and solver 0 is removed.
                     // Counts 4, 4, 4 give no marks, and all three stay.
                     for (int x = 0; x < cutSolvers.size(); x++) {
                         for (int y = 0; y < cutSolvers.size(); y++) {
@@ -353,13 +354,13 @@ public final class CuttingTask implements Runnable {
                         }
                     }
                     if (ids.size() > 1) {
-                        ids.subList(1, ids.size()).clear();
+                        ids = new ArrayList<Integer>(new TreeSet<Integer>(ids).descendingSet());
                     }
                     if(ids.size() > 0) {
                         for (int x = 0; x < ids.size(); x++) {
                             // ids.get(x) unboxes to an index for get(), so remove() takes the
-                            // Object overload and drops that solver by equals(). With ids cut to
-                            // one entry, this loop runs at most once.
+                            // Object overload and drops that solver by equals(). Indices are
+                            // distinct and descending, so each still points at its solver.
                             cutSolvers.remove(cutSolvers.get(ids.get(x)));
                         }
                     }
@@ -367,7 +368,7 @@ public final class CuttingTask implements Runnable {
                     ids.clear();
                     // Second pruning round, over the solvers that survived the first. Solver x is
                     // marked when maxPartArea of its last group is smaller than that of y's last
-                    // group. Solvers with no groups are never compared. Again only the first mark
+                    // group. Solvers with no groups are never compared. Only the first mark
                     // is removed. Example: survivors whose last-group values are 0.4 and 0.7 lose
                     // the 0.4 one.
                     for (int x = 0; x < cutSolvers.size(); x++) {
@@ -390,8 +391,8 @@ public final class CuttingTask implements Runnable {
                         }
                     }
                     try {
-                        // At most one solver is removed per round, so at least one of the three is
-                        // left and index 0 always exists. On ties the earlier pass wins: three
+                        // The fewest-group plans survive the first round and the second drops at
+                        // most one, so index 0 always exists. On ties the earlier pass wins: three
                         // equal plans keep the first solver. A failure in generatePdf or
                         // updatePieceCount is caught here, and the completion message below is
                         // still sent.
@@ -556,8 +557,8 @@ public final class CuttingTask implements Runnable {
                             solver.solve(request, new ResultCallback(3));
                             ArrayList<PartItem> partItems1 = new ArrayList<PartItem>();
                             // Same orientation rules as computeCuttingPlans. Here and in the third
-                            // pass, though, the border strings are passed in A, D, C, B order
-                            // whether or not the sides are swapped.
+                            // pass, the border strings are passed in D, A, B, C order when the
+                            // sides are swapped, and in A, D, C, B order otherwise.
                             for (int i = 0; i < projectParts.size(); i++) {
                                 if (size.getType().equals("1")) {
                                     if (StringUtils.scaledWidth(projectParts.get(i), unitDegree) > SpecialEffectsUtils.parseScaledWidth(projectParts.get(i), unitDegree)) {
@@ -582,10 +583,10 @@ public final class CuttingTask implements Runnable {
                                         SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
                                         String label1 = SpecialEffectsUtils.appendQuantity(projectParts.get(i), builder);
                                         int quantity = Integer.parseInt(projectParts.get(i).getQ());
-                                        String border = projectParts.get(i).getA();
-                                        String border1 = projectParts.get(i).getD();
-                                        String border2 = projectParts.get(i).getC();
-                                        String border3 = projectParts.get(i).getB();
+                                        String border = projectParts.get(i).getD();
+                                        String border1 = projectParts.get(i).getA();
+                                        String border2 = projectParts.get(i).getB();
+                                        String border3 = projectParts.get(i).getC();
                                         PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, true);
                                         partItems1.add(partItem);
                                     }
@@ -600,10 +601,10 @@ public final class CuttingTask implements Runnable {
                                         String label1 = SpecialEffectsUtils.appendQuantity(projectParts.get(i), builder);
                                         boolean rotate = projectParts.get(i).getRg().equals("0");
                                         int quantity = Integer.parseInt(projectParts.get(i).getQ());
-                                        String border = projectParts.get(i).getA();
-                                        String border1 = projectParts.get(i).getD();
-                                        String border2 = projectParts.get(i).getC();
-                                        String border3 = projectParts.get(i).getB();
+                                        String border = projectParts.get(i).getD();
+                                        String border1 = projectParts.get(i).getA();
+                                        String border2 = projectParts.get(i).getB();
+                                        String border3 = projectParts.get(i).getC();
                                         PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, rotate);
                                         partItems1.add(partItem);
                                     } else {
@@ -644,10 +645,10 @@ public final class CuttingTask implements Runnable {
                                             SpecialEffectsUtils.appendIndex(i, 1, "-", builder);
                                             String label1 = SpecialEffectsUtils.appendQuantity(projectParts.get(i), builder);
                                             int quantity = Integer.parseInt(projectParts.get(i).getQ());
-                                            String border = projectParts.get(i).getA();
-                                            String border1 = projectParts.get(i).getD();
-                                            String border2 = projectParts.get(i).getC();
-                                            String border3 = projectParts.get(i).getB();
+                                            String border = projectParts.get(i).getD();
+                                            String border1 = projectParts.get(i).getA();
+                                            String border2 = projectParts.get(i).getB();
+                                            String border3 = projectParts.get(i).getC();
                                             PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, true);
                                             partItems2.add(partItem);
                                         } else {
@@ -676,10 +677,10 @@ public final class CuttingTask implements Runnable {
                                             String label1 = SpecialEffectsUtils.appendQuantity(projectParts.get(i), builder);
                                             boolean rotate = projectParts.get(i).getRg().equals("0");
                                             int quantity = Integer.parseInt(projectParts.get(i).getQ());
-                                            String border = projectParts.get(i).getA();
-                                            String border1 = projectParts.get(i).getD();
-                                            String border2 = projectParts.get(i).getC();
-                                            String border3 = projectParts.get(i).getB();
+                                            String border = projectParts.get(i).getD();
+                                            String border1 = projectParts.get(i).getA();
+                                            String border2 = projectParts.get(i).getB();
+                                            String border3 = projectParts.get(i).getC();
                                             PartItem partItem = new PartItem(quantity, size1, label1, border, border1, border2, border3, rotate);
                                             partItems2.add(partItem);
                                         } else {
@@ -714,9 +715,9 @@ public final class CuttingTask implements Runnable {
                                     cutSolvers.add(solver1);
                                     cutSolvers.add(solver2);
                                     ArrayList<Integer> ids = new ArrayList<Integer>();
-                                    // Same two pruning rounds as computeCuttingPlans: at most one
-                                    // solver is dropped per round, and on ties the earliest pass
-                                    // is kept.
+                                    // Same two pruning rounds as computeCuttingPlans: the first
+                                    // keeps only the fewest-group plans, the second drops at most
+                                    // one, and on ties the earliest pass is kept.
                                     for (int x = 0; x < cutSolvers.size(); x++) {
                                         for (int y = 0; y < cutSolvers.size(); y++) {
                                             if (cutSolvers.get(x).groups.size() > cutSolvers.get(y).groups.size()) {
@@ -725,7 +726,7 @@ public final class CuttingTask implements Runnable {
                                         }
                                     }
                                     if (ids.size() > 1) {
-                                        ids.subList(1, ids.size()).clear();
+                                        ids = new ArrayList<Integer>(new TreeSet<Integer>(ids).descendingSet());
                                     }
                                     if(!ids.isEmpty()) {
                                         for (int x = 0; x < ids.size(); x++) {
