@@ -185,7 +185,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 UiHelper.showErrorAlert(projectFormFragment.requireActivity(), "خطا در برقراری ارتباط با سرور");
                 ((TextView) projectFormFragment.formBinding.sendButton).setText("ارسال");
                 ((TextView) projectFormFragment.formBinding.sendButton).setEnabled(true);
-                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(0);
+                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(8);
                 return;
             case 6:
                 return;
@@ -249,7 +249,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 }
                 ((TextView) projectFormFragment.formBinding.sendButton).setText("ارسال");
                 ((TextView) projectFormFragment.formBinding.sendButton).setEnabled(true);
-                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(0);
+                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(8);
                 return;
             case 6:
                 ReviewDialog reviewDialog2 = (ReviewDialog) obj;
