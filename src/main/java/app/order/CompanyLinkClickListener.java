@@ -38,8 +38,14 @@ public final class CompanyLinkClickListener implements View.OnClickListener {
         switch (action) {
             case 4:
                 // Create a Uri from an intent string. Use the result to create an Intent.
-                double latitude  = Double.parseDouble(detail.getLatitude());
-                double longitude = Double.parseDouble(detail.getLongitude());
+                double latitude;
+                double longitude;
+                try {
+                    latitude  = Double.parseDouble(detail.getLatitude());
+                    longitude = Double.parseDouble(detail.getLongitude());
+                } catch (NumberFormatException | NullPointerException e) {
+                    break;
+                }
 
                 String label         = "ABC Label";
                 String uriBeginning  = "geo:" + latitude + "," + longitude;
