@@ -93,6 +93,7 @@ public class OrderFragment extends Fragment {
     public int pageMode;
     public final int orderType;
     public final int maxSize;
+    private OrderActionListener dispatcherListener;
 
     /**
      * Step ids run 1 to 3. pageMode starts at 1, and orderType is fixed at 2, which picks the
@@ -426,7 +427,18 @@ public class OrderFragment extends Fragment {
 
         showStepFromArgs();
 
-        Dispatcher.getInstance().listener = new OrderActionListener(this, 6);
+        dispatcherListener = new OrderActionListener(this, 6);
+        Dispatcher.getInstance().listener = dispatcherListener;
+
+    }
+
+    @Override
+    public void onDestroyView() {
+
+        if (Dispatcher.getInstance().listener == dispatcherListener)
+            Dispatcher.getInstance().listener = null;
+
+        super.onDestroyView();
 
     }
 
@@ -555,7 +567,7 @@ public class OrderFragment extends Fragment {
 
             // One page per group of the reordered list. An empty list gives a document with no
             // pages.
-            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(pageW, pageH, flagged.size() + 1).create());
+            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(pageW, pageH, i + 1).create());
 
             Canvas canvas = page.getCanvas();
             Paint paint = new Paint();
@@ -843,7 +855,9 @@ public class OrderFragment extends Fragment {
 
                 throw new IOException("Invalid file name: " + plateData.getTitle());
 
-            document.writeTo(new FileOutputStream(file, true));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                document.writeTo(out);
+            }
 
         } catch (IOException e) {
 
