@@ -70,7 +70,11 @@ public final class ProjectSyncCallback implements Callback {
                 if (response.isSuccessful() && response.body() != null) {
                     // The server message is shown for any status, but the list and step-2 counter
                     // change only for status 1.
-                    UiHelper.showSuccessAlert(fragment.getActivity(), ((ServerResponse) response.body()).getMessage());
+                    if (((ServerResponse) response.body()).getStatus() == 1) {
+                        UiHelper.showSuccessAlert(fragment.getActivity(), ((ServerResponse) response.body()).getMessage());
+                    } else {
+                        UiHelper.showErrorAlert(fragment.getActivity(), ((ServerResponse) response.body()).getMessage());
+                    }
                     if (((ServerResponse) response.body()).getStatus() == 1) {
                         OrderFragment.setupRecycler(fragment);
                         User user = UiHelper.user;
