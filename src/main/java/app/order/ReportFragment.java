@@ -251,7 +251,7 @@ public class ReportFragment extends Fragment {
         for (int i = 0; i < sortGroupList.size(); i++) {
             // All pages share the same size.
             PdfDocument.PageInfo pageInfo =
-                    new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, sortGroupList.size() + 1).create();
+                    new PdfDocument.PageInfo.Builder(pageWidth, pageHeight, i + 1).create();
 
             // start a page
             PdfDocument.Page page = document.startPage(pageInfo);
@@ -494,9 +494,9 @@ public class ReportFragment extends Fragment {
         // One file per plate, named after the plate title, inside the project's folder.
         File newfile = new File(direct + "/" + plateData.getTitle() + ".pdf");
 
-        try {
+        try (FileOutputStream out = new FileOutputStream(newfile, false)) {
             // Write errors are only logged, and the document is closed either way.
-            document.writeTo(new FileOutputStream(newfile, true));
+            document.writeTo(out);
         } catch (IOException e) {
             e.printStackTrace();
         }
