@@ -100,7 +100,7 @@ public final class TabStyleClickListener implements View.OnClickListener {
                 fragment.binding.firstTabContent.setVisibility(View.VISIBLE);
 
                 PropertyValuesHolder propertyValuesHolderDetailTab = PropertyValuesHolder.ofFloat("alpha", 0f, 0.5f, 1f);
-                ObjectAnimator detailTabAnimator = ObjectAnimator.ofPropertyValuesHolder(fragment.binding.secondTabContent, propertyValuesHolderDetailTab);
+                ObjectAnimator detailTabAnimator = ObjectAnimator.ofPropertyValuesHolder(fragment.binding.firstTabContent, propertyValuesHolderDetailTab);
                 detailTabAnimator.setDuration(500);
                 detailTabAnimator.addListener(new HideViewsAnimatorListener(fragment, 1));
                 detailTabAnimator.start();
