@@ -210,10 +210,10 @@ public final class PlateOptimizeTask implements Runnable {
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
                         int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
-                        String label_top = projectPlatePartModelList.get(i1).getA();
-                        String label_left = projectPlatePartModelList.get(i1).getD();
-                        String label_bot = projectPlatePartModelList.get(i1).getC();
-                        String label_right = projectPlatePartModelList.get(i1).getB();
+                        String label_top = projectPlatePartModelList.get(i1).getD();
+                        String label_left = projectPlatePartModelList.get(i1).getA();
+                        String label_bot = projectPlatePartModelList.get(i1).getB();
+                        String label_right = projectPlatePartModelList.get(i1).getC();
                         PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, true);
                         pieces2.add(pieceItem);
                     }
@@ -240,10 +240,10 @@ public final class PlateOptimizeTask implements Runnable {
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
                         boolean rotate = projectPlatePartModelList.get(i1).getRg().equals("0");
                         int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
-                        String label_top = projectPlatePartModelList.get(i1).getA();
-                        String label_left = projectPlatePartModelList.get(i1).getD();
-                        String label_bot = projectPlatePartModelList.get(i1).getC();
-                        String label_right = projectPlatePartModelList.get(i1).getB();
+                        String label_top = projectPlatePartModelList.get(i1).getD();
+                        String label_left = projectPlatePartModelList.get(i1).getA();
+                        String label_bot = projectPlatePartModelList.get(i1).getB();
+                        String label_right = projectPlatePartModelList.get(i1).getC();
                         PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, rotate);
                         pieces2.add(pieceItem);
                     }
@@ -278,10 +278,10 @@ public final class PlateOptimizeTask implements Runnable {
                         SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
                         int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
-                        String label_top = projectPlatePartModelList.get(i1).getA();
-                        String label_left = projectPlatePartModelList.get(i1).getD();
-                        String label_bot = projectPlatePartModelList.get(i1).getC();
-                        String label_right = projectPlatePartModelList.get(i1).getB();
+                        String label_top = projectPlatePartModelList.get(i1).getD();
+                        String label_left = projectPlatePartModelList.get(i1).getA();
+                        String label_bot = projectPlatePartModelList.get(i1).getB();
+                        String label_right = projectPlatePartModelList.get(i1).getC();
                         PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, true);
                         pieces3.add(pieceItem);
                     } else {
@@ -320,10 +320,10 @@ public final class PlateOptimizeTask implements Runnable {
                         String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
                         boolean rotate = projectPlatePartModelList.get(i1).getRg().equals("0");
                         int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
-                        String label_top = projectPlatePartModelList.get(i1).getA();
-                        String label_left = projectPlatePartModelList.get(i1).getD();
-                        String label_bot = projectPlatePartModelList.get(i1).getC();
-                        String label_right = projectPlatePartModelList.get(i1).getB();
+                        String label_top = projectPlatePartModelList.get(i1).getD();
+                        String label_left = projectPlatePartModelList.get(i1).getA();
+                        String label_bot = projectPlatePartModelList.get(i1).getB();
+                        String label_right = projectPlatePartModelList.get(i1).getC();
                         PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, rotate);
                         pieces3.add(pieceItem);
                     }
@@ -353,23 +353,20 @@ public final class PlateOptimizeTask implements Runnable {
             equipmentList.add(solverDiag);
             List<Integer> integers = new ArrayList<>();
 
-            // Each solver is recorded once for every solver that used fewer result groups. For
-            // example, with sizes 4, 3 and 3, index 0 is recorded twice and nothing else is
-            // recorded.
+            // Each solver is recorded once if some solver with results used fewer result groups.
+            // For example, with sizes 4, 4 and 3, indices 0 and 1 are recorded. Solvers without
+            // results are never compared against.
             for (int i1 = 0; i1 < equipmentList.size(); i1++)
                 for (int i2 = 0; i2 < equipmentList.size(); i2++)
-                    if (equipmentList.get(i1).groups.size() > equipmentList.get(i2).groups.size())
+                    if (equipmentList.get(i2).groups.size() != 0 && equipmentList.get(i1).groups.size() > equipmentList.get(i2).groups.size()) {
                         integers.add(i1);
-
-            // Only the first recorded index is kept, so at most one solver is dropped in this
-            // step, even if two use more groups than the third.
-            if (integers.size() > 1)
-                integers.subList(1, integers.size()).clear();
+                        break;
+                    }
 
             // remove(Object) receives the solver itself, not an Integer, so the element removed is
-            // the one looked up and not the one at some other position.
+            // the one looked up. Recorded indices ascend, so they are removed from the last.
             if (integers.size() > 0)
-                for (int i1 = 0; i1 < integers.size(); i1++)
+                for (int i1 = integers.size() - 1; i1 >= 0; i1--)
                     equipmentList.remove(equipmentList.get(integers.get(i1)));
 
             // The index list is reused for the area step. Indices from here on refer to the
@@ -394,12 +391,13 @@ public final class PlateOptimizeTask implements Runnable {
                 for (int i1 = 0; i1 < integers.size(); i1++)
                     equipmentList.remove(equipmentList.get(integers.get(i1)));
 
-            // If rendering one plate fails, the exception is swallowed and the loop moves on to
+            // If rendering one plate fails, the exception is logged and the loop moves on to
             // the next plate.
             try {
                 reportFragment.createPdf(L, W, plateData, equipmentList.get(0).groups);
             } catch (Exception e) {
                 // a plate whose output fails is skipped
+                Log.i("AAA", "optimizeSheets: " + e);
             }
         }
 
@@ -537,10 +535,10 @@ public final class PlateOptimizeTask implements Runnable {
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
                                 int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
-                                String label_top = projectPlatePartModelList.get(i1).getA();
-                                String label_left = projectPlatePartModelList.get(i1).getD();
-                                String label_bot = projectPlatePartModelList.get(i1).getC();
-                                String label_right = projectPlatePartModelList.get(i1).getB();
+                                String label_top = projectPlatePartModelList.get(i1).getD();
+                                String label_left = projectPlatePartModelList.get(i1).getA();
+                                String label_bot = projectPlatePartModelList.get(i1).getB();
+                                String label_right = projectPlatePartModelList.get(i1).getC();
                                 PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, true);
                                 pieces2.add(pieceItem);
                             }
@@ -565,10 +563,10 @@ public final class PlateOptimizeTask implements Runnable {
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
                                 boolean rotate = projectPlatePartModelList.get(i1).getRg().equals("0");
                                 int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
-                                String label_top = projectPlatePartModelList.get(i1).getA();
-                                String label_left = projectPlatePartModelList.get(i1).getD();
-                                String label_bot = projectPlatePartModelList.get(i1).getC();
-                                String label_right = projectPlatePartModelList.get(i1).getB();
+                                String label_top = projectPlatePartModelList.get(i1).getD();
+                                String label_left = projectPlatePartModelList.get(i1).getA();
+                                String label_bot = projectPlatePartModelList.get(i1).getB();
+                                String label_right = projectPlatePartModelList.get(i1).getC();
                                 PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, rotate);
                                 pieces2.add(pieceItem);
                             }
@@ -600,10 +598,10 @@ public final class PlateOptimizeTask implements Runnable {
                                 SpecialEffectsUtils.appendSum(i1, 1, "-", builder);
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
                                 int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
-                                String label_top = projectPlatePartModelList.get(i1).getA();
-                                String label_left = projectPlatePartModelList.get(i1).getD();
-                                String label_bot = projectPlatePartModelList.get(i1).getC();
-                                String label_right = projectPlatePartModelList.get(i1).getB();
+                                String label_top = projectPlatePartModelList.get(i1).getD();
+                                String label_left = projectPlatePartModelList.get(i1).getA();
+                                String label_bot = projectPlatePartModelList.get(i1).getB();
+                                String label_right = projectPlatePartModelList.get(i1).getC();
                                 PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, true);
                                 pieces3.add(pieceItem);
                             } else {
@@ -640,10 +638,10 @@ public final class PlateOptimizeTask implements Runnable {
                                 String id = SpecialEffectsUtils.appendQuantity(projectPlatePartModelList.get(i1), builder);
                                 boolean rotate = projectPlatePartModelList.get(i1).getRg().equals("0");
                                 int qty = Integer.parseInt(projectPlatePartModelList.get(i1).getQ());
-                                String label_top = projectPlatePartModelList.get(i1).getA();
-                                String label_left = projectPlatePartModelList.get(i1).getD();
-                                String label_bot = projectPlatePartModelList.get(i1).getC();
-                                String label_right = projectPlatePartModelList.get(i1).getB();
+                                String label_top = projectPlatePartModelList.get(i1).getD();
+                                String label_left = projectPlatePartModelList.get(i1).getA();
+                                String label_bot = projectPlatePartModelList.get(i1).getB();
+                                String label_right = projectPlatePartModelList.get(i1).getC();
                                 PartItem pieceItem = new PartItem(qty, dimension, id, label_top, label_left, label_bot, label_right, rotate);
                                 pieces3.add(pieceItem);
                             }
@@ -673,18 +671,18 @@ public final class PlateOptimizeTask implements Runnable {
                     equipmentList.add(solverDiag);
                     List<Integer> integers = new ArrayList<>();
 
-                    // Same selection as in optimizeSheets: first drop at most one solver that used
-                    // more groups, then at most one with a smaller last-group maxArea.
+                    // Same selection as in optimizeSheets: first drop every solver that used more
+                    // groups than a solver with results, then at most one with a smaller
+                    // last-group maxArea.
                     for (int i1 = 0; i1 < equipmentList.size(); i1++)
                         for (int i2 = 0; i2 < equipmentList.size(); i2++)
-                            if (equipmentList.get(i1).groups.size() > equipmentList.get(i2).groups.size())
+                            if (equipmentList.get(i2).groups.size() != 0 && equipmentList.get(i1).groups.size() > equipmentList.get(i2).groups.size()) {
                                 integers.add(i1);
-
-                    if (integers.size() > 1)
-                        integers.subList(1, integers.size()).clear();
+                                break;
+                            }
 
                     if (integers.size() > 0)
-                        for (int i1 = 0; i1 < integers.size(); i1++)
+                        for (int i1 = integers.size() - 1; i1 >= 0; i1--)
                             equipmentList.remove(equipmentList.get(integers.get(i1)));
 
                     integers.clear();
