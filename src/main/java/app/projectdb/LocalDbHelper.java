@@ -365,6 +365,7 @@ public final class LocalDbHelper extends SQLiteOpenHelper {
             values.put("unit_door_between_space", item.getUnitDoorBetweenSpace());
             values.put("unit_rail_thickness", item.getUnitRailThickness());
             values.put("unit_rail_thickness_title", item.getUnitRailThicknessTitle());
+            values.put("min_plate_part_size_pvc", item.getMinPlatePartSizePvc());
             db.insert("total_setting", null, values);
         }
         //unit_plates
