@@ -221,6 +221,9 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
             cursor.close();
             return title;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
         return title;
     }
 
@@ -658,6 +661,8 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
             do {
                 total += rawQuery.getInt(27);
             } while (rawQuery.moveToNext());
+        }
+        if (rawQuery != null) {
             rawQuery.close();
         }
         readableDatabase.close();
@@ -671,6 +676,8 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
         int count = 0;
         if (rawQuery != null && rawQuery.moveToFirst()) {
             count = rawQuery.getCount();
+        }
+        if (rawQuery != null) {
             rawQuery.close();
         }
         readableDatabase.close();
@@ -823,12 +830,13 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
         String query = "SELECT SUM(e) as q FROM project_plate_parts WHERE b = " + plateId;
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor rawQuery = readableDatabase.rawQuery(query, null);
+        int quantity = 0;
         if (rawQuery.moveToFirst()) {
-            return rawQuery.getInt(rawQuery.getColumnIndex("q"));
+            quantity = rawQuery.getInt(rawQuery.getColumnIndex("q"));
         }
         rawQuery.close();
         readableDatabase.close();
-        return 0;
+        return quantity;
     }
 
     public final ArrayList<ProjectPlatePieceModel> getPlatePieces(int projectPlateId) {
@@ -972,6 +980,7 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
                 part.setUnitInfo(cursor.getString(30));
                 part.setUnitEdit(cursor.getInt(31));
                 part.setReverseDirection(cursor.getInt(32));
+                cursor.close();
                 return part;
             }
             cursor.close();
@@ -1165,6 +1174,9 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
         SQLiteDatabase readableDatabase = getReadableDatabase();
         Cursor rawQuery = readableDatabase.rawQuery("SELECT * FROM project_plates WHERE title = ? AND project_id = ?", new String[]{normalizedTitle, String.valueOf(projectId)});
         if (rawQuery == null || !rawQuery.moveToFirst()) {
+            if (rawQuery != null) {
+                rawQuery.close();
+            }
             readableDatabase.close();
             return true;
         }
@@ -1179,6 +1191,9 @@ public final class ProjectDatabase extends SQLiteOpenHelper {
         // Exact title match after normalizing digits.
         Cursor rawQuery = readableDatabase.rawQuery(query, new String[]{String.valueOf(CutClickApp.normalizeDigits(title))});
         if (rawQuery == null || !rawQuery.moveToFirst()) {
+            if (rawQuery != null) {
+                rawQuery.close();
+            }
             readableDatabase.close();
             return true;
         }
