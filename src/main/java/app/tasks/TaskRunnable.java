@@ -167,6 +167,8 @@ public final class TaskRunnable implements Runnable {
                 // count shows 0.
                 if (cursor != null && cursor.moveToFirst()) {
                     result = cursor.getInt(22);
+                }
+                if (cursor != null) {
                     cursor.close();
                 }
                 db.close();
