@@ -151,7 +151,7 @@ public final class CabinetFieldHandler implements PlateClickListener, ItemAction
         } else {
             // Any other button inserts its mapped string from keys at the cursor. A selection
             // first empties the whole field, so typed text replaces it.
-            if (!selected.equals("")) text.clear();
+            if (!selected.equals("")) { text.clear(); position = 0; }
             text.insert(position, (String) keys.get(view.getId()));
         }
     }
