@@ -109,8 +109,9 @@ public final class CabinetPartClickListener implements View.OnClickListener {
                             int partId = partsCursor.getInt(0);
                             String partLabel = partsCursor.getString(26);
                             String unitInfo = partsCursor.getString(30);
-                            String newPartLabel = partLabel.replace(oldInfo, info);
-                            String newUnitInfo = unitInfo.replace(oldInfo, info);
+                            boolean noOldInfo = oldInfo == null || oldInfo.isEmpty();
+                            String newPartLabel = noOldInfo ? partLabel : partLabel.replace(oldInfo, info);
+                            String newUnitInfo = noOldInfo ? unitInfo : unitInfo.replace(oldInfo, info);
                             ContentValues contentValues2 = new ContentValues();
                             contentValues2.put("aa", newPartLabel);
                             contentValues2.put("unit_info", newUnitInfo);
@@ -119,7 +120,11 @@ public final class CabinetPartClickListener implements View.OnClickListener {
                         } while (partsCursor.moveToNext());
                         partsCursor.close();
                         writableDatabase.close();
+                    } else {
+                        partsCursor.close();
                     }
+                } else {
+                    cabinetCursor.close();
                 }
                 // Ids collected in the adapter's list are deleted even when no cabinet row was
                 // found above.
