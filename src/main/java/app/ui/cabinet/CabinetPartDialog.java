@@ -110,8 +110,8 @@ public final class CabinetPartDialog extends BottomSheetDialogFragment {
         railThicknesses = totalSetting.getUnitRailThickness().split(",");
         railThicknessTitles = totalSetting.getUnitRailThicknessTitle().split(",");
         // String.split returns an empty array only when the text is nothing but commas. In that
-        // case the raw thickness values are used as titles.
-        if (railThicknessTitles.length == 0) {
+        // case, or when the text is empty, the raw thickness values are used as titles.
+        if (railThicknessTitles.length == 0 || totalSetting.getUnitRailThicknessTitle().isEmpty()) {
             railThicknessTitles = railThicknesses;
         }
 
