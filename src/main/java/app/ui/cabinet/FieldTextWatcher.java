@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -139,7 +140,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     }
                     // Commas from the earlier formatting are removed before formatPrice groups the
                     // number again.
-                    String cleaned = s.toString().replaceAll(",", "");
+                    String cleaned = ((TextInputEditText) fragment.binding.priceInput).getText().toString().replaceAll(",", "");
                     ((TextInputEditText) fragment.binding.priceInput).setText(PaymentFragment.formatPrice(cleaned));
                     TextInputEditText editText = (TextInputEditText) fragment.binding.priceInput;
                     Editable current = editText.getText();
@@ -163,7 +164,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     words = "\u0635\u0641\u0631";
                 } else if (amount.length() <= 66) {
                     // Converts the amount to words, three digits at a time
-                    String digits = new BigDecimal(amount.replaceAll("[^\\d.]", "")).toString();
+                    String digits = new BigDecimal(amount.replaceAll("[^\\d.]", "")).toBigInteger().toString();
                     // This left-pads to a multiple of three so the groups split evenly. For
                     // example, "12345" becomes "012345", giving "012" and "345".
                     int remainder = digits.length() % 3;
@@ -259,6 +260,7 @@ public final class FieldTextWatcher implements TextWatcher {
             decimalFormatSymbols.setGroupingSeparator(',');
             decimalFormat.setDecimalFormatSymbols(decimalFormatSymbols);
             holder.numberInput.setText(decimalFormat.format(Long.parseLong(s.toString().replace(",", ""))));
+            ((EditText) holder.numberInput).setSelection(holder.numberInput.getText().length());
         } catch (NumberFormatException e) {
             e.printStackTrace();
         } finally {
