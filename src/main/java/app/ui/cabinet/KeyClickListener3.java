@@ -31,8 +31,8 @@ public final class KeyClickListener3 implements ItemActionListener, CabinetClick
         }
         EditText editText = (EditText) focused;
         Editable text = editText.getText();
-        int start = editText.getSelectionStart();
-        int end = editText.getSelectionEnd();
+        int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
         if (view.getId() == R.id.tv_button_backspace) {
             if (end > start) {
                 text.delete(start, end);
