@@ -217,10 +217,10 @@ public final class PlateEditDialog {
                                                                                                                     // A double plate has no fixed catalog size, so the
                                                                                                                     // size labels are left untouched.
                                                                                                                     boolean isDoublePlate = plate.getCode().contains("D");
-                                                                                                                    if (!isDoublePlate) {
-                                                                                                                        // Requires size as "L*W", split on a literal
-                                                                                                                        // asterisk. For example, "280*183" shows "280" and
-                                                                                                                        // "183".
+                                                                                                                    if (!isDoublePlate && plate.getSize().contains("*")) {
+                                                                                                                        // Size as "L*W" is split on a literal asterisk;
+                                                                                                                        // without one the labels are left untouched. For
+                                                                                                                        // example, "280*183" shows "280" and "183".
                                                                                                                         String[] dims = plate.getSize().split("\\*");
                                                                                                                         sizeLabel2.setText(dims[0]);
                                                                                                                         textView09.setText(dims[1]);
