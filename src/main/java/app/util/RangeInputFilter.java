@@ -9,9 +9,12 @@ public final class RangeInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is the existing text with the new input appended. Non-numeric or
-            // int-overflowing input lands in the catch and is rejected.
-            int newVal = Integer.parseInt(dest.toString() + source.toString());
+            // The candidate is the existing text with the new input in place of the replaced range.
+            // A deletion is kept. Non-numeric or int-overflowing input lands in the catch and is rejected.
+            String candidate = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            if (start == end)
+                return null;
+            int newVal = Integer.parseInt(candidate);
             // Null keeps the edit. The value must lie between 1 and maxValue inclusive, in either
             // order. With maxValue 12, typing 3 after "1" gives 13 and is rejected.
             if (this.maxValue > 1 ? newVal >= 1 && newVal <= this.maxValue : newVal >= this.maxValue && newVal <= 1)
