@@ -30,6 +30,7 @@ import app.projectdb.ProjectDatabase;
 
 import java.util.Objects;
 
+import java.io.InputStream;
 import java.lang.ref.Reference;
 import java.util.ArrayList;
 
@@ -71,9 +72,9 @@ public abstract class UiHelper {
     }
 
     public static Drawable loadEmojiDrawable(Context context, String str) {
-        try {
+        try (InputStream in = context.getAssets().open("project_emoji/" + str)) {
             // Any failure to open or decode the asset yields null.
-            return Drawable.createFromStream(context.getAssets().open("project_emoji/" + str), null);
+            return Drawable.createFromStream(in, null);
         }
         catch (Exception ex) {
             return null;
