@@ -374,7 +374,7 @@ public final class ResultHandler implements Callback {
                     }
                     servicesFragment.binding.cityText.setText(companyDetail2.getCity());
                     servicesFragment.binding.cityLabel.setText(companyDetail2.getCity());
-                    if (companyDetail2.getTags().size() <= 1 || ((CompanyTags) companyDetail2.getTags().get(0)).getTitle() == null || ((CompanyTags) companyDetail2.getTags().get(0)).getTitle().equals("")) {
+                    if (companyDetail2.getTags().size() == 0 || ((CompanyTags) companyDetail2.getTags().get(0)).getTitle() == null || ((CompanyTags) companyDetail2.getTags().get(0)).getTitle().equals("")) {
                         servicesFragment.binding.tagText.setVisibility(View.GONE);
                     }
                     else {
