@@ -149,6 +149,8 @@ public class CompleteProjectActivity extends AppCompatActivity {
                             } else {
                                 database.updatePlateIsPf(model.getId(), 0);
                             }
+                            cursor.close();
+                            db.close();
                             continue plates;
                         }
                     } while (cursor.moveToNext());
@@ -767,7 +769,7 @@ public class CompleteProjectActivity extends AppCompatActivity {
 
 
             // Every page uses the same size, computed once before the loop.
-            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(_width, _height, groups.size() + 1).create();
+            PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(_width, _height, i + 1).create();
             PdfDocument.Page page = pdfDocument.startPage(pageInfo);
 
 
@@ -954,8 +956,8 @@ public class CompleteProjectActivity extends AppCompatActivity {
         }
         // Save the document as a PDF file
         File file = new File(pdfFolder + "/" + plate.getTitle() + ".pdf");
-        try {
-            pdfDocument.writeTo(new FileOutputStream(file, true));
+        try (FileOutputStream outputStream = new FileOutputStream(file, false)) {
+            pdfDocument.writeTo(outputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
