@@ -36,7 +36,7 @@ public final class DatabaseLoadTask extends AsyncTask {
                 } catch (Exception e) {
                     e.printStackTrace();
                     UiHelper.showErrorAlert(signUpActivity.activity, "\u062e\u0637\u0627 \u062f\u0631 \u062f\u0631\u06cc\u0627\u0641\u062a \u0627\u0637\u0644\u0627\u0639\u0627\u062a \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646");
-                    return null;
+                    return e;
                 }
             default:
                 Object obj = this.activity;
@@ -55,9 +55,12 @@ public final class DatabaseLoadTask extends AsyncTask {
     public final void onPostExecute(Object obj) {
         switch (this.taskType) {
             case 0: {
-                Void result = (Void) obj;
                 SignUpActivity signUpActivity = (SignUpActivity) this.activity;
                 SignUpActivity.applyTitleState(signUpActivity);
+                if (obj != null) {
+                    return;
+                }
+                Void result = (Void) obj;
                 // finish() follows startActivity so that pressing back from MainActivity does not
                 // return to sign-up.
                 signUpActivity.startActivity(new Intent(signUpActivity.activity, (Class<?>) MainActivity.class));
