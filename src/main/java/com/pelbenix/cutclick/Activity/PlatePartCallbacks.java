@@ -189,6 +189,7 @@ public final class PlatePartCallbacks implements PlateClickListener, ItemActionL
                 // The text to insert comes from sparseArray, keyed by the pressed button's id.
                 if (!substring.equals("")) {
                     text.clear();
+                    selectionStart = 0;
                 }
                 text.insert(selectionStart, (String) sparseArray.get(view.getId()));
                 return;
