@@ -1,6 +1,7 @@
 package com.pelbenix.cutclick.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 import app.action.ActionTask;
 import app.adapter.ProjectListAdapter;
@@ -532,6 +533,11 @@ public class ProjectCabinetActivity extends AppCompatActivity {
     }
 
     public final void showGlobalSettingDialog() {
+
+        // A dialog restored with the activity lacks its assigned fields, so it is dropped here and
+        // now: a queued removal would run only after onStart has built its view
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("CabinetGlobalSettingBottomDialog");
+        if (restored instanceof CabinetSettingFragment) ((CabinetSettingFragment) restored).dismissNow();
 
         // Shown only while the project has no cabinets, so starting the activity again after
         // cabinets exist skips it.
