@@ -2231,7 +2231,7 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                         }
                     }
                 }
-                savePlatePart(cabinetId, projectPlateId, length, width, count, newCodes.toString(), codesList, grain, cut, ptype, order, pName, rotated);
+                savePlatePart(cabinetId, projectPlateId, width, length, count, newCodes.toString(), codesList, grain, cut, ptype, order, pName, rotated);
                 return;
             }
 
@@ -2444,7 +2444,9 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
         String plateQuery = "SELECT * FROM cabinet_part WHERE cabinet_id = '" + stepCount + "' AND plate_type = '5'";
         SQLiteDatabase plateDb = dataStore.getWritableDatabase();
         // Only the row count is used. Any part of this cabinet with plate_type 5 shows row5.
-        boolean hasPlateType = plateDb.rawQuery(plateQuery, null).getCount() > 0;
+        Cursor plateCursor = plateDb.rawQuery(plateQuery, null);
+        boolean hasPlateType = plateCursor.getCount() > 0;
+        plateCursor.close();
         plateDb.close();
         if (hasPlateType) {
             binding.row5.setVisibility(View.VISIBLE);
@@ -2477,8 +2479,8 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
                     hasFlaggedPart = true;
                 }
             } while (partCursor.moveToNext());
-            partCursor.close();
         }
+        partCursor.close();
         partDb.close();
         if (hasFlaggedPart) {
             binding.row3.setVisibility(View.VISIBLE);
