@@ -392,7 +392,7 @@ public class ProjectPlateActivity extends AppCompatActivity {
         }
         PdfDocument myPdfDocument = new PdfDocument();
         for (int j = 0; j < sortedGroups.size(); j++) {
-            PdfDocument.PageInfo.Builder builder = new PdfDocument.PageInfo.Builder(newOutWidth, newOutHeight, sortedGroups.size() + 1);
+            PdfDocument.PageInfo.Builder builder = new PdfDocument.PageInfo.Builder(newOutWidth, newOutHeight, j + 1);
             PdfDocument.PageInfo myPageInfo = builder.create();
             PdfDocument.Page myPage1 = myPdfDocument.startPage(myPageInfo);
             Canvas canvas = myPage1.getCanvas();
