@@ -3,7 +3,6 @@ package com.pelbenix.cutclick.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.util.Log;
 
 import com.pelbenix.cutclick.Model.App.DatabaseModel;
@@ -95,9 +94,6 @@ public final class ResponseCallbacks implements Callback {
                     PRDownloader.initialize(signUpActivity.activity, settings);
                     String file = signUpActivity.getExternalFilesDir(null).toString();
                     String assets = data.getAssets();
-                    if (Build.VERSION.SDK_INT <= 24) {
-                        assets = data.getAssets().replace("https://", "http://");
-                    }
                     Log.i("AAA", "downloadAppAssets: " + assets);
                     PRDownloader.download(assets, file, "assets.zip").build().start(new TaskHandler(signUpActivity, file, data, 6, false));
                     return;
