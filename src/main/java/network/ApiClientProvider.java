@@ -8,7 +8,10 @@ import android.content.Context;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import retrofit2.Retrofit;
@@ -41,18 +44,20 @@ public abstract class ApiClientProvider {
             {
                 OkHttpClient.Builder builder;
                 try {
-                    // Create a trust manager that does not validate certificate chains
-                    final TrustManager[] trustAllCerts = new TrustManager[] {new TrustAllManager(0)};
+                    // Create a trust manager that validates certificate chains against the system trust store
+                    final TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                    trustManagerFactory.init((java.security.KeyStore) null);
+                    final TrustManager[] trustManagers = trustManagerFactory.getTrustManagers();
 
-                    // Install the all-trusting trust manager
+                    // Install the system trust manager
                     final SSLContext sslContext = SSLContext.getInstance("SSL");
-                    sslContext.init(null, trustAllCerts, new java.security.SecureRandom());
+                    sslContext.init(null, trustManagers, new java.security.SecureRandom());
 
-                    // Create an ssl socket factory with our all-trusting manager
+                    // Create an ssl socket factory with the system trust manager
                     final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
                     builder = new OkHttpClient.Builder();
-                    builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustAllCerts[0]);
-                    AcceptAllHostnameVerifier hostnameVerifier = new AcceptAllHostnameVerifier();
+                    builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustManagers[0]);
+                    HostnameVerifier hostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
                     builder.hostnameVerifier(hostnameVerifier);
                 } catch (Exception e) {
                     throw new RuntimeException(e);
