@@ -663,7 +663,7 @@ import org.json.JSONException;
             notification.sound = soundUri;
             // -1 is STREAM_DEFAULT, so playback follows the audio attributes set below.
             notification.audioStreamType = -1;
-            notification.audioAttributes = AudioAttrs.build(AudioAttrs.setContentType(AudioAttrs.setUsage(AudioAttrs.newBuilder(), 4), 5));
+            notification.audioAttributes = AudioAttrs.build(AudioAttrs.setContentType(AudioAttrs.setUsage(AudioAttrs.newBuilder(), 5), 4));
         }
         String clickAction = messageData.getString("gcm.n.click_action");
         Intent intent;
