@@ -161,10 +161,10 @@ public final class KeyClickListener3 implements Runnable
                                         Integer.parseInt(platePartsListByPlate.get(i).getQ()),
                                         new Dimension(SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale), StringUtils.scaledLength(platePartsListByPlate.get(i), scale)),
                                         SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(i), builder),
-                                        platePartsListByPlate.get(i).getA(),
                                         platePartsListByPlate.get(i).getD(),
-                                        platePartsListByPlate.get(i).getC(),
+                                        platePartsListByPlate.get(i).getA(),
                                         platePartsListByPlate.get(i).getB(),
+                                        platePartsListByPlate.get(i).getC(),
                                         true
                                 ));
                             }
@@ -176,10 +176,10 @@ public final class KeyClickListener3 implements Runnable
                                         Integer.parseInt(platePartsListByPlate.get(i).getQ()),
                                         new Dimension(SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(i), scale), StringUtils.scaledLength(platePartsListByPlate.get(i), scale)),
                                         SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(i), builder),
-                                        platePartsListByPlate.get(i).getA(),
                                         platePartsListByPlate.get(i).getD(),
-                                        platePartsListByPlate.get(i).getC(),
+                                        platePartsListByPlate.get(i).getA(),
                                         platePartsListByPlate.get(i).getB(),
+                                        platePartsListByPlate.get(i).getC(),
                                         platePartsListByPlate.get(i).getRg().equals("0")
                                 ));
                             } else {
@@ -221,10 +221,10 @@ public final class KeyClickListener3 implements Runnable
                                             Integer.parseInt(platePartsListByPlate.get(j).getQ()),
                                             new Dimension(SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(j), scale), StringUtils.scaledLength(platePartsListByPlate.get(j), scale)),
                                             SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(j), builder),
-                                            platePartsListByPlate.get(j).getA(),
                                             platePartsListByPlate.get(j).getD(),
-                                            platePartsListByPlate.get(j).getC(),
+                                            platePartsListByPlate.get(j).getA(),
                                             platePartsListByPlate.get(j).getB(),
+                                            platePartsListByPlate.get(j).getC(),
                                             true
                                     ));
                                 } else {
@@ -249,10 +249,10 @@ public final class KeyClickListener3 implements Runnable
                                             Integer.parseInt(platePartsListByPlate.get(j).getQ()),
                                             new Dimension(SpecialEffectsUtils.parseScaledWidth(platePartsListByPlate.get(j), scale), StringUtils.scaledLength(platePartsListByPlate.get(j), scale)),
                                             SpecialEffectsUtils.appendQuantity(platePartsListByPlate.get(j), builder),
-                                            platePartsListByPlate.get(j).getA(),
                                             platePartsListByPlate.get(j).getD(),
-                                            platePartsListByPlate.get(j).getC(),
+                                            platePartsListByPlate.get(j).getA(),
                                             platePartsListByPlate.get(j).getB(),
+                                            platePartsListByPlate.get(j).getC(),
                                             platePartsListByPlate.get(j).getRg().equals("0")
                                     ));
                                 } else {
@@ -285,27 +285,23 @@ public final class KeyClickListener3 implements Runnable
                             cutSolverList.add(solver1);
                             cutSolverList.add(solver2);
                             List<Integer> remAllList = new ArrayList<>();
-                            // Index j is recorded once for every solver with fewer groups than it.
-                            // With group counts 5, 4 and 3 the list becomes [0, 0, 1].
+                            // Index j is recorded once if some solver has fewer groups than it.
+                            // With group counts 5, 4 and 3 the list becomes [0, 1].
                             for (int j = 0; j < cutSolverList.size(); j++) {
                                 for (int k = 0; k < cutSolverList.size(); k++) {
                                     if (cutSolverList.get(j).groups.size() > cutSolverList.get(k).groups.size()) {
                                         remAllList.add(j);
+                                        break;
                                     }
                                 }
                             }
-                            // Only the first recorded index is kept, so this round removes at most
-                            // one solver. That is the earliest one with more groups than some
-                            // other, not necessarily the one with the most. In the 5, 4, 3 example
-                            // only the 5 is dropped.
-                            if (remAllList.size() > 1) {
-                                remAllList.subList(1, remAllList.size()).clear();
-                            }
+                            // Every recorded solver is dropped, so only the fewest-group layouts
+                            // remain. In the 5, 4, 3 example the 5 and the 4 are dropped.
                             if (!remAllList.isEmpty()) {
-                                for (int j = 0; j < remAllList.size(); j++) {
-                                    // The loop runs at most once because the list was cut to one
-                                    // entry. The Integer index is unboxed for get, and the solver
-                                    // it returns is then removed as an object.
+                                for (int j = remAllList.size() - 1; j >= 0; j--) {
+                                    // Indices ascend, so they are removed from the last. The Integer
+                                    // index is unboxed for get, and the solver it returns is then
+                                    // removed as an object.
                                     cutSolverList.remove(cutSolverList.get(remAllList.get(j)));
                                 }
                             }
@@ -334,9 +330,8 @@ public final class KeyClickListener3 implements Runnable
 
                             try {
                                 // The first solver left in the list wins. If neither round removed
-                                // anything, that is the first pass. In the 5, 4, 3 example, if the
-                                // area test is a tie, the 4-group layout is picked over the
-                                // 3-group one.
+                                // anything, that is the first pass. In the 5, 4, 3 example the
+                                // 3-group layout is picked.
                                 ArrayList<CutGroup> groups = cutSolverList.get(0).groups;
                                 activity.createPdf(sheetLength, sheetWidth, projectPlate, groups);
                                 // The plate count is stored only after the PDF is built, so a
