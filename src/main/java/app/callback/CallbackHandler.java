@@ -301,7 +301,7 @@ public final class CallbackHandler implements
                 if (response.isSuccessful() && response.body() != null && ((UserShareResponse) response.body()).getStatus() == 1) {
                     ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(View.GONE);
                     ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(View.VISIBLE);
-                    ((TextView) projectMenuDialog.views.userNameText).setText(((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getName() + " " + ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getFamily());
+                    ((TextView) projectMenuDialog.views.userNameText).setText((((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getName() == null ? "" : ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getName()) + " " + (((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getFamily() == null ? "" : ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getFamily()));
                     projectMenuDialog.state = ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getId();
                     projectMenuDialog.label = ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getToken();
                     ((UserShare) ((UserShareResponse) response.body()).getData().get(0)).getName();

@@ -258,7 +258,7 @@ public class SettingsFragment extends com.google.android.material.bottomsheet.Bo
             this.binding.newReportText.setVisibility(8);
         }
         // Name and family are joined with one space; a null part prints as "null".
-        this.binding.nameText.setText(UiHelper.user.getName() + " " + UiHelper.user.getFamily());
+        this.binding.nameText.setText((UiHelper.user.getName() == null ? "" : UiHelper.user.getName()) + " " + (UiHelper.user.getFamily() == null ? "" : UiHelper.user.getFamily()));
         this.binding.mobileText.setText(UiHelper.user.getMobile());
         this.binding.expireDateText.setText(UiHelper.user.getProject_expire());
         // Only status 0 changes the subscription label and its color. Other statuses leave the
