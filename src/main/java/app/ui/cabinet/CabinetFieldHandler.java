@@ -101,8 +101,8 @@ public final class CabinetFieldHandler implements PlateClickListener, ItemAction
         EditText editText = (EditText) focused;
         Editable text = editText.getText();
         int position = editText.getSelectionStart();
-        int selStart = editText.getSelectionStart();
-        int selEnd = editText.getSelectionEnd();
+        int selStart = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+        int selEnd = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
         String selected = editText.getText().toString().substring(selStart, selEnd);
         if (view.getId() == R.id.tv_button_backspace) {
             // A non-empty selection wipes the whole field, not just the selected span. Without a

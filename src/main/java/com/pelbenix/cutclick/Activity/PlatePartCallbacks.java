@@ -118,7 +118,7 @@ public final class PlatePartCallbacks implements PlateClickListener, ItemActionL
             int selectionStart2 = editText.getSelectionStart();
             // This is the selected text. When it is non-empty, delete, dot and digit keys clear
             // the whole field, not only the selection.
-            String substring = editText.getText().toString().substring(selectionStart2, editText.getSelectionEnd());
+            String substring = editText.getText().toString().substring(Math.min(selectionStart2, editText.getSelectionEnd()), Math.max(selectionStart2, editText.getSelectionEnd()));
             if (view.getId() == R.id.tv_button_backspace) {
                 if (!substring.isEmpty()) {
                     text.clear();

@@ -231,8 +231,8 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
             // other.
             int position = editText.getSelectionStart();
 
-            int start = editText.getSelectionStart();
-            int end = editText.getSelectionEnd();
+            int start = Math.min(editText.getSelectionStart(), editText.getSelectionEnd());
+            int end = Math.max(editText.getSelectionStart(), editText.getSelectionEnd());
             // substring needs 0 <= start <= end <= length. With a plain cursor start equals end,
             // so selectedText is empty and no replace happens.
             String selectedText = editText.getText().toString().substring(start, end);
