@@ -65,6 +65,7 @@ public class AccountJobsTest {
         assertEquals(MainActivity.class, start.top().getClass());
         assertEquals(5, catalogue().getAllPlates().size());
         assertEquals(3, prefs().getInt("old_db_version", 0));
+        assertEquals(70, catalogue().getTotalSetting().getMinPlatePartSizePvc());
         assertTrue(new File(app().getExternalFilesDir(null), "images/p16w.png").isFile());
     }
 

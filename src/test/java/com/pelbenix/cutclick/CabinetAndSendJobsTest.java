@@ -1,6 +1,7 @@
 package com.pelbenix.cutclick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.order.OrderFragment;
 import app.order.OrderFragment2;
 import app.projectdb.ProjectDatabase;
+import app.ui.cabinet.CabinetSettingFragment;
 
 import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
 import com.pelbenix.cutclick.Activity.MainActivity;
@@ -69,6 +71,23 @@ public class CabinetAndSendJobsTest {
         CabinetSetting setting = new ProjectDatabase(screen).getCabinetSetting(screen.projectId);
         assertEquals(Arrays.asList(1, 4, 1, "Soft close"), Arrays.asList(setting.getDoor1PlateId(), setting.getDoor2PlateId(),
                 setting.getBodyPlateId(), setting.getDefInfo()));
+    }
+
+    @Test
+    public void job28_theSettingsSheetSurvivesARotation() throws Exception {
+        Start start = project("09120000228", null);
+        start.step("tap linearLayout4");
+        start.settle(300);
+        start.rotate();
+        start.settle(300);
+
+        // The sheet restored with the screen gives way to one set up afresh, which still saves.
+        assertEquals(1, ((ProjectCabinetActivity) start.top()).getSupportFragmentManager().getFragments().stream()
+                .filter(CabinetSettingFragment.class::isInstance).count());
+        start.swipeUp();
+        start.step("tap second_action");
+        start.settle(300);
+        assertNull(start.fragment(CabinetSettingFragment.class));
     }
 
     @Test

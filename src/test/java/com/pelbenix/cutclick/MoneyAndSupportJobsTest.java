@@ -111,6 +111,9 @@ public class MoneyAndSupportJobsTest {
         steps(start, "tap accounting_box");
         String prices = Start.text(start.find("learning_list"));
         assertTrue(prices, prices.startsWith("برش هر ورق\n1\n250000\nهر قطعه\n2\n3000\n"));
+        // Back on the first tab, its details show again.
+        steps(start, "tap cutting_box");
+        assertEquals(View.VISIBLE, start.find("services_first_row").getVisibility());
     }
 
     @Test

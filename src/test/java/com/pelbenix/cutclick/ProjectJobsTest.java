@@ -13,6 +13,7 @@ import android.preference.PreferenceManager;
 import android.provider.OpenableColumns;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -292,6 +293,21 @@ public class ProjectJobsTest {
     }
 
     @Test
+    public void job24_aKeyPressedOverPartOfANumberReplacesIt() throws Exception {
+        int projectId = project("09120000224", "Hall");
+        Start start = Start.opened();
+        plate(start, projectId, "Doors");
+        openParts(start);
+
+        start.step("type inputB 125");
+        EditText length = (EditText) Start.shown(start.find("inputB"), EditText.class::isInstance);
+        length.setSelection(1, 3);
+        start.step("tap tv_button_five");
+
+        assertEquals("5", length.getText().toString());
+    }
+
+    @Test
     public void job24_editAStoredPart() throws Exception {
         int projectId = project("09120000124", "Hall");
         Start start = Start.opened();
@@ -406,6 +422,34 @@ public class ProjectJobsTest {
         assertEquals(View.GONE, start.top().findViewById(R.id.share_button).getVisibility());
         // The 10 parts of 120 x 60 cm take two sheets of 366 x 183 cm, nine to a sheet.
         assertEquals(2, new ProjectDatabase(start.top()).getProjectPlate(plate).getDefault_plate_count());
+    }
+
+    @Test
+    public void job26_thePlateScreenTakesThePlanWithTheFewestSheets() throws Exception {
+        int projectId = project("09120000326", "Hall326");
+        Start start = Start.opened();
+        int plate = plate(start, projectId, "Doors", "1200*600*9");
+        openProject(start);
+
+        start.step("tap addCount");
+        start.until(() -> start.top() instanceof PdfViewActivity);
+
+        // Nine parts of 120 x 60 cm fit one sheet only when turned: that plan wins.
+        assertEquals(1, new ProjectDatabase(start.top()).getProjectPlate(plate).getDefault_plate_count());
+    }
+
+    @Test
+    public void job26_thePartScreenTakesThePlanWithTheFewestSheets() throws Exception {
+        int projectId = project("09120000426", "Hall426");
+        Start start = Start.opened();
+        int plate = plate(start, projectId, "Doors", "1200*600*9");
+        openParts(start);
+        Start.allFilesAccess();
+
+        start.step("tap optimizeButton");
+        start.until(() -> ((ProjectPlatePartActivity) start.top()).binding.drawerPanel.countText.length() > 0);
+
+        assertEquals(1, new ProjectDatabase(start.top()).getProjectPlate(plate).getDefault_plate_count());
     }
 
     @Test

@@ -308,6 +308,11 @@ public class Start {
         }
     }
 
+    /** Turns the device: the host destroys the top Activity and makes it anew from its saved state. */
+    void rotate() {
+        stack.get(stack.size() - 1).controller.recreate();
+    }
+
     /** The Activity on top, null when every one has finished. */
     Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).controller.get();
