@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole file moved unchanged from src/main/java/concurrent/.
+ * Out of the build: whole file moved unchanged from src/main/java/concurrent/.
  * Holds: a copy of firebase-common's DelegatingScheduledExecutorService tick Runnable
  * (scheduleAtFixedRate / scheduleWithFixedDelay hand each tick to the delegate executor).
  * Why: it needs the executor copy concurrent.ButtonClickListener (not in the tree) and its

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole file moved unchanged from src/main/java/concurrent/.
+ * Out of the build: whole file moved unchanged from src/main/java/concurrent/.
  * Holds: a copy of firebase-common's DelegatingScheduledExecutorService lambdas that run a task
  * and report its failure to the DelegatingScheduledFuture completer (MultiCallback kind 18).
  * Why: it completes the future through androidx.concurrent.futures.AbstractResolvableFuture's

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole file moved unchanged from src/main/java/concurrent/.
+ * Out of the build: whole file moved unchanged from src/main/java/concurrent/.
  * Holds: a copy of firebase-common's com.google.firebase.concurrent.CustomThreadFactory.
  * Why: the real class is package-private, and the thread body is the renamed library lambda
  * threads.WrappedRunnable (not in the tree; its body is CuttingTask's library kind 7). Only

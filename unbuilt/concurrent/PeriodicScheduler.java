@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole file moved unchanged from src/main/java/concurrent/.
+ * Out of the build: whole file moved unchanged from src/main/java/concurrent/.
  * Holds: a copy of firebase-common's DelegatingScheduledExecutorService scheduleAtFixedRate /
  * scheduleWithFixedDelay resolver lambdas (DelegatingScheduledFuture.Resolver).
  * Why: it needs the executor copy concurrent.ButtonClickListener (not in the tree) and its

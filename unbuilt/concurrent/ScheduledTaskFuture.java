@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole file moved unchanged from src/main/java/concurrent/.
+ * Out of the build: whole file moved unchanged from src/main/java/concurrent/.
  * Holds: a copy of firebase-common's com.google.firebase.concurrent.DelegatingScheduledFuture.
  * Why: it reads AbstractResolvableFuture's package-private value field (g) and its
  * package-private Cancellation class (u.a_2); the real DelegatingScheduledFuture is

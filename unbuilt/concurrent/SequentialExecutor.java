@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole file moved unchanged from src/main/java/concurrent/.
+ * Out of the build: whole file moved unchanged from src/main/java/concurrent/.
  * Holds: a copy of firebase-common's com.google.firebase.concurrent.SequentialExecutor.
  * Why: the real class is package-private (final), and this copy needs its renamed library
  * helpers checks.ApiCallback (Preconditions), jobs.QueuedRunnable and work.PostedRunnable (the

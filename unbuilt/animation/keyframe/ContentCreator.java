@@ -1,4 +1,4 @@
-// Out of the build (issue 4): whole-file copy of Lottie's AnimatableColorValue/IntegerValue/PointValue/
+// Out of the build: whole-file copy of Lottie's AnimatableColorValue/IntegerValue/PointValue/
 // ScaleValue/GradientColorValue/ShapeValue, merged by R8 into one class with a type code. It extends Lottie's
 // BaseAnimatableValue (package-private in com.airbnb.lottie.model.animatable) and builds the keyframe
 // animations by renamed names; the real lottie jar holds these classes. Still named by app/ui/MultiTypeHolder.java.

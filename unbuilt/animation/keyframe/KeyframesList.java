@@ -1,4 +1,4 @@
-// Out of the build (issue 4): whole-file copy merging Lottie's AnimatablePathValue with Glide's
+// Out of the build: whole-file copy merging Lottie's AnimatablePathValue with Glide's
 // TranscoderRegistry. The registry half reads TranscoderRegistry.Entry, a package-private class of Glide, so the file
 // can't compile against the real jars, which hold both classes.
 package animation.keyframe;

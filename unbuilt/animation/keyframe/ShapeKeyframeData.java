@@ -1,4 +1,4 @@
-// Out of the build (issue 4): whole-file copy of Lottie's AnimatableTransform (ContentModel with nine
+// Out of the build: whole-file copy of Lottie's AnimatableTransform (ContentModel with nine
 // animatable parts). Its parts are the other copies in this folder (left out too), and the real lottie jar
 // holds AnimatableTransform.
 package animation.keyframe;

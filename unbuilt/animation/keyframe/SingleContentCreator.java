@@ -1,4 +1,4 @@
-// Out of the build (issue 4): whole-file copy of Lottie's AnimatableFloatValue. It extends Lottie's
+// Out of the build: whole-file copy of Lottie's AnimatableFloatValue. It extends Lottie's
 // BaseAnimatableValue, which is package-private in com.airbnb.lottie.model.animatable; the real lottie jar
 // holds the class.
 package animation.keyframe;

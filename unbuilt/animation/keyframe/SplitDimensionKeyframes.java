@@ -1,4 +1,4 @@
-// Out of the build (issue 4): whole-file copy of Lottie's AnimatableSplitDimensionPathValue. It is built on
+// Out of the build: whole-file copy of Lottie's AnimatableSplitDimensionPathValue. It is built on
 // SingleContentCreator (the AnimatableFloatValue copy, left out because it extends a package-private Lottie
 // class); the real lottie jar holds the class.
 package animation.keyframe;

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): lines moved unchanged from src/main/java/app/action/ActionTask.java.
+ * Out of the build: lines moved unchanged from src/main/java/app/action/ActionTask.java.
  * Holds: the library kinds of ActionTask, with the original class line and the imports only they used:
  *  - a(n2.n_2): firebase-messaging RequestDeduplicator's continuation (removes the key from
  *    getTokenRequests) -- RequestDeduplicator is package-private, its map private;

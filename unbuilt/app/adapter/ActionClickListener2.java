@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library kinds of app.adapter.ActionClickListener2
+// Out of the build. Library kinds of app.adapter.ActionClickListener2
 // (src/main/java/app/adapter/ActionClickListener2.java), moved here unchanged. The app button kinds 0-26 stay there.
 //  - 27: Material TextInputLayout ClearTextEndIconDelegate click (package-private class, app.textfield.DropdownHolder).
 //  - 28: Material DropdownMenuEndIconDelegate toggle (package-private class, app.textfield.DropdownController).

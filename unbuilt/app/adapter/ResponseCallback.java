@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library kinds of app.adapter.ResponseCallback (src/main/java/app/adapter/ResponseCallback.java),
+// Out of the build. Library kinds of app.adapter.ResponseCallback (src/main/java/app/adapter/ResponseCallback.java),
 // moved here unchanged. The Retrofit callback kinds 0 (SubmittedProjectsAdapter2 cardex form) and default/4
 // (ReportFragment parts form), and the Glide transcoder kind 7 with the data-only constructors, stay there.
 //  - onSheetClick(): Material BottomSheetBehavior's accessibility action (renamed setState I()); it implements

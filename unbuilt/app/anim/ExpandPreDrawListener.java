@@ -1,4 +1,4 @@
-// Out of the build (issue 4): whole-file copy of the OnPreDrawListener inside Material's
+// Out of the build: whole-file copy of the OnPreDrawListener inside Material's
 // ExpandableBehavior.onLayoutChild. It reads ExpandableBehavior's private currentState, calls its protected
 // onExpandedStateChange from outside the class, and reads FloatingActionButton's private expandableWidgetHelper,
 // so it can't compile against the real Material jar, which holds the listener.

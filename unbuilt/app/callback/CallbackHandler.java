@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): lines moved unchanged from src/main/java/app/callback/CallbackHandler.java.
+ * Out of the build: lines moved unchanged from src/main/java/app/callback/CallbackHandler.java.
  * Holds: the library kinds of that class, with the original class line and the imports only they used:
  *  - kind 0 singleton (getInstance / instance) and the int constructor (kinds 1, 24, 0 -> TrimPath
  *    list, Glide cache Dispatcher, datatransport EditorActionListener);

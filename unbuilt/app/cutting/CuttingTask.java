@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library kinds of src/main/java/app/cutting/CuttingTask.java, moved here
+// Out of the build. Library kinds of src/main/java/app/cutting/CuttingTask.java, moved here
 // unchanged. No app code constructs CuttingTask with these kinds; each is a lambda of library code that the
 // real jar already holds, and each reaches members the real library does not make public:
 //  - kind 0: font callback posted with a Typeface (androidx.core ResourcesCompat.FontCallback /

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): lines moved unchanged from src/main/java/app/dispatch/Dispatcher.java.
+ * Out of the build: lines moved unchanged from src/main/java/app/dispatch/Dispatcher.java.
  * Holds: the library kinds of Dispatcher, with the original class line and the imports only they used:
  *  - get(): datatransport's CreationContextFactory provider (inject.*, clock.*, uptime.*, creation.*);
  *  - kind 0 constructor and parseAnimation(): Lottie's NetworkFetcher over NetworkCache (CutCache,

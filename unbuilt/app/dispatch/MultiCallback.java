@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): lines moved unchanged from src/main/java/app/dispatch/MultiCallback.java.
+ * Out of the build: lines moved unchanged from src/main/java/app/dispatch/MultiCallback.java.
  * Holds: the library kinds of MultiCallback, with the original class line and the imports only they used:
  *  - MultiCallback(int) (kinds 11, 14, 15, default), getPrimaryCache/getSecondaryCache/onPerformAction:
  *    androidx.core AccessibilityNodeProviderCompat defaults and its API-level holders

@@ -1,12 +1,12 @@
 /*
- * Out of the build (issue 4): lines moved unchanged from src/main/java/app/sync/ProjectDetailCallback.java.
+ * Out of the build: lines moved unchanged from src/main/java/app/sync/ProjectDetailCallback.java.
  * Holds: the library kinds of that class - AppCompat AbsActionBarView.VisibilityAnimListener for
  * ActionBarContextView (onStart/onStop/onDismiss = ViewPropertyAnimatorListener start/cancel/end)
  * and the FloatingActionButton constructor that shared those methods, with the original class line.
  * Why: the body sets ActionBarContextView's protected mVisibilityAnim and calls its protected
  * super.setVisibility (renamed .l/.a/.b), which code outside androidx.appcompat can't reach;
  * the real appcompat jar already holds this listener. Only the library constructs these kinds.
- * The app kind (ReportFragment's Retrofit callback, job 49) stays in src/main/java.
+ * The app kind (ReportFragment's Retrofit callback) stays in src/main/java.
  */
 package app.sync;
 

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole library copy, moved unchanged from src/main/java.
+ * Out of the build: whole library copy, moved unchanged from src/main/java.
  * Holds: Lottie LottieCompositionFactory.cache()'s success/failure listener lambdas (remove the
  * cache key from the pending task map, set resultAlreadyCalled).
  * Why: it works on LottieCompositionFactory's private taskCache map (and its private

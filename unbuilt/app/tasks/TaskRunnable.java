@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library kinds of app.tasks.TaskRunnable (src/main/java/app/tasks/TaskRunnable.java),
+// Out of the build. Library kinds of app.tasks.TaskRunnable (src/main/java/app/tasks/TaskRunnable.java),
 // moved here unchanged. The app kinds 16, 17 and 18, and the library kinds 11 (invalidateOptionsMenu) and
 // default (CarouselLayoutManager.requestLayout), which compile against the public API, stay there.
 //  - 0: Lottie stream loader (internal closeQuietly/stream helper of LottieCompositionFactory).

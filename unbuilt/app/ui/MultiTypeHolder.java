@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library kinds of app.ui.MultiTypeHolder (src/main/java/app/ui/MultiTypeHolder.java),
+// Out of the build. Library kinds of app.ui.MultiTypeHolder (src/main/java/app/ui/MultiTypeHolder.java),
 // moved here unchanged. The app types (int/4-arg/5-arg holders, 12 status dialog, 13 report dialog, 24, 25) and the
 // plain-Java type 14 stay in src/main/java/app/ui/MultiTypeHolder.java.
 //  - types 2, 3 and default get(), build(), setBackendName(), sendEvent(): Google datatransport runtime

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): lines moved unchanged from src/main/java/app/util2/ResultHandler.java.
+ * Out of the build: lines moved unchanged from src/main/java/app/util2/ResultHandler.java.
  * Holds: the library kinds of that class, with the original class line and the imports only they used:
  *  - kind 4 (int constructor case + synchronizeBlock): a main-thread Handler with a renamed
  *    library Handler.Callback and a lock object;

@@ -1,4 +1,4 @@
-// Out of the build (issue 4). A whole copy of androidx.core.graphics.TypefaceCompatApi29Impl, moved here unchanged
+// Out of the build. A whole copy of androidx.core.graphics.TypefaceCompatApi29Impl, moved here unchanged
 // from src/main/java/compat/font/TypefaceCompatApi29.java. It overrides the renamed members k/o/i/l/j of
 // TypefaceCompatBaseImpl (android.support.v4.media.session.a_2) and reads FontResourcesParserCompat/FontsContractCompat
 // entries through their private fields (fontres.*, fontprovider.FontResponse); the real base class has other method

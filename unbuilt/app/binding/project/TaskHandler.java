@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library kinds of src/main/java/app/binding/project/TaskHandler.java,
+// Out of the build. Library kinds of src/main/java/app/binding/project/TaskHandler.java,
 // moved here unchanged. No app code constructs or calls them; each is a copy of library code that the
 // real jar already holds, and each reaches members the real library keeps private or package-private:
 //  - implements ResourceTransformer, Transformer: Glide DrawableBytesTranscoder.transcode (transform); it is

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole library copy, moved unchanged from src/main/java.
+ * Out of the build: whole library copy, moved unchanged from src/main/java.
  * Holds: an R8 lambda group of library AnimatorUpdateListeners - material-intro IntroActivity
  * fake drag (0), InkPageIndicator (1, 2), Material TextInputLayout (3), CollapsingToolbarLayout
  * scrim (4), BottomSheetBehavior shape interpolation (5), MeowBottomNavigation bezier (6),

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole library copy, moved unchanged from src/main/java.
+ * Out of the build: whole library copy, moved unchanged from src/main/java.
  * Holds: material-intro IntroActivity.smoothScrollPagerTo's AnimatorListenerAdapter (ends the
  * fake drag, sets the page).
  * Why: needs IntroActivity and its ViewPager internals (fakeDragging, endFakeDrag); material-intro

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole library copy, moved unchanged from src/main/java.
+ * Out of the build: whole library copy, moved unchanged from src/main/java.
  * Holds: material-intro IntroActivity's one-shot OnLayoutChangeListener (updateViewPositions).
  * Why: needs IntroActivity's non-public updateViewPositions; material-intro is not served here
  * and the app never constructs it.

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): whole library copy, moved unchanged from src/main/java.
+ * Out of the build: whole library copy, moved unchanged from src/main/java.
  * Holds: material-intro IntroActivity's next/back/skip button click lambdas.
  * Why: needs IntroActivity's non-public goToPage/backButtonMode/getSkipTarget and its ViewPager;
  * material-intro is not served here and the app never constructs it.

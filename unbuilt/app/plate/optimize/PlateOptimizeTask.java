@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): lines moved unchanged from src/main/java/app/plate/optimize/PlateOptimizeTask.java.
+ * Out of the build: lines moved unchanged from src/main/java/app/plate/optimize/PlateOptimizeTask.java.
  * Holds: library kinds of that Runnable -
  *  kind 0: datatransport DefaultScheduler.schedule's lambda (look up the TransportBackend, decorate
  *          the event, hand it to the WorkScheduler), with its 4-argument constructor;
@@ -10,7 +10,7 @@
  * private lock/executor fields and FontRequestEmojiCompatConfig internals. Neither is public in the
  * real transport-runtime / emoji2 jars, which already hold these lambdas; only library code builds
  * these kinds (the kind-0 constructor's caller is MultiTypeHolder.sendEvent, itself library code).
- * The app kinds 1 and 2 (cutting maps for Order/ReportFragment, job 49) stay in src/main/java.
+ * The app kinds 1 and 2 (cutting maps for Order/ReportFragment) stay in src/main/java.
  */
 package app.plate.optimize;
 

@@ -1,5 +1,5 @@
 /*
- * Out of the build (issue 4): lines moved unchanged from
+ * Out of the build: lines moved unchanged from
  * src/main/java/app/ui/cabinet/SpinnerSelectListener.java.
  * Holds: the library kind (every mode but 0, the default branches of onItemSelected and
  * onNothingSelected) and showListSelection with the imports only it used. It is AppCompat's

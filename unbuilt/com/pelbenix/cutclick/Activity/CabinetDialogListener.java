@@ -1,8 +1,8 @@
-// Out of the build (issue 4). Library role of src/main/java/com/pelbenix/cutclick/Activity/CabinetDialogListener.java,
+// Out of the build. Library role of src/main/java/com/pelbenix/cutclick/Activity/CabinetDialogListener.java,
 // moved here unchanged: the ActionTask role (execute) is datatransport's Uploader reschedule lambda run as a
 // SynchronizationGuard.CriticalSection. It reads Uploader's private workScheduler field (renamed
 // controller.scheduler), so it can't compile against the real transport-runtime, and no app code uses it.
-// The DialogResultListener role (job 31, remove a cabinet) stays in the build.
+// The DialogResultListener role (remove a cabinet) stays in the build.
 // The class line below is the original declaration; the kept class implements DialogResultListener only.
 package com.pelbenix.cutclick.Activity;
 

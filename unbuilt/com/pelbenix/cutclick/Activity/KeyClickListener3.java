@@ -1,6 +1,6 @@
-// Out of the build (issue 4). The library kind of com.pelbenix.cutclick.Activity.KeyClickListener3
+// Out of the build. The library kind of com.pelbenix.cutclick.Activity.KeyClickListener3
 // (src/main/java/com/pelbenix/cutclick/Activity/KeyClickListener3.java), moved here unchanged. Mode 0 (plate layout
-// and optimiser, job 26) stays there.
+// and optimiser) stays there.
 //  - default: androidx.activity ComponentActivity's ActivityResultRegistry posted dispatch
 //    (dispatchResult(requestCode, result) through the registry's anonymous holder, support.ActivityHolder);
 //    that holder is an anonymous class of the real library, so there is no public type to cast to.

@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library kind of src/main/java/com/pelbenix/cutclick/Activity/PlatePartCheckListener.java,
+// Out of the build. Library kind of src/main/java/com/pelbenix/cutclick/Activity/PlatePartCheckListener.java,
 // moved here unchanged: the default branch (any mode but 0) is Material Chip's inner onCheckedChange forwarder.
 // It reads Chip's internal listener field (renamed `o`), which the real Material Chip keeps private, and no app
 // code constructs the listener for a Chip. With it cut, mode 0 (select-all on the plate-part screen) is unchanged.

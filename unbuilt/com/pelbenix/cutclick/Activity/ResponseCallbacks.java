@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library kinds of com.pelbenix.cutclick.Activity.ResponseCallbacks
+// Out of the build. Library kinds of com.pelbenix.cutclick.Activity.ResponseCallbacks
 // (src/main/java/com/pelbenix/cutclick/Activity/ResponseCallbacks.java), moved here unchanged. The Retrofit callback
 // kinds 0 (ProjectCabinet user refresh), 1 (SignUp catalogue download) and default (WebView form link) stay there.
 //  - onProfileInstallResult()/onProfileCompressed(): androidx.profileinstaller diagnostics callback; the real

@@ -1,4 +1,4 @@
-// Out of the build (issue 4). Library helpers of com.pelbenix.cutclick.Activity.SpecialEffectsUtils
+// Out of the build. Library helpers of com.pelbenix.cutclick.Activity.SpecialEffectsUtils
 // (src/main/java/com/pelbenix/cutclick/Activity/SpecialEffectsUtils.java), moved here unchanged. The app's string and
 // number helpers, and the plain-Java name/state helpers that compile as they are, stay there.
 //  - applyVisibility(): androidx.fragment SpecialEffectsController.Operation.State.applyState; it maps the code

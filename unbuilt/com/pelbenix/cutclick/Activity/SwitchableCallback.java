@@ -1,6 +1,6 @@
-// Out of the build (issue 4). Library kinds of com.pelbenix.cutclick.Activity.SwitchableCallback
+// Out of the build. Library kinds of com.pelbenix.cutclick.Activity.SwitchableCallback
 // (src/main/java/com/pelbenix/cutclick/Activity/SwitchableCallback.java), moved here unchanged. The DialogResultListener
-// kinds (0, 2, 3, 4 and default of onDialogResult, the accounting filters of job 59) stay there.
+// kinds (0, 2, 3, 4 and default of onDialogResult, the accounting filters) stay there.
 //  - a(): Play services Task continuation of firebase-messaging's GmsRpc (kinds 7, 8 and default); it reads the
 //    private fields of the Tasks implementation (zzw: a, c, d, e, f).
 //  - b(): androidx.transition TransitionNotification lambdas (kinds 22-25, default); internal interface.
