@@ -148,7 +148,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // `cabinetId` selects which of the seven slots after `unitType` receives
                 // `selectedPosition`: 5, 6 and 7 map to slots 1, 2 and 3; 1 to slot 4; 4 to slot
                 // 5; 3 to slot 6; 2 to slot 7. The other slots are written as 0. Values outside 1
-                // to 7 write nothing, but b0 still runs.
+                // to 7 write nothing, but dismiss() still runs.
                 switch (plateSelectDialog.cabinetId) {
                     case 1:
                         plateSelectDialog.plateRepository.updateCabinetSetting(plateSelectDialog.unitType, 0, 0, 0, plateSelectDialog.selectedPosition, 0, 0, 0, 0, 0, 0, "0");
@@ -206,7 +206,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 26:
                 ReviewDialog reviewDialog = (ReviewDialog) this.target;
-                // Matching this label calls b0 and returns, so the checks below do not run.
+                // Matching this label calls dismiss() and returns, so the checks below do not run.
                 if (((TextView) reviewDialog.views.actionText).getText().equals("\u0628\u0633\u062a\u0646")) {
                     reviewDialog.dismiss();
                     return;

@@ -9,7 +9,7 @@ import app.dispatch.Dispatcher;
 import app.ui.MultiTypeHolder;
 
 /**
- * The owner's primary must be a g.i_2, its secondary a Dialog, and its tertiary a TwoTextBinding.
+ * The owner's primary must be an AppCompatActivity, its secondary a Dialog, and its tertiary a TwoTextBinding.
  */
 public final class ActionClickListener2 implements View.OnClickListener {
     public final int index;

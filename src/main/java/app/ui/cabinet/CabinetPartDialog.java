@@ -177,7 +177,7 @@ public final class CabinetPartDialog extends BottomSheetDialogFragment {
         // Close and submit use the same listener class, told apart by mode 1 for close and 0 for
         // submit.
         binding.imageClose.setOnClickListener(new CabinetParamClickListener(this, 1));
-        // m0 can be null here, so the key listener is only attached when it is present.
+        // getDialog() can be null here, so the key listener is only attached when it is present.
         if (getDialog() != null) {
             getDialog().setOnKeyListener(new PartCabinetKeyListener(this));
         }

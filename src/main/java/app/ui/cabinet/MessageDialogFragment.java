@@ -47,7 +47,7 @@ public final class MessageDialogFragment extends com.google.android.material.bot
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363259);
                     if (textView3 != null) {
                         this.binding = new AccountingBinding((NestedScrollView) inflate, textView, imageView, textView2, textView3, 9);
-                        // m0 must already be non-null when C runs, or requireNonNull throws. Mode
+                        // getDialog() must already be non-null when onCreateView runs, or requireNonNull throws. Mode
                         // 16 is SOFT_INPUT_ADJUST_RESIZE.
                         Dialog dialog = getDialog();
                         Objects.requireNonNull(dialog);

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Index 0 opens Wi-Fi settings, index 1 opens wireless settings, and any other value calls b0 on
+ * Index 0 opens Wi-Fi settings, index 1 opens wireless settings, and any other value calls dismiss() on
  * the owner.
  */
 public final class NetworkSettingsClickListener implements View.OnClickListener {

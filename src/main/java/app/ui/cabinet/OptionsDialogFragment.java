@@ -48,7 +48,7 @@ public class OptionsDialogFragment extends com.google.android.material.bottomshe
     }
 
     /**
-     * m0 must be non-null here. tertiary maps to index 0, secondary to index 1, and the image to
+     * getDialog() must be non-null here. tertiary maps to index 0, secondary to index 1, and the image to
      * index 2, which falls to the dismiss branch.
      */
     @Override

@@ -33,7 +33,7 @@ public final class PlateClickListener implements View.OnClickListener {
             case 0 -> {
                 var bottomDialogFragment = new PlateSelectDialog(this.parent.activity,4, 2,this.parent.cabinetId,this.plate.getId());
                 bottomDialogFragment.show(this.parent.getFragmentManager(), "SelectCabinetPlateBottomDialog");
-                // Every branch assigns plateSelector after the a0 call and reports back to parent
+                // Every branch assigns plateSelector after the show() call and reports back to parent
                 // through DelayedCallbackTask kind 6. Keep the branches consistent when adding a
                 // mode.
                 bottomDialogFragment.plateSelector = new DelayedCallbackTask(6, this.parent);

@@ -77,7 +77,7 @@ public class ReviewDialog extends BottomSheetDialogFragment {
                                 views.questionTitle = textTitle;
                                 views.optionsList = reviewRecycler;
                                 binding = views;
-                                // m0 must be non-null at this point, or requireNonNull throws
+                                // getDialog() must be non-null at this point, or requireNonNull throws
                                 // before the view is returned.
                                 Objects.requireNonNull(getDialog()).getWindow().setSoftInputMode(
                                         WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE

@@ -3,7 +3,7 @@ package app.ui.cabinet;
 import android.view.View;
 
 /**
- * Both indices call b0 on the target. The index only tells the close image apart from the button.
+ * Both indices call dismiss() on the target. The index only tells the close image apart from the button.
  */
 public final class TargetClickListener implements View.OnClickListener {
     public final int index;

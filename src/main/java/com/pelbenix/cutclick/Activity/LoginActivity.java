@@ -146,7 +146,7 @@ public class LoginActivity extends AppCompatActivity {
         super.onResume();
 
         // API 33 added the receiver export flags to registerReceiver; from that level,
-        // registration goes through a1.n_2.r.
+        // registration goes through ContextCompat.registerReceiver.
         if (Build.VERSION.SDK_INT >= 33) {
             ContextCompat.registerReceiver(this, smsReceiver, smsFilter, ContextCompat.RECEIVER_EXPORTED);
         } else {

@@ -501,7 +501,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 
     public final void setContentTopMargin(boolean withMargin) {
         // Toggles the container's top margin between a dimension resource and 0. The container's
-        // layout params must be A.f_2.
+        // layout params must be ViewGroup.MarginLayoutParams.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((FrameLayout) this.navigator.fragmentContainer).getLayoutParams();
         if (withMargin) {
             layoutParams.setMargins(0, getResources().getDimensionPixelSize(2131165527), 0, 0);

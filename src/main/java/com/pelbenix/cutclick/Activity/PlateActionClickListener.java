@@ -474,8 +474,8 @@ public final class PlateActionClickListener implements View.OnClickListener {
                     return;
                 }
                 return;
-            // Catches every code without its own case. It makes the same drawer.d() call as case
-            // 20, then passes a DrawerActionListener with code 1 to drawer.a().
+            // Catches every code without its own case. It makes the same drawer.closeDrawers() call as case
+            // 20, then passes a DrawerActionListener with code 1 to drawer.addDrawerListener().
             default:
                 this.activity.drawer.closeDrawers();
                 this.activity.drawer.addDrawerListener(new DrawerActionListener(this.activity, 1));

@@ -275,7 +275,7 @@ public class ProjectCabinetActivity extends AppCompatActivity {
     }
 
     /**
-     * Rebuilds the project's cabinet list. fromAdd passes size - 1 to h0 instead of the saved
+     * Rebuilds the project's cabinet list. fromAdd passes size - 1 to scrollToPosition instead of the saved
      * value; an empty list gives -1.
      */
     public final void loadProjectCabinets(boolean fromAdd){
