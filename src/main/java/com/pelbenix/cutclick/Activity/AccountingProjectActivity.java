@@ -142,7 +142,7 @@ public class AccountingProjectActivity extends AppCompatActivity {
                                                                                     // calling it earlier would throw.
                                                                                     populateList(filterMode);
 
-                                                                                    ((RecyclerView) binding.badge).addOnScrollListener(new l_2(1, this));
+                                                                                    ((RecyclerView) binding.badge).addOnScrollListener(new AddButtonScrollListener(1, this));
 
                                                                                     ((ImageView) binding.image).setOnClickListener(new AccountingProjectClickListener(this, 0));
                                                                                     // Codes 0 to 4 tell the shared click listener which

@@ -8,11 +8,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Scroll listener of AccountingProjectActivity's entry list (kind 1): the add button hides while
  * the list scrolls down and comes back when it scrolls up.
  */
-public final class l_2 extends RecyclerView.OnScrollListener {
+public final class AddButtonScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final AccountingProjectActivity activity;
 
-    public l_2(int kind, AccountingProjectActivity activity) {
+    public AddButtonScrollListener(int kind, AccountingProjectActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }
