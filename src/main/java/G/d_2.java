@@ -42,7 +42,7 @@ import com.pelbenix.cutclick.Model.WebService.User;
 import com.pelbenix.cutclick.Model.WebService.UserResponse;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
-import app.dialogbinding.f1_2;
+import app.dialogbinding.AccountingEntryDialogBinding;
 
 import java.util.Collections;
 
@@ -166,14 +166,14 @@ public final class d_2 implements Callback {
                                                                             TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131363259);
                                                                             if (titleView != null) {
                                                                                 RelativeLayout rootLayout = (RelativeLayout) root;
-                                                                                f1_2 binding = new f1_2();
-                                                                                binding.g = actionDetails;
-                                                                                binding.i = actionButton;
-                                                                                binding.h = amountInput;
-                                                                                binding.j = descriptionInput;
-                                                                                binding.k = expenseInput;
-                                                                                binding.l = detailsLayout;
-                                                                                binding.m = mainDetails;
+                                                                                AccountingEntryDialogBinding binding = new AccountingEntryDialogBinding();
+                                                                                binding.actionDetails = actionDetails;
+                                                                                binding.actionButton = actionButton;
+                                                                                binding.amountInput = amountInput;
+                                                                                binding.descriptionInput = descriptionInput;
+                                                                                binding.expenseInput = expenseInput;
+                                                                                binding.detailsLayout = detailsLayout;
+                                                                                binding.mainDetails = mainDetails;
                                                                                 // The binding has to be in j before
                                                                                 // showActionDetails() runs below, because that
                                                                                 // method reads it from j.
@@ -347,14 +347,14 @@ public final class d_2 implements Callback {
     }
 
     /**
-     * Valid only for kind 2, where j is the f1_2 binding. It shows the main details and action
+     * Valid only for kind 2, where j is the AccountingEntryDialogBinding. It shows the main details and action
      * details and hides the details layout.
      */
     public final void showActionDetails() {
-        f1_2 binding = (f1_2) this.j;
-        ((LinearLayout) binding.m).setVisibility(0);
-        ((LinearLayout) binding.g).setVisibility(0);
-        ((LinearLayout) binding.l).setVisibility(8);
+        AccountingEntryDialogBinding binding = (AccountingEntryDialogBinding) this.j;
+        ((LinearLayout) binding.mainDetails).setVisibility(0);
+        ((LinearLayout) binding.actionDetails).setVisibility(0);
+        ((LinearLayout) binding.detailsLayout).setVisibility(8);
     }
 
     /**

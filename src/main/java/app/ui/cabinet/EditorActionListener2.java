@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.binding.cloud.CloudProjectBinding;
 import G.d_2;
-import app.dialogbinding.f1_2;
+import app.dialogbinding.AccountingEntryDialogBinding;
 
 /** Presses the owner's confirm view when the keyboard's done action (6) is used. */
 public final class EditorActionListener2 implements TextView.OnEditorActionListener {
@@ -43,7 +43,7 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
             default:
                 d_2 unitDialogStandalone = (d_2) owner;
                 if (actionId == 6) {
-                    ((TextView) ((f1_2) unitDialogStandalone.j).i).callOnClick();
+                    ((TextView) ((AccountingEntryDialogBinding) unitDialogStandalone.j).actionButton).callOnClick();
                 } else {
                     unitDialogStandalone.getClass();
                 }
