@@ -27,7 +27,7 @@ import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import java.io.File;
 
-import G.d_2;
+import app.order.ProjectCallbacks;
 import app.action.ActionTask;
 import app.dialog.DialogHolder;
 import app.dispatch.Dispatcher;
@@ -88,7 +88,7 @@ import retrofit2.Response;
  * 15 project picker confirm (AppVersionHelper, DialogResultListener);
  * 17 share dialog confirm (DialogHolder2, ProjectMenuHandler): finds the user, then stores a
  *    copy of the project in that user's cloud;
- * 18 accounting entry confirm (d_2, DialogResultListener);
+ * 18 accounting entry confirm (ProjectCallbacks, DialogResultListener);
  * 20 upload dialog confirm (ProgressDialog, ProjectUploadCallback);
  * 21 custom plan card (OrderFragment2, PlanModel): the price dialog;
  * 22 PDF share button (activity, File).
@@ -302,9 +302,9 @@ public final class AccountingClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                d_2 entryDialog = (d_2) this.host;
-                ((DialogResultListener) this.payload).onDialogResult((Dialog) entryDialog.i, entryDialog.h);
-                ((Dialog) entryDialog.i).dismiss();
+                ProjectCallbacks entryDialog = (ProjectCallbacks) this.host;
+                ((DialogResultListener) this.payload).onDialogResult((Dialog) entryDialog.primary, entryDialog.value);
+                ((Dialog) entryDialog.primary).dismiss();
                 return;
             }
             case 20: {

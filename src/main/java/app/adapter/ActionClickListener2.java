@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.action.ActionTask;
 import app.callback.CallbackHandler;
-import G.d_2;
+import app.order.ProjectCallbacks;
 import app.dispatch.Dispatcher;
 import app.dialog.DialogHolder;
 import app.order.SupportRefreshListener;
@@ -187,7 +187,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ((DialogHolder2) this.target).dialog.dismiss();
                 return;
             case 20:
-                ((Dialog) ((d_2) this.target).i).dismiss();
+                ((Dialog) ((ProjectCallbacks) this.target).primary).dismiss();
                 return;
             case 21:
                 ((Dialog) ((ProgressDialog) this.target).dialog).dismiss();

@@ -15,7 +15,7 @@ import java.io.OutputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import G.d_2;
+import app.order.ProjectCallbacks;
 import app.order.OrderFragment;
 import app.order.ReportFragment;
 import app.util.UiHelper;
@@ -52,7 +52,7 @@ public final class DialogHolder implements OnDownloadListener {
             return;
         }
         closeProgress();
-        new d_2((AppCompatActivity) this.fragment.requireActivity(), this.detail, this.formType);
+        new ProjectCallbacks((AppCompatActivity) this.fragment.requireActivity(), this.detail, this.formType);
     }
 
     @Override

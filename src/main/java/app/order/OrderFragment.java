@@ -4,7 +4,6 @@ import app.adapter.SubmittedProjectsAdapter;
 import app.adapter.SubmittedProjectsAdapter2;
 import app.binding.project.FragmentOrderBinding;
 import app.callback.CallbackHandler;
-import G.d_2;
 import app.dispatch.Dispatcher;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
@@ -122,7 +121,7 @@ public class OrderFragment extends Fragment {
 
         Call request = ApiClient.getService(fragment.requireActivity()).getProjectDetail(CutClickApp.getIntPref(fragment.requireActivity(), "user_id"), project.getId(), stepValue, "cutclick");
 
-        request.enqueue(new d_2(fragment, project, stepValue, 3));
+        request.enqueue(new ProjectCallbacks(fragment, project, stepValue, 3));
 
         // Set after enqueue, so the dialog's cancel action is handed the request that is already
         // in flight.

@@ -6,7 +6,6 @@ import android.util.Log;
 import com.downloader.PRDownloader;
 import com.downloader.PRDownloaderConfig;
 
-import G.d_2;
 import app.download.DialogHolder;
 import app.util.DownloadTask;
 import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
@@ -22,7 +21,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * mode 0 expects the callback's context to be an OrderFragment; any other mode expects a
+ * mode 0 expects the callback's secondary to be an OrderFragment; any other mode expects a
  * ReportFragment. mode also picks the tag given to DialogHolder, which is 3 or 4.
  */
 public final class ProjectInfoDownloader implements DownloadTask {
@@ -44,7 +43,7 @@ public final class ProjectInfoDownloader implements DownloadTask {
     public final void run() {
         switch (mode) {
             case 0: {
-                OrderFragment fragment = (OrderFragment) ((d_2) callback).j;
+                OrderFragment fragment = (OrderFragment) ((ProjectCallbacks) callback).secondary;
                 // Retrofit's body() is null for unsuccessful responses. Only a successful response
                 // with data may be passed in, or this throws NullPointerException.
                 String zipFiles = ((ExportFilesResponse) response.body()).getData().getZip_files();
@@ -75,7 +74,7 @@ public final class ProjectInfoDownloader implements DownloadTask {
                 break;
             }
             default: {
-                ReportFragment reportFragment = (ReportFragment) ((d_2) callback).j;
+                ReportFragment reportFragment = (ReportFragment) ((ProjectCallbacks) callback).secondary;
                 String zipFiles = ((ExportFilesResponse) response.body()).getData().getZip_files();
                 PRDownloaderConfig settings = PRDownloaderConfig.newBuilder().build();
                 PRDownloader.initialize(reportFragment.requireActivity(), settings);

@@ -45,7 +45,6 @@ import app.callback.CallbackHandler;
 import app.cutting.layout.CutGroup;
 import app.cutting.layout.CutLine;
 import app.cutting.model.CutPiece;
-import G.d_2;
 import progress.ProgressDialog;
 import app.paging.EndlessScrollHelper;
 import app.projectdb.LocalDbHelper;
@@ -155,7 +154,7 @@ public class ReportFragment extends Fragment {
         CloudApiClient.getApi(fragment.requireActivity())
                 .loadProject(CutClickApp.getIntPref(fragment.requireActivity(), "user_id"), project.getId(),
                         projectId, "cutclick")
-                .enqueue(new d_2(fragment, project, projectId, 4));
+                .enqueue(new ProjectCallbacks(fragment, project, projectId, 4));
 
     }
 

@@ -11,21 +11,21 @@ import com.pelbenix.cutclick.Model.Cloud.CloudProjectDetail;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import androidx.appcompat.app.AppCompatActivity;
-import G.d_2;
+import app.order.ProjectCallbacks;
 import progress.ProgressDialog;
 
 import java.io.File;
 
 /**
  * Action 0 opens the project's spreadsheet and 1 starts a ProgressDialog. Actions 2 to 5 open
- * named PDFs, and any other value opens "pish_factor". owner.payload must be a BaseActivity.
+ * named PDFs, and any other value opens "pish_factor". owner.primary must be an AppCompatActivity.
  */
 public final class CloudDetailClickListener implements View.OnClickListener {
     public final int action;
-    public final d_2 owner;
+    public final ProjectCallbacks owner;
     public final CloudProjectDetail detail;
 
-    public CloudDetailClickListener(d_2 owner, CloudProjectDetail detail, int action) {
+    public CloudDetailClickListener(ProjectCallbacks owner, CloudProjectDetail detail, int action) {
         this.action = action;
         this.owner = owner;
         this.detail = detail;
@@ -37,7 +37,7 @@ public final class CloudDetailClickListener implements View.OnClickListener {
             case 0: {
                 String path = CutClickApp.getProjectPath(this.detail.getTitle()) + "/excel.xlsx";
                 File file = new File(path);
-                AppCompatActivity activity = (AppCompatActivity) this.owner.i;
+                AppCompatActivity activity = (AppCompatActivity) this.owner.primary;
                 Uri uri;
                 // The authority must equal the manifest's provider, package name plus ".provider";
                 // otherwise FileProvider throws IllegalArgumentException.
@@ -57,35 +57,35 @@ public final class CloudDetailClickListener implements View.OnClickListener {
             case 1: {
                 // The constructor does all the work; the instance is not kept.
                 new ProgressDialog(
-                        (AppCompatActivity) this.owner.i,
+                        (AppCompatActivity) this.owner.primary,
                         this.detail,
-                        this.owner.h
+                        this.owner.value
                 );
                 return;
             }
             case 2: {
-                d_2 owner = this.owner;
+                ProjectCallbacks owner = this.owner;
                 // The second argument names which PDF of the project to open.
                 owner.openPdfViewer(this.detail.getTitle(), "cardex");
                 return;
             }
             case 3: {
-                d_2 owner = this.owner;
+                ProjectCallbacks owner = this.owner;
                 owner.openPdfViewer(this.detail.getTitle(), "riz_andazeh");
                 return;
             }
             case 4: {
-                d_2 owner = this.owner;
+                ProjectCallbacks owner = this.owner;
                 owner.openPdfViewer(this.detail.getTitle(), "naghshe_montazh");
                 return;
             }
             case 5: {
-                d_2 owner = this.owner;
+                ProjectCallbacks owner = this.owner;
                 owner.openPdfViewer(this.detail.getTitle(), "unit");
                 return;
             }
             default: {
-                d_2 owner = this.owner;
+                ProjectCallbacks owner = this.owner;
                 owner.openPdfViewer(this.detail.getTitle(), "pish_factor");
                 return;
             }

@@ -6,17 +6,17 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import G.d_2;
+import app.order.ProjectCallbacks;
 
 /**
- * Actions 0 and 1 both dismiss owner.context, which must be a Dialog. Any other value opens the
- * system downloads screen from owner.payload, which must be a BaseActivity.
+ * Actions 0 and 1 both dismiss owner.secondary, which must be a Dialog. Any other value opens the
+ * system downloads screen from owner.primary, which must be an AppCompatActivity.
  */
 public final class DialogActionListener2 implements View.OnClickListener {
     public final int action;
-    public final d_2 owner;
+    public final ProjectCallbacks owner;
 
-    public DialogActionListener2(d_2 owner, int action) {
+    public DialogActionListener2(ProjectCallbacks owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -25,16 +25,16 @@ public final class DialogActionListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                ((Dialog) owner.j).dismiss();
+                ((Dialog) owner.secondary).dismiss();
                 return;
             }
             case 1: {
-                ((Dialog) owner.j).dismiss();
+                ((Dialog) owner.secondary).dismiss();
                 return;
             }
             default: {
                 Intent intent = new Intent(DownloadManager.ACTION_VIEW_DOWNLOADS);
-                ((AppCompatActivity) owner.i).startActivity(intent);
+                ((AppCompatActivity) owner.primary).startActivity(intent);
                 return;
             }
         }

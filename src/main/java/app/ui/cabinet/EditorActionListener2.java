@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.binding.cloud.CloudProjectBinding;
-import G.d_2;
+import app.order.ProjectCallbacks;
 import app.dialogbinding.AccountingEntryDialogBinding;
 
 /** Presses the owner's confirm view when the keyboard's done action (6) is used. */
@@ -20,7 +20,8 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // kind picks the owner type: 0 is ProjectIconPicker, 1 is CloudProjectBinding, anything
-        // else is DialogController. A wrong owner throws ClassCastException.
+        // else is the accounting entry dialog of ProjectCallbacks. A wrong owner throws
+        // ClassCastException.
         switch (kind) {
             case 0:
                 ProjectIconPicker cabinetPartFragment = (ProjectIconPicker) owner;
@@ -41,9 +42,9 @@ public final class EditorActionListener2 implements TextView.OnEditorActionListe
                 }
                 return true;
             default:
-                d_2 unitDialogStandalone = (d_2) owner;
+                ProjectCallbacks unitDialogStandalone = (ProjectCallbacks) owner;
                 if (actionId == 6) {
-                    ((TextView) ((AccountingEntryDialogBinding) unitDialogStandalone.j).actionButton).callOnClick();
+                    ((TextView) ((AccountingEntryDialogBinding) unitDialogStandalone.secondary).actionButton).callOnClick();
                 } else {
                     unitDialogStandalone.getClass();
                 }

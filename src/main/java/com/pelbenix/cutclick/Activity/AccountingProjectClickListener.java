@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import app.adapter.AccountingClickListener;
 import app.adapter.ActionClickListener2;
 import progress.ProgressDialog;
-import G.d_2;
+import app.order.ProjectCallbacks;
 import layouts.CategoryLinkBinding;
 import app.util.UiHelper;
 
@@ -52,7 +52,7 @@ public final class AccountingProjectClickListener implements View.OnClickListene
                 {
                     AccountingProjectActivity context = activity.context;
                     SwitchableCallback callback = new SwitchableCallback(2);
-                    new d_2(context, 3, callback);
+                    new ProjectCallbacks(context, 3, callback);
                     return;
                 }
             case 3:
@@ -115,7 +115,7 @@ public final class AccountingProjectClickListener implements View.OnClickListene
                 {
                     AccountingProjectActivity context = activity.context;
                     int mode = activity.filterMode;
-                    new d_2(context, mode, new SwitchableCallback(2));
+                    new ProjectCallbacks(context, mode, new SwitchableCallback(2));
                     return;
                 }
         }

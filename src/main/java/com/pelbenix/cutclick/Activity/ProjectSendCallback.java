@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.cutting.callback.ResultCallback;
-import G.d_2;
+import app.order.ProjectCallbacks;
 import app.util.UiHelper;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 import network.ApiClientProvider;
@@ -95,7 +95,7 @@ public final class ProjectSendCallback implements Callback {
                     if (!CutClickApp.isNetworkAvailable(complete3.context)) {
                         return;
                     }
-                    ApiClientProvider.getApi(complete3.context).getUser(CutClickApp.getIntPref(complete3.context, "user_id")).enqueue(new d_2(complete3, paramInt, str));
+                    ApiClientProvider.getApi(complete3.context).getUser(CutClickApp.getIntPref(complete3.context, "user_id")).enqueue(new ProjectCallbacks(complete3, paramInt, str));
                 } else if (response.isSuccessful() && response.body() != null && ((SendProjectResponse) response.body()).getStatus() == 0) {
                     UiHelper.showErrorAlert(complete3.context, ((SendProjectResponse) response.body()).getMessage());
                 } else if (response.isSuccessful() && response.body() != null && ((SendProjectResponse) response.body()).getStatus() == -1) {

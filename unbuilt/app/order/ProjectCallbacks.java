@@ -1,5 +1,6 @@
-// Out of the build. Library kinds of G.d_2 (src/main/java/G/d_2.java), moved here unchanged.
-// The app kinds 1, 2, 3, 4 and 8 (and the kept library kinds 7 and 9/default) stay in src/main/java/G/d_2.java.
+// Out of the build. Library kinds of G.d_2, now app.order.ProjectCallbacks, moved here unchanged.
+// The app kinds 1, 2, 3, 4 and 8 (and the kept library kinds 7 and 9/default) stay in
+// src/main/java/app/order/ProjectCallbacks.java.
 //  - kind 0 with b() and c(): androidx.core ComplexColorCompat (inflates <gradient>/<selector> colour resources).
 //    It needs GradientColorInflaterCompat.ColorStops (t1.b_2), R.styleable.GradientColor (D.a_2) and
 //    TypedArrayUtils/ColorStateListInflaterCompat helpers (b_2.h, c_2.b) that androidx.core does not make public;

@@ -1,11 +1,8 @@
-package G;
+package app.order;
 
 import app.adapter.AccountingClickListener;
 import app.adapter.ActionClickListener2;
 
-import app.order.OrderFragment;
-import app.order.ProjectInfoDownloader;
-import app.order.ReportFragment;
 
 import app.ui.cabinet.CloudDetailClickListener;
 import app.ui.cabinet.DialogActionListener2;
@@ -52,64 +49,66 @@ import retrofit2.Response;
 
 /**
  * One Callback class whose behaviour is selected by kind. Each constructor fixes kind and decides
- * what i, h and j hold, and every method casts them back on that basis. A method meant for another
- * kind therefore fails with ClassCastException.
+ * what primary, value and secondary hold, and every method casts them back on that basis. A method
+ * meant for another kind therefore fails with ClassCastException.
  */
-public final class d_2 implements Callback {
-    // Selects which role this instance plays; the meaning of i, h and j depends on it.
+public final class ProjectCallbacks implements Callback {
+    // Selects which role this instance plays; the meaning of primary, value and secondary depends
+    // on it.
     public final int kind;
-    public Object i;
-    public int h;
-    public Object j;
+    public Object primary;
+    public int value;
+    public Object secondary;
 
     /**
-     * Used with kinds 3 and 4. onResponse and onFailure cast j to OrderFragment for kind 3 or
-     * ReportFragment for kind 4. The detail in i and the index in h are passed on to
+     * Used with kinds 3 and 4. onResponse and onFailure cast secondary to OrderFragment for kind 3
+     * or ReportFragment for kind 4. The detail in primary and the index in value are passed on to
      * ProjectInfoDownloader.
      */
-    public d_2(androidx.fragment.app.Fragment fragment, CloudProjectDetail detail, int index, int kind) {
+    public ProjectCallbacks(androidx.fragment.app.Fragment fragment, CloudProjectDetail detail, int index, int kind) {
         this.kind = kind;
-        this.j = fragment;
-        this.i = detail;
-        this.h = index;
+        this.secondary = fragment;
+        this.primary = detail;
+        this.value = index;
     }
 
     /**
-     * Kind 9 leaves i, h and j unset. Every other kind passed here starts with a synchronized map
-     * in i and h at 0.
+     * Kind 9 leaves primary, value and secondary unset. Every other kind passed here starts with a
+     * synchronized map in primary and value at 0.
      */
-    public d_2(int kind) {
+    public ProjectCallbacks(int kind) {
         this.kind = kind;
         switch (kind) {
             case 9:
                 return;
             default:
-                this.i = Collections.synchronizedMap(new androidx.collection.ArrayMap(0));
-                this.h = 0;
+                this.primary = Collections.synchronizedMap(new androidx.collection.ArrayMap(0));
+                this.value = 0;
                 return;
         }
     }
 
     /**
-     * Kind 7, read only by toString(). i holds the protocol, h the status code and j the message.
+     * Kind 7, read only by toString(). primary holds the protocol, value the status code and
+     * secondary the message.
      */
-    public d_2(Protocol protocol, int code, String message) {
+    public ProjectCallbacks(Protocol protocol, int code, String message) {
         this.kind = 7;
-        this.i = protocol;
-        this.h = code;
-        this.j = message;
+        this.primary = protocol;
+        this.value = code;
+        this.secondary = message;
     }
 
     /**
-     * Kind-2 dialog, with h keeping the mode. Modes 1 and 2 share one layout that differs only in
-     * texts, and mode 3 switches to the invoice fields. Any other mode leaves the inflated layout
+     * Kind-2 dialog, with value keeping the mode. Modes 1 and 2 share one layout that differs only
+     * in texts, and mode 3 switches to the invoice fields. Any other mode leaves the inflated layout
      * as it is, with no title text set.
      */
-    public d_2(AccountingProjectActivity activity, int mode, SwitchableCallback callback) {
+    public ProjectCallbacks(AccountingProjectActivity activity, int mode, SwitchableCallback callback) {
         this.kind = 2;
-        this.h = mode;
+        this.value = mode;
         Dialog dialog = new Dialog(activity);
-        this.i = dialog;
+        this.primary = dialog;
         // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
         dialog.requestWindowFeature(1);
         View root = LayoutInflater.from(activity).inflate(2131558493, null, false);
@@ -174,10 +173,10 @@ public final class d_2 implements Callback {
                                                                                 binding.expenseInput = expenseInput;
                                                                                 binding.detailsLayout = detailsLayout;
                                                                                 binding.mainDetails = mainDetails;
-                                                                                // The binding has to be in j before
+                                                                                // The binding has to be in secondary before
                                                                                 // showActionDetails() runs below, because that
-                                                                                // method reads it from j.
-                                                                                this.j = binding;
+                                                                                // method reads it from secondary.
+                                                                                this.secondary = binding;
                                                                                 dialog.setContentView(rootLayout);
                                                                                 dialog.setCancelable(true);
                                                                                 UiHelper.styleDialog(dialog);
@@ -233,14 +232,15 @@ public final class d_2 implements Callback {
     }
 
     /**
-     * Kind-1 dialog. i holds the activity that openPdf casts back, j the dialog and h the mode.
+     * Kind-1 dialog. primary holds the activity that openPdfViewer casts back, secondary the dialog
+     * and value the mode.
      */
-    public d_2(androidx.appcompat.app.AppCompatActivity activity, CloudProjectDetail detail, int mode) {
+    public ProjectCallbacks(androidx.appcompat.app.AppCompatActivity activity, CloudProjectDetail detail, int mode) {
         this.kind = 1;
-        this.i = activity;
-        this.h = mode;
+        this.primary = activity;
+        this.value = mode;
         Dialog dialog = new Dialog(activity);
-        this.j = dialog;
+        this.secondary = dialog;
         dialog.requestWindowFeature(1);
         View root = LayoutInflater.from(activity).inflate(2131558500, null, false);
         int missingId = 2131361937;
@@ -335,36 +335,36 @@ public final class d_2 implements Callback {
     }
 
     /**
-     * Kind 8. The default branches of onFailure and onResponse cast j to CompleteProjectActivity,
-     * and this is the only constructor here that stores one there. h and i are forwarded to
+     * Kind 8. The default branches of onFailure and onResponse cast secondary to CompleteProjectActivity,
+     * and this is the only constructor here that stores one there. value and primary are forwarded to
      * MainActivity on success.
      */
-    public d_2(CompleteProjectActivity completeProjectActivity, int performType, String message) {
+    public ProjectCallbacks(CompleteProjectActivity completeProjectActivity, int performType, String message) {
         this.kind = 8;
-        this.j = completeProjectActivity;
-        this.h = performType;
-        this.i = message;
+        this.secondary = completeProjectActivity;
+        this.value = performType;
+        this.primary = message;
     }
 
     /**
-     * Valid only for kind 2, where j is the AccountingEntryDialogBinding. It shows the main details and action
-     * details and hides the details layout.
+     * Valid only for kind 2, where secondary is the AccountingEntryDialogBinding. It shows the main
+     * details and action details and hides the details layout.
      */
     public final void showActionDetails() {
-        AccountingEntryDialogBinding binding = (AccountingEntryDialogBinding) this.j;
+        AccountingEntryDialogBinding binding = (AccountingEntryDialogBinding) this.secondary;
         ((LinearLayout) binding.mainDetails).setVisibility(0);
         ((LinearLayout) binding.actionDetails).setVisibility(0);
         ((LinearLayout) binding.detailsLayout).setVisibility(8);
     }
 
     /**
-     * Requires i to be the g.i_2 activity set by the kind-1 constructor. Any fileType not listed
+     * Requires primary to be the AppCompatActivity set by the kind-1 constructor. Any fileType not listed
      * falls through to the last title. For fileType "cardex" the path is the project path followed
      * by "/cardex.pdf".
      */
     public final void openPdfViewer(String projectName, String fileType) {
         String title;
-        Activity activity = (androidx.appcompat.app.AppCompatActivity) this.i;
+        Activity activity = (androidx.appcompat.app.AppCompatActivity) this.primary;
         if (fileType.equals("riz_andazeh")) {
             title = "\u0641\u0631\u0645 \u0631\u06cc\u0632 \u0627\u0646\u062f\u0627\u0632\u0647 (" + projectName + ")";
         } else if (fileType.equals("cardex")) {
@@ -385,16 +385,16 @@ public final class d_2 implements Callback {
     }
 
     /**
-     * Every kind other than 3 and 4 lands in the default branch, so j must hold a
+     * Every kind other than 3 and 4 lands in the default branch, so secondary must hold a
      * CompleteProjectActivity.
      */
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         switch (this.kind) {
             case 3:
-                OrderFragment orderFragment = (OrderFragment) this.j;
+                OrderFragment orderFragment = (OrderFragment) this.secondary;
                 orderFragment.progressDialog.dismiss();
-                // For kind 3, a cancelled call still runs progressDialog.i() but shows no alert.
+                // For kind 3, a cancelled call still runs progressDialog.dismiss() but shows no alert.
                 // Kind 4 below shows the alert even for a cancelled call.
                 if (!call.isCanceled()) {
                     UiHelper.showErrorAlert(orderFragment.requireActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
@@ -402,13 +402,13 @@ public final class d_2 implements Callback {
                 }
                 return;
             case 4:
-                ReportFragment reportFragment = (ReportFragment) this.j;
+                ReportFragment reportFragment = (ReportFragment) this.secondary;
                 reportFragment.progressDialog.dismiss();
                 Log.i("AAA", "onFailure: " + throwable);
                 UiHelper.showErrorAlert(reportFragment.getActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                 return;
             default:
-                UiHelper.showErrorAlert(((CompleteProjectActivity) this.j).context, "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
+                UiHelper.showErrorAlert(((CompleteProjectActivity) this.secondary).context, "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                 return;
         }
     }
@@ -417,12 +417,12 @@ public final class d_2 implements Callback {
     public final void onResponse(Call call, Response response) {
         switch (this.kind) {
             case 3:
-                OrderFragment orderFragment = (OrderFragment) this.j;
+                OrderFragment orderFragment = (OrderFragment) this.secondary;
                 // Status 1 hands off to ProjectInfoDownloader after 1000 ms with mode 0, where
                 // kind 4 passes 1. Unlike the two other outcomes, this path leaves the progress
                 // dialog untouched.
                 if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 1) {
-                    CutClickApp.postDelayed2(1000L, new ProjectInfoDownloader(this, response, (CloudProjectDetail) this.i, this.h, 0));
+                    CutClickApp.postDelayed2(1000L, new ProjectInfoDownloader(this, response, (CloudProjectDetail) this.primary, this.value, 0));
                     return;
                 } else if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 0) {
                     orderFragment.progressDialog.dismiss();
@@ -434,9 +434,9 @@ public final class d_2 implements Callback {
                     return;
                 }
             case 4:
-                ReportFragment reportFragment = (ReportFragment) this.j;
+                ReportFragment reportFragment = (ReportFragment) this.secondary;
                 if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 1) {
-                    CutClickApp.postDelayed2(1000L, new ProjectInfoDownloader(this, response, (CloudProjectDetail) this.i, this.h, 1));
+                    CutClickApp.postDelayed2(1000L, new ProjectInfoDownloader(this, response, (CloudProjectDetail) this.primary, this.value, 1));
                     return;
                 } else if (response.isSuccessful() && response.body() != null && ((ExportFilesResponse) response.body()).getStatus() == 0) {
                     reportFragment.progressDialog.dismiss();
@@ -448,7 +448,7 @@ public final class d_2 implements Callback {
                     return;
                 }
             default:
-                CompleteProjectActivity completeProjectActivity = (CompleteProjectActivity) this.j;
+                CompleteProjectActivity completeProjectActivity = (CompleteProjectActivity) this.secondary;
                 if (response.code() == 403) {
                     int defaultValue = CutClickApp.DEFAULT_VALUE;
                 }
@@ -467,10 +467,10 @@ public final class d_2 implements Callback {
                 UiHelper.user = (User) ((UserResponse) response.body()).getData().get(0);
                 Intent intent = new Intent(completeProjectActivity.context, MainActivity.class);
                 intent.putExtra("process", true);
-                // MainActivity receives the performType and message captured at construction in h
-                // and i.
-                intent.putExtra("performType", this.h);
-                intent.putExtra("message", (String) this.i);
+                // MainActivity receives the performType and message captured at construction in value
+                // and primary.
+                intent.putExtra("performType", this.value);
+                intent.putExtra("message", (String) this.primary);
                 completeProjectActivity.startActivity(intent);
                 return;
         }
@@ -483,7 +483,7 @@ public final class d_2 implements Callback {
                 // Any protocol other than HTTP_1_0 prints as HTTP/1.1. For example, HTTP_1_1 with
                 // code 404 and message "Not Found" gives "HTTP/1.1 404 Not Found".
                 StringBuilder sb = new StringBuilder();
-                Protocol protocol = (Protocol) this.i;
+                Protocol protocol = (Protocol) this.primary;
                 Protocol http10 = Protocol.HTTP_1_0;
                 if (protocol == http10) {
                     sb.append("HTTP/1.0");
@@ -491,9 +491,9 @@ public final class d_2 implements Callback {
                     sb.append("HTTP/1.1");
                 }
                 sb.append(' ');
-                sb.append(this.h);
+                sb.append(this.value);
                 sb.append(' ');
-                sb.append((String) this.j);
+                sb.append((String) this.secondary);
                 return sb.toString();
             default:
                 return super.toString();
