@@ -272,10 +272,10 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
                 // Needs a non-null project title. An empty title hides the line, and the visible
                 // branch must restore it for recycled rows.
                 if (!factor.getProject_title().isEmpty()) {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     textView2.setText("سفارش : " + factor.getProject_title());
                 } else {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 }
                 ((TextView) accountingBinding.detailsView).setOnClickListener(new AccountingClickListener(this, 0, factor));
                 return;
@@ -294,23 +294,23 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
                 // An empty cheque number hides the cheque line. Both branches are needed because a
                 // recycled row may have hidden it.
                 if (!paymentModel.getCheque_number().isEmpty()) {
-                    textView5.setVisibility(0);
+                    textView5.setVisibility(View.VISIBLE);
                     textView5.setText("شماره چک : " + paymentModel.getCheque_number());
                 } else {
-                    textView5.setVisibility(8);
+                    textView5.setVisibility(View.GONE);
                 }
                 // The factor layout and the factor title follow the same test, so both are hidden
                 // for payments without a factor title.
                 if (paymentModel.getFactor_title().isEmpty()) {
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 } else {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 if (!paymentModel.getFactor_title().isEmpty()) {
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     textView4.setText("فاکتور : " + paymentModel.getFactor_title());
                 } else {
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                 }
                 // Replaced on every bind so a recycled row acts on this payment.
                 emptyStateViews.root.setOnClickListener(new ActionClickListener2(this, paymentModel));
@@ -327,9 +327,9 @@ public final class AccountingAdapter extends RecyclerView.Adapter {
                 }
                 // the last row hides its divider
                 if (position == arrayList2.size() - 1) {
-                    ((View) layoutHolder.binding.dateView).setVisibility(8);
+                    ((View) layoutHolder.binding.dateView).setVisibility(View.GONE);
                 } else {
-                    ((View) layoutHolder.binding.dateView).setVisibility(0);
+                    ((View) layoutHolder.binding.dateView).setVisibility(View.VISIBLE);
                 }
                 // The shown index is position + 1. The title and price are read from the same list
                 // element for this position.

@@ -301,13 +301,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 6: {
                 PlateAdapter plateAdapter = (PlateAdapter) this.holder;
                 LinearBindingHolder linearBindingHolder = (LinearBindingHolder) this.item;
-                // Only one mark is visible at a time: the previous mark is hidden (8 is GONE),
-                // then the new one is shown (0 is VISIBLE).
+                // Only one mark is visible at a time: the previous mark is hidden, then the new one
+                // is shown.
                 CircleImageView circleImageView = (CircleImageView) plateAdapter.plateRepo;
                 if (circleImageView != null) {
-                    circleImageView.setVisibility(8);
+                    circleImageView.setVisibility(View.GONE);
                 }
-                ((CircleImageView) linearBindingHolder.binding.tertiary).setVisibility(0);
+                ((CircleImageView) linearBindingHolder.binding.tertiary).setVisibility(View.VISIBLE);
                 plateAdapter.plateRepo = (CircleImageView) linearBindingHolder.binding.tertiary;
                 ((ClickCallback) plateAdapter.projectRepo).onSelected((String) plateAdapter.items.get(this.position));
                 return;
@@ -318,7 +318,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ImageView imageView = (ImageView) completeProjectAdapter.apiService;
                 // The previous icon is hidden only if it belongs to another row and is visible.
                 // The clicked row's own icon is left to the call below.
-                if (!(imageView == null || imageView == (ImageView) captionHolder.binding.checkIcon || imageView.getVisibility() != 0)) {
+                if (!(imageView == null || imageView == (ImageView) captionHolder.binding.checkIcon || imageView.getVisibility() != View.VISIBLE)) {
                     CompleteProjectAdapter.animateHide((ImageView) completeProjectAdapter.apiService);
                 }
                 // When animateHide returns true, the item's id is recorded. Otherwise 0 is stored.
@@ -369,7 +369,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // A category with children shows the child row. A leaf hides it and loads
                     // cabinets directly for its own id.
                     if (!unitCats.isEmpty()) {
-                        ((LinearLayout) cabinetActivity3.binding.subCatsLayout).setVisibility(0);
+                        ((LinearLayout) cabinetActivity3.binding.subCatsLayout).setVisibility(View.VISIBLE);
                         ProjectListAdapter projectListAdapter3 = new ProjectListAdapter(cabinetActivity3.activity, unitCats);
                         ((RecyclerView) cabinetActivity3.binding.subCatsRecycler).setLayoutManager(new LinearLayoutManager(cabinetActivity3.activity, 0, false));
                         ((RecyclerView) cabinetActivity3.binding.subCatsRecycler).setAdapter(projectListAdapter3);
@@ -377,7 +377,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // through it, which routes them to case 9 handling.
                         projectListAdapter3.listener = new ProjectCabinetHolder(cabinetActivity3);
                     } else {
-                        ((LinearLayout) cabinetActivity3.binding.subCatsLayout).setVisibility(8);
+                        ((LinearLayout) cabinetActivity3.binding.subCatsLayout).setVisibility(View.GONE);
                         cabinetActivity3.subCatId = id;
                         cabinetActivity3.loadCabinets();
                     }
@@ -431,9 +431,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // extraItems holds the last shown mark, so exactly one option shows as selected.
                 View view2 = (View) multiViewAdapter.extraItems;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
-                relativeViewHolder.binding.selectedMark.setVisibility(0);
+                relativeViewHolder.binding.selectedMark.setVisibility(View.VISIBLE);
                 multiViewAdapter.extraItems = relativeViewHolder.binding.selectedMark;
                 ((DialogHolder) multiViewAdapter.context).dialog.page = ((VoteOption) ((List) multiViewAdapter.items).get(this.position)).getId();
                 return;
@@ -443,9 +443,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 ButtonViewHolder buttonViewHolder = (ButtonViewHolder) this.item;
                 View view3 = (View) multiViewAdapter2.extraItems;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
-                ((View) buttonViewHolder.binding.selectedMark).setVisibility(0);
+                ((View) buttonViewHolder.binding.selectedMark).setVisibility(View.VISIBLE);
                 // Same single-choice rule as the case above, for the button-style row.
                 multiViewAdapter2.extraItems = (View) buttonViewHolder.binding.selectedMark;
                 ((DialogHolder) multiViewAdapter2.context).dialog.page = ((VoteOption) ((List) multiViewAdapter2.items).get(this.position)).getId();

@@ -213,12 +213,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // While the loading indicator is visible, the click is ignored, so at most one
                 // request is in flight from here.
-                if (((AVLoadingIndicatorView) reviewDialog.views.loadingView).getVisibility() != 0) {
+                if (((AVLoadingIndicatorView) reviewDialog.views.loadingView).getVisibility() != View.VISIBLE) {
                     // Both `pageSize` and `page` must be non-zero. If either is 0, an error alert
                     // is shown instead of sending.
                     if (reviewDialog.pageSize != 0 && reviewDialog.page != 0) {
-                        ((TextView) reviewDialog.views.actionText).setVisibility(8);
-                        ((AVLoadingIndicatorView) reviewDialog.views.loadingView).setVisibility(0);
+                        ((TextView) reviewDialog.views.actionText).setVisibility(View.GONE);
+                        ((AVLoadingIndicatorView) reviewDialog.views.loadingView).setVisibility(View.VISIBLE);
                         // The text is hidden and the indicator shown before the request is queued,
                         // so the visibility check above blocks repeated taps until something hides
                         // the indicator again.

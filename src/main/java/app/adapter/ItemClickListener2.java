@@ -128,12 +128,11 @@ public final class ItemClickListener2 implements View.OnClickListener {
                                                             // when both name parts are null. An empty string
                                                             // counts as present.
                                                             if (cloudProject.getUser_name() == null && cloudProject.getUser_family() == null) {
-                                                                // 8 is View.GONE and 0 is View.VISIBLE.
-                                                                o.setVisibility(8);
-                                                                linearLayoutCompat.setVisibility(8);
+                                                                o.setVisibility(View.GONE);
+                                                                linearLayoutCompat.setVisibility(View.GONE);
                                                             } else {
-                                                                o.setVisibility(0);
-                                                                linearLayoutCompat.setVisibility(0);
+                                                                o.setVisibility(View.VISIBLE);
+                                                                linearLayoutCompat.setVisibility(View.VISIBLE);
                                                                 textView3.setText("ارسال شده توسط : " + (cloudProject.getUser_name() == null ? "" : cloudProject.getUser_name()) + " " + (cloudProject.getUser_family() == null ? "" : cloudProject.getUser_family()));
                                                             }
                                                             // The close text and the close icon get separate

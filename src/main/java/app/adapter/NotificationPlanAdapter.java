@@ -67,9 +67,9 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                 // Only the first row shows the separator. Both states are set on every bind
                 // because recycled holders keep their last visibility.
                 if (i == 0) {
-                    ((View) holder.binding.separator).setVisibility(0);
+                    ((View) holder.binding.separator).setVisibility(View.VISIBLE);
                 } else {
-                    ((View) holder.binding.separator).setVisibility(8);
+                    ((View) holder.binding.separator).setVisibility(View.GONE);
                 }
                 DetailBinding binding = holder.binding;
                 ((ImageView) binding.icon)
@@ -86,9 +86,9 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                 // It also guards the String switch below, which would throw NullPointerException
                 // on null.
                 if (((NotificationModel) notificationList.get(i)).getStatus_id() == null) {
-                    statusImage.setVisibility(4);
+                    statusImage.setVisibility(View.INVISIBLE);
                 } else {
-                    statusImage.setVisibility(0);
+                    statusImage.setVisibility(View.VISIBLE);
                     String statusId = ((NotificationModel) notificationList.get(i)).getStatus_id();
                     // "8" keeps the preset index 2
                     int statusIndex = 2;
@@ -151,9 +151,9 @@ public final class NotificationPlanAdapter extends RecyclerView.Adapter {
                 // The score is compared as a string, so only exactly "0" hides the footer; "00"
                 // still shows it. A null score throws here.
                 if (((PlanList) planList.get(i)).getScore().equals("0")) {
-                    footer.setVisibility(8);
+                    footer.setVisibility(View.GONE);
                 } else {
-                    footer.setVisibility(0);
+                    footer.setVisibility(View.VISIBLE);
                 }
                 ((CardView) views.badge).setOnClickListener(new ItemClickListener2(
                         this, i, 2

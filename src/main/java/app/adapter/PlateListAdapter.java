@@ -59,16 +59,16 @@ public final class PlateListAdapter extends RecyclerView.Adapter {
         ((TextView) views.title).setTextColor(context.getResources().getColor(2131100516));
         // A thickness of 18 shows as " (18mm)".
         if (plateById.getThickness() != null) {
-            thicknessText.setVisibility(0);
+            thicknessText.setVisibility(View.VISIBLE);
             thicknessText.setText(new StringBuilder()
                     .append(" (")
                     .append(plateById.getThickness())
                     .append("mm)"));
         } else {
-            thicknessText.setVisibility(8);
+            thicknessText.setVisibility(View.GONE);
         }
         if (plateById.getCode() != null) {
-            sizeText.setVisibility(0);
+            sizeText.setVisibility(View.VISIBLE);
             // A code containing "D" shows this row's own L*W, so L 2800 and W 2070 show
             // "2800*2070". Other codes show the stored size.
             if (plateById.getCode().contains("D")) {
@@ -80,7 +80,7 @@ public final class PlateListAdapter extends RecyclerView.Adapter {
                 sizeText.setText(plateById.getSize());
             }
         } else {
-            sizeText.setVisibility(8);
+            sizeText.setVisibility(View.GONE);
         }
         // A null type gets the same style as type "1". Every branch sets both color and background
         // so recycled rows never mix styles.
@@ -98,37 +98,37 @@ public final class PlateListAdapter extends RecyclerView.Adapter {
         }
         // A quantity of zero hides its count row. Both counts are handled the same way.
         if (((ProjectPlateSendData) list.get(i)).getQ_pl() != 0) {
-            firstCountLayout.setVisibility(0);
+            firstCountLayout.setVisibility(View.VISIBLE);
             views.firstCount.setText(String.valueOf(((ProjectPlateSendData) list.get(i)).getQ_pl()));
         } else {
-            firstCountLayout.setVisibility(8);
+            firstCountLayout.setVisibility(View.GONE);
         }
         if (((ProjectPlateSendData) list.get(i)).getQ_pl2() != 0) {
-            secondCountLayout.setVisibility(0);
+            secondCountLayout.setVisibility(View.VISIBLE);
             views.secondCount.setText(String.valueOf(((ProjectPlateSendData) list.get(i)).getQ_pl2()));
         } else {
-            secondCountLayout.setVisibility(8);
+            secondCountLayout.setVisibility(View.GONE);
         }
         // The server button appears only when serverMapFlag is exactly 1.
         if (serverMapFlag == 1) {
-            serverButton.setVisibility(0);
+            serverButton.setVisibility(View.VISIBLE);
         } else {
-            serverButton.setVisibility(8);
+            serverButton.setVisibility(View.GONE);
         }
         // Status 10 hides the app map button for every row.
         if (this.statusId == 10) {
-            appButton.setVisibility(8);
+            appButton.setVisibility(View.GONE);
         } else {
-            appButton.setVisibility(0);
+            appButton.setVisibility(View.VISIBLE);
         }
         // The company button appears only if the PDF already exists. It is built from the same
         // trimmed path that openMap checks: downloads path + "/CutClick/" + project +
         // "/CompanyCuttingMaps/" + title + ".pdf".
         if (new File(CutClickApp.getDownloadsPath() + "/CutClick/" + projectName.trim() + "/CompanyCuttingMaps/"
                 + ((ProjectPlateSendData) list.get(i)).getTitle().trim() + ".pdf").exists()) {
-            companyButton.setVisibility(0);
+            companyButton.setVisibility(View.VISIBLE);
         } else {
-            companyButton.setVisibility(8);
+            companyButton.setVisibility(View.GONE);
         }
         // Binding position 0 fires the row view's click listener, if one is set. This repeats on
         // every rebind of the first row.

@@ -169,32 +169,31 @@ public final class PlatePvcClickListener implements View.OnClickListener {
                                                                     // every option. 1 hides the exterior group and the
                                                                     // kialil and koli radios. 2 hides the main group and
                                                                     // the plus and rokashi radios. Any other value
-                                                                    // leaves the layout's own visibility. 0 is
-                                                                    // View.VISIBLE and 8 is View.GONE.
+                                                                    // leaves the layout's own visibility.
                                                                     switch (doorPvcThickness) {
                                                                         case 0:
-                                                                            exteriorGroupLayout.setVisibility(0);
-                                                                            kialilRadio.setVisibility(0);
-                                                                            koliRadio.setVisibility(0);
-                                                                            groupLayout.setVisibility(0);
-                                                                            plusRadio.setVisibility(0);
-                                                                            rokashiRadio.setVisibility(0);
+                                                                            exteriorGroupLayout.setVisibility(View.VISIBLE);
+                                                                            kialilRadio.setVisibility(View.VISIBLE);
+                                                                            koliRadio.setVisibility(View.VISIBLE);
+                                                                            groupLayout.setVisibility(View.VISIBLE);
+                                                                            plusRadio.setVisibility(View.VISIBLE);
+                                                                            rokashiRadio.setVisibility(View.VISIBLE);
                                                                             break;
                                                                         case 1:
-                                                                            exteriorGroupLayout.setVisibility(8);
-                                                                            kialilRadio.setVisibility(8);
-                                                                            koliRadio.setVisibility(8);
-                                                                            groupLayout.setVisibility(0);
-                                                                            plusRadio.setVisibility(0);
-                                                                            rokashiRadio.setVisibility(0);
+                                                                            exteriorGroupLayout.setVisibility(View.GONE);
+                                                                            kialilRadio.setVisibility(View.GONE);
+                                                                            koliRadio.setVisibility(View.GONE);
+                                                                            groupLayout.setVisibility(View.VISIBLE);
+                                                                            plusRadio.setVisibility(View.VISIBLE);
+                                                                            rokashiRadio.setVisibility(View.VISIBLE);
                                                                             break;
                                                                         case 2:
-                                                                            exteriorGroupLayout.setVisibility(0);
-                                                                            kialilRadio.setVisibility(0);
-                                                                            koliRadio.setVisibility(0);
-                                                                            groupLayout.setVisibility(8);
-                                                                            plusRadio.setVisibility(8);
-                                                                            rokashiRadio.setVisibility(8);
+                                                                            exteriorGroupLayout.setVisibility(View.VISIBLE);
+                                                                            kialilRadio.setVisibility(View.VISIBLE);
+                                                                            koliRadio.setVisibility(View.VISIBLE);
+                                                                            groupLayout.setVisibility(View.GONE);
+                                                                            plusRadio.setVisibility(View.GONE);
+                                                                            rokashiRadio.setVisibility(View.GONE);
                                                                             break;
                                                                     }
                                                                     // `pvc_type` 1 to 4 checks exactly one of the four
@@ -243,9 +242,9 @@ public final class PlatePvcClickListener implements View.OnClickListener {
                                                                     // The veneer block is shown only for a user whose
                                                                     // `companies_pf` is 1. Otherwise it is GONE.
                                                                     if (UiHelper.user.getCompanies_pf() == 1) {
-                                                                        veneerLayout.setVisibility(0);
+                                                                        veneerLayout.setVisibility(View.VISIBLE);
                                                                     } else {
-                                                                        veneerLayout.setVisibility(8);
+                                                                        veneerLayout.setVisibility(View.GONE);
                                                                     }
                                                                     // The index given to each listener matches the
                                                                     // `pvc_type` numbering above, with 0 for the close

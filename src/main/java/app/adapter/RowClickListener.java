@@ -45,9 +45,9 @@ public final class RowClickListener implements View.OnClickListener {
                 // same row again leaves it visible.
                 RelativeLayout relativeLayout = (RelativeLayout) partAdapter.items;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
-                plateItemHolder.container.setVisibility(0);
+                plateItemHolder.container.setVisibility(View.VISIBLE);
                 DelayedCallbackTask delayedCallbackTask = (DelayedCallbackTask) partAdapter.callback;
                 int id = projectPlateModel.getId();
                 PlatePickerFragment platePickerFragment = (PlatePickerFragment) delayedCallbackTask.target;
@@ -68,14 +68,14 @@ public final class RowClickListener implements View.OnClickListener {
                 // which is why it is checked.
                 ImageView imageView = (ImageView) projectListAdapter.selection;
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 TitleChangeListener titleChangeListener = (TitleChangeListener) projectListAdapter.listener;
                 int id2 = plateModel.getId();
                 titleChangeListener.owner.selectedPosition = id2;
                 // The bind marks the row whose id equals projectId, so it must follow the click.
                 projectListAdapter.projectId = id2;
-                ((ImageView) plateImageHolder.binding.image).setVisibility(0);
+                ((ImageView) plateImageHolder.binding.image).setVisibility(View.VISIBLE);
                 // Stored so the next click can hide it.
                 projectListAdapter.selection = (ImageView) plateImageHolder.binding.image;
                 return;

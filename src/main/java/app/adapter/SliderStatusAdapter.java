@@ -81,9 +81,9 @@ public final class SliderStatusAdapter extends RecyclerView.Adapter {
                     // Only the last row shows lastDivider. It is set both ways because holders are
                     // recycled.
                     if (position == items.size() - 1) {
-                        lastDivider.setVisibility(0);
+                        lastDivider.setVisibility(View.VISIBLE);
                     } else {
-                        lastDivider.setVisibility(8);
+                        lastDivider.setVisibility(View.GONE);
                     }
                     String status_type = ((ProjectStatusModel) items.get(position)).getStatus_type();
                     switch (status_type) {
@@ -104,19 +104,19 @@ public final class SliderStatusAdapter extends RecyclerView.Adapter {
                     // same look as 1, so a recycled row never keeps its previous look.
                     switch (statusIndex) {
                         case 0:
-                            doneIcon.setVisibility(0);
+                            doneIcon.setVisibility(View.VISIBLE);
                             titleView.setTextColor(context.getResources().getColor(2131100516));
                             break;
                         case 1:
-                            doneIcon.setVisibility(8);
+                            doneIcon.setVisibility(View.GONE);
                             titleView.setTextColor(context.getResources().getColor(2131100518));
                             break;
                         case 2:
-                            doneIcon.setVisibility(8);
+                            doneIcon.setVisibility(View.GONE);
                             titleView.setTextColor(context.getResources().getColor(2131100516));
                             break;
                         default:
-                            doneIcon.setVisibility(8);
+                            doneIcon.setVisibility(View.GONE);
                             titleView.setTextColor(context.getResources().getColor(2131100518));
                             break;
                     }

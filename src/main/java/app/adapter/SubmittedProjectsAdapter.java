@@ -99,23 +99,22 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
                     ImageView stepOneIcon = (ImageView) binding.stepOneIcon;
                     companyView.setText(new StringBuilder("توسط : ").append(model.getCompany_name()));
                     // Visibility is set in both branches because holders are recycled. Dropping
-                    // one branch would keep the previous row's state. 0 is View.VISIBLE and 8 is
-                    // View.GONE.
+                    // one branch would keep the previous row's state.
                     if (model.getEmoji() != null) {
-                        emojiView.setVisibility(0);
+                        emojiView.setVisibility(View.VISIBLE);
                         emojiView.setImageDrawable(UiHelper.loadEmojiDrawable(context, model.getEmoji()));
                     } else {
-                        emojiView.setVisibility(8);
+                        emojiView.setVisibility(View.GONE);
                     }
                     // Company code "0000" hides the company row and divider. getCompany_code must
                     // not be null, or equals throws.
                     if (model.getCompany_code().equals("0000")) {
-                        divider.setVisibility(8);
-                        companyRow.setVisibility(8);
+                        divider.setVisibility(View.GONE);
+                        companyRow.setVisibility(View.GONE);
                         companyView.setTextColor(context.getResources().getColor(2131100516));
                     } else {
-                        divider.setVisibility(0);
-                        companyRow.setVisibility(0);
+                        divider.setVisibility(View.VISIBLE);
+                        companyRow.setVisibility(View.VISIBLE);
                         companyView.setTextColor(context.getResources().getColor(2131100493));
                     }
                     // Ids are grouped in pairs. With 1/2 the first step is current, with 7/8 the
@@ -195,26 +194,26 @@ public final class SubmittedProjectsAdapter extends RecyclerView.Adapter {
                     TextView title = (TextView) views.action;
                     content.setText(submittedProjectModel.getCompanies_done_datetime());
                     if (submittedProjectModel.getEmoji() != null) {
-                        compressToPassword.setVisibility(0);
+                        compressToPassword.setVisibility(View.VISIBLE);
                         compressToPassword.setImageDrawable(UiHelper.loadEmojiDrawable(context, submittedProjectModel.getEmoji()));
                     } else {
-                        compressToPassword.setVisibility(8);
+                        compressToPassword.setVisibility(View.GONE);
                     }
                     // Only the last row shows the footer. Both branches are set so recycled
                     // holders don't carry it over.
                     if (position == arrayList.size() - 1) {
-                        footer.setVisibility(0);
+                        footer.setVisibility(View.VISIBLE);
                     } else {
-                        footer.setVisibility(8);
+                        footer.setVisibility(View.GONE);
                     }
                     // The edit title shows only when is_edited is exactly 1. Otherwise the text is
                     // cleared, so a recycled row keeps no stale title.
                     if (((SubmittedProjectModel) arrayList.get(position)).getIs_edited() == 1) {
                         title.setText(((SubmittedProjectModel) arrayList.get(position)).getEdit_title());
-                        title.setVisibility(0);
+                        title.setVisibility(View.VISIBLE);
                     } else {
                         title.setText("");
-                        title.setVisibility(8);
+                        title.setVisibility(View.GONE);
                     }
                     // optimize_done of exactly 1 picks the computed label and its icon. Any other
                     // value picks the in-progress pair.

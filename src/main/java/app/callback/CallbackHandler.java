@@ -131,16 +131,16 @@ public final class CallbackHandler implements
         switch (this.kind) {
             case 7: {
                 SettingsFragment menuFragment = (SettingsFragment) this.target;
-                menuFragment.binding.contentLayout.setVisibility(0);
+                menuFragment.binding.contentLayout.setVisibility(View.VISIBLE);
                 menuFragment.binding.shimmerLayout.hideShimmer();
-                menuFragment.binding.shimmerLayout.setVisibility(8);
+                menuFragment.binding.shimmerLayout.setVisibility(View.GONE);
                 return;
             }
             case 8: {
                 DialogHolder2 projectMenuDialog = (DialogHolder2) this.target;
                 CutClickApp.showToast(projectMenuDialog.activity, "خطا در برقراری ارتباط با سرور");
-                ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(8);
-                ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(8);
+                ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(View.GONE);
+                ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(View.GONE);
                 return;
             }
             // This kind shows an error and stops the shimmer. Case 11 only reloads its data.
@@ -148,7 +148,7 @@ public final class CallbackHandler implements
                 MultiTypeHolder multiTypeHolder = (MultiTypeHolder) this.target;
                 UiHelper.showErrorAlert((Activity) multiTypeHolder.primary, "خطا در برقراری ارتباط با سرور");
                 ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).hideShimmer();
-                ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(View.GONE);
                 return;
             }
             case 11:
@@ -167,13 +167,13 @@ public final class CallbackHandler implements
                 Log.i("AAA", "onFailure: " + th);
                 UiHelper.showErrorAlert(((OrderFragment2) this.target).getActivity(), "خطا در برقراری ارتباط با سرور");
                 ((ShimmerFrameLayout) ((OrderFragment2) this.target).binding.shimmerLayout).hideShimmer();
-                ((ShimmerFrameLayout) ((OrderFragment2) this.target).binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) ((OrderFragment2) this.target).binding.shimmerLayout).setVisibility(View.GONE);
                 return;
             }
             case 16: {
                 ReportFragment reportFragment = (ReportFragment) this.target;
                 ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).hideShimmer();
-                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).setVisibility(View.GONE);
                 Log.d("AAA", "onFailure: " + th);
             }
             case 15:
@@ -181,7 +181,7 @@ public final class CallbackHandler implements
             case 26: {
                 LoginActivity loginActivity = (LoginActivity) this.target;
                 UiHelper.showErrorAlert(loginActivity.activity, "خطا در برقراری ارتباط با سرور");
-                loginActivity.verifyLoadingIndicator.setVisibility(8);
+                loginActivity.verifyLoadingIndicator.setVisibility(View.GONE);
                 loginActivity.resendText.setText("ورود");
                 return;
             }
@@ -286,9 +286,9 @@ public final class CallbackHandler implements
                 }
                 // Content is revealed and the shimmer stopped on every response, matching
                 // onFailure for this kind.
-                menuFragment.binding.contentLayout.setVisibility(0);
+                menuFragment.binding.contentLayout.setVisibility(View.VISIBLE);
                 menuFragment.binding.shimmerLayout.hideShimmer();
-                menuFragment.binding.shimmerLayout.setVisibility(8);
+                menuFragment.binding.shimmerLayout.setVisibility(View.GONE);
                 return;
             }
             case 8: {
@@ -309,14 +309,14 @@ public final class CallbackHandler implements
                     ((TextView) projectMenuDialog.views.actionText).setText("اشتراک گذاری");
                     return;
                 } else if (response.body() != null && ((UserShareResponse) response.body()).getStatus() == 0) {
-                    ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(8);
-                    ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(8);
+                    ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(View.GONE);
+                    ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(View.GONE);
                     CutClickApp.showToast(projectMenuDialog.activity, ((UserShareResponse) response.body()).getMessage());
                     return;
                 } else {
                     CutClickApp.showToast(projectMenuDialog.activity, "مشکلی پیش آمده است لطفا مجددا تلاش نمایید");
-                    ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(8);
-                    ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(8);
+                    ((LinearLayout) projectMenuDialog.views.userLayout).setVisibility(View.GONE);
+                    ((AVLoadingIndicatorView) projectMenuDialog.views.loadingIndicator).setVisibility(View.GONE);
                     return;
                 }
             }
@@ -348,14 +348,14 @@ public final class CallbackHandler implements
                     ((WebView) fragmentReportBinding.webView).getSettings().setDomStorageEnabled(true);
 
                     ((WebView) ((FragmentReportBinding) multiTypeHolder.tertiary).webView).loadDataWithBaseURL((String) null, htmlString, "text/html; charset=utf-8", "UTF-8", (String) null);
-                    ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(8);
+                    ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(View.GONE);
                     ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).hideShimmer();
-                    ((WebView) ((FragmentReportBinding) multiTypeHolder.tertiary).webView).setVisibility(0);
+                    ((WebView) ((FragmentReportBinding) multiTypeHolder.tertiary).webView).setVisibility(View.VISIBLE);
                     return;
                 }
                 UiHelper.showErrorAlert((Activity) multiTypeHolder.primary, "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
                 ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).hideShimmer();
-                ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) ((FragmentReportBinding) multiTypeHolder.tertiary).shimmerLayout).setVisibility(View.GONE);
                 return;
             }
             case 11:
@@ -413,7 +413,7 @@ public final class CallbackHandler implements
                 if (response.isSuccessful() && response.body() != null && ((PlanResponse) response.body()).getStatus() == 1) {
                     // A credit_show of 0 hides the credit block; any other value shows it.
                     if (((PlanResponse) response.body()).getData().getCredit_show() == 0) {
-                        ((RelativeLayout) orderFragment2.binding.creditLayout).setVisibility(8);
+                        ((RelativeLayout) orderFragment2.binding.creditLayout).setVisibility(View.GONE);
                     } else {
                         ((RelativeLayout) orderFragment2.binding.creditLayout).setVisibility(View.VISIBLE);
                     }
@@ -430,19 +430,19 @@ public final class CallbackHandler implements
                     notificationPlanAdapter.items.addAll(plan_list);
                     notificationPlanAdapter.notifyDataSetChanged();
                     ((CardView) orderFragment2.binding.purchaseCard).setOnClickListener(new AccountingClickListener(orderFragment2, 21, data));
-                    ((LinearLayout) orderFragment2.binding.contentLayout).setVisibility(0);
+                    ((LinearLayout) orderFragment2.binding.contentLayout).setVisibility(View.VISIBLE);
                     ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).hideShimmer();
-                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(8);
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(View.GONE);
                     return;
                 } else if (response.body() != null && ((PlanResponse) response.body()).getStatus() == 0) {
                     UiHelper.showErrorAlert(orderFragment2.getActivity(), ((PlanResponse) response.body()).getMessage());
                     ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).hideShimmer();
-                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(8);
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(View.GONE);
                     return;
                 } else {
                     UiHelper.showErrorAlert(orderFragment2.getActivity(), "مشکلی پیش آمده است لطفا مجددا تلاش کنید");
                     ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).hideShimmer();
-                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(8);
+                    ((ShimmerFrameLayout) orderFragment2.binding.shimmerLayout).setVisibility(View.GONE);
                     return;
                 }
             }
@@ -490,7 +490,7 @@ public final class CallbackHandler implements
                     multiViewAdapter.notifyDataSetChanged();
                 }
                 ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).hideShimmer();
-                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) reportFragment.binding.shimmerLayout).setVisibility(View.GONE);
                 return;
             }
             case 26: {
@@ -525,7 +525,7 @@ public final class CallbackHandler implements
                 }
                 // The loading indicator and button text are reset on every outcome, including
                 // after finish() on success.
-                loginActivity.verifyLoadingIndicator.setVisibility(8);
+                loginActivity.verifyLoadingIndicator.setVisibility(View.GONE);
                 loginActivity.resendText.setText("ورود");
                 return;
             }

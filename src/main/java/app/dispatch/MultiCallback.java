@@ -16,6 +16,7 @@ import app.order.WalletFragment;
 import app.order.OrderStatusFragment;
 import app.order.ProjectOrderFragment;
 
+import android.view.View;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -185,7 +186,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 UiHelper.showErrorAlert(projectFormFragment.requireActivity(), "خطا در برقراری ارتباط با سرور");
                 ((TextView) projectFormFragment.formBinding.sendButton).setText("ارسال");
                 ((TextView) projectFormFragment.formBinding.sendButton).setEnabled(true);
-                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(8);
+                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(View.GONE);
                 return;
             case 6:
                 return;
@@ -193,17 +194,17 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 WalletFragment walletFragment = (WalletFragment) this.target;
                 // The export button comes back so the user can retry.
                 UiHelper.showErrorAlert(walletFragment.requireActivity(), "خطا در برقراری ارتباط با سرور");
-                walletFragment.binding.exportButton.setVisibility(0);
-                ((AVLoadingIndicatorView) walletFragment.binding.loadingIndicator).setVisibility(8);
+                walletFragment.binding.exportButton.setVisibility(View.VISIBLE);
+                ((AVLoadingIndicatorView) walletFragment.binding.loadingIndicator).setVisibility(View.GONE);
                 return;
             // On failure the slider is hidden and the banner shown, the same end state as a failed
             // response.
             case 9:
                 ProjectOrderFragment projectOrderFragment = (ProjectOrderFragment) this.target;
-                ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(8);
-                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(8);
+                ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(View.GONE);
+                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(View.GONE);
                 ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).hideShimmer();
-                ((BannerLayout) projectOrderFragment.binding.firstBanner).setVisibility(0);
+                ((BannerLayout) projectOrderFragment.binding.firstBanner).setVisibility(View.VISIBLE);
                 return;
             case 10:
                 return;
@@ -214,7 +215,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 SignUpActivity.applyTitleState((SignUpActivity) this.target);
                 return;
             default:
-                ((RelativeLayout) ((SplashScreenActivity) this.target).binding.retryLayout).setVisibility(0);
+                ((RelativeLayout) ((SplashScreenActivity) this.target).binding.retryLayout).setVisibility(View.VISIBLE);
                 Log.i("AAA", "onFailure: " + th);
                 return;
         }
@@ -249,7 +250,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 }
                 ((TextView) projectFormFragment.formBinding.sendButton).setText("ارسال");
                 ((TextView) projectFormFragment.formBinding.sendButton).setEnabled(true);
-                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(8);
+                ((AVLoadingIndicatorView) projectFormFragment.formBinding.loadingIndicator).setVisibility(View.GONE);
                 return;
             case 6:
                 ReviewDialog reviewDialog2 = (ReviewDialog) obj;
@@ -259,9 +260,9 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 }
                 // Any response that is not a success leaves the dialog untouched.
                 if (response.isSuccessful() && response.body() != null && ((VoteResponse) response.body()).getStatus() == 1) {
-                    ((LinearLayout) reviewDialog2.binding.contentLayout).setVisibility(0);
+                    ((LinearLayout) reviewDialog2.binding.contentLayout).setVisibility(View.VISIBLE);
                     ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).hideShimmer();
-                    ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).setVisibility(8);
+                    ((ShimmerFrameLayout) reviewDialog2.binding.shimmerLayout).setVisibility(View.GONE);
                     // The question id is stored before either adapter is attached.
                     reviewDialog2.pageSize = ((VoteResponse) response.body()).getVoteQuestion().getId();
                     ((TextView) reviewDialog2.binding.questionTitle).setText(((VoteResponse) response.body()).getVoteQuestion().getTitle());
@@ -294,8 +295,8 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                 WalletFragment walletFragment = (WalletFragment) obj;
                 // The export button comes back before the response is checked, so it returns
                 // whatever the outcome.
-                walletFragment.binding.exportButton.setVisibility(0);
-                ((AVLoadingIndicatorView) walletFragment.binding.loadingIndicator).setVisibility(8);
+                walletFragment.binding.exportButton.setVisibility(View.VISIBLE);
+                ((AVLoadingIndicatorView) walletFragment.binding.loadingIndicator).setVisibility(View.GONE);
                 if (response.isSuccessful() && response.body() != null && ((ExportAccountCartResponse) response.body()).getStatus() == 1) {
                     Uri parse = Uri.parse(((ExportAccountCartResponse) response.body()).getLink());
                     // Status 1 opens the returned link with ACTION_VIEW. Every other outcome only
@@ -317,11 +318,11 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                     ((BannerLayout) projectOrderFragment.binding.firstBanner).setAdapter(sliderStatusAdapter, true, false);
                     ((BannerLayout) projectOrderFragment.binding.firstBanner).setAutoPlaying(true);
                 } else {
-                    ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(8);
+                    ((RelativeLayout) projectOrderFragment.binding.sliderContainer).setVisibility(View.GONE);
                 }
-                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(8);
+                ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).setVisibility(View.GONE);
                 ((ShimmerFrameLayout) projectOrderFragment.binding.shimmerLayout).hideShimmer();
-                ((BannerLayout) projectOrderFragment.binding.firstBanner).setVisibility(0);
+                ((BannerLayout) projectOrderFragment.binding.firstBanner).setVisibility(View.VISIBLE);
                 return;
             case 10:
                 if (response.code() == 403) {
@@ -378,9 +379,9 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                         // Force update value 1 hides the close button and 0 shows it. Any other
                         // value leaves the inflated default.
                         if (appSetting.getIs_force_update() == 1) {
-                            ((ImageView) updateDialog.closeButton).setVisibility(8);
+                            ((ImageView) updateDialog.closeButton).setVisibility(View.GONE);
                         } else if (appSetting.getIs_force_update() == 0) {
-                            ((ImageView) updateDialog.closeButton).setVisibility(0);
+                            ((ImageView) updateDialog.closeButton).setVisibility(View.VISIBLE);
                         }
                         dialog.show();
                         updateDialog.titleText.setText(appSetting.getTitle());
@@ -388,26 +389,26 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                         // An empty or null direct link hides both the direct button and the store
                         // links.
                         if (InputLayoutBinding.orEmpty(appSetting.getDirect_link()).isEmpty()) {
-                            updateDialog.directLinkButton.setVisibility(8);
-                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(8);
+                            updateDialog.directLinkButton.setVisibility(View.GONE);
+                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(View.GONE);
                         } else {
-                            updateDialog.directLinkButton.setVisibility(0);
-                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(0);
+                            updateDialog.directLinkButton.setVisibility(View.VISIBLE);
+                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(View.VISIBLE);
                         }
                         if (InputLayoutBinding.orEmpty(appSetting.getBazar_link()).isEmpty()) {
-                            ((LinearLayout) updateDialog.bazaarButton).setVisibility(8);
+                            ((LinearLayout) updateDialog.bazaarButton).setVisibility(View.GONE);
                         } else {
-                            ((LinearLayout) updateDialog.bazaarButton).setVisibility(0);
+                            ((LinearLayout) updateDialog.bazaarButton).setVisibility(View.VISIBLE);
                         }
                         if (InputLayoutBinding.orEmpty(appSetting.getPlaystore_link()).isEmpty()) {
-                            ((LinearLayout) updateDialog.playStoreButton).setVisibility(8);
+                            ((LinearLayout) updateDialog.playStoreButton).setVisibility(View.GONE);
                         } else {
-                            ((LinearLayout) updateDialog.playStoreButton).setVisibility(0);
+                            ((LinearLayout) updateDialog.playStoreButton).setVisibility(View.VISIBLE);
                         }
                         if (InputLayoutBinding.orEmpty(appSetting.getMyket_link()).isEmpty()) {
-                            ((LinearLayout) updateDialog.myketButton).setVisibility(8);
+                            ((LinearLayout) updateDialog.myketButton).setVisibility(View.GONE);
                         } else {
-                            ((LinearLayout) updateDialog.myketButton).setVisibility(0);
+                            ((LinearLayout) updateDialog.myketButton).setVisibility(View.VISIBLE);
                         }
                         // This check must come after the per-button checks. It hides the store
                         // section when all three store links are empty, even if a direct link
@@ -415,7 +416,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                         if (InputLayoutBinding.orEmpty(appSetting.getPlaystore_link()).isEmpty()
                                 && InputLayoutBinding.orEmpty(appSetting.getBazar_link()).isEmpty()
                                 && InputLayoutBinding.orEmpty(appSetting.getMyket_link()).isEmpty()) {
-                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(8);
+                            ((LinearLayout) updateDialog.storeLinksLayout).setVisibility(View.GONE);
                         }
                         updateDialog.directLinkButton.setOnClickListener(new ActionClickListener2(updateDialog, actionTask));
                         ((LinearLayout) updateDialog.playStoreButton).setOnClickListener(new UnitCatAdapter(updateDialog, actionTask, 0));

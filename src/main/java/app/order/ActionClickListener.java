@@ -70,10 +70,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 WalletFragment requestOwner = this.owner;
-                // 4 is INVISIBLE and 0 is VISIBLE, so the text keeps its space while the loader
-                // shows.
-                requestOwner.binding.requestText.setVisibility(4);
-                ((AVLoadingIndicatorView) requestOwner.binding.requestLoader).setVisibility(0);
+                // The text keeps its space while the loader shows.
+                requestOwner.binding.requestText.setVisibility(View.INVISIBLE);
+                ((AVLoadingIndicatorView) requestOwner.binding.requestLoader).setVisibility(View.VISIBLE);
                 ApiClient.getService(requestOwner.requireActivity()).submitRequest(CutClickApp.getIntPref(requestOwner.requireActivity(), "user_id")).enqueue(new MultiCallback(8, requestOwner));
                 return;
         }

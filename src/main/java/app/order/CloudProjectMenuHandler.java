@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import android.app.Dialog;
 import android.widget.RelativeLayout;
 
@@ -36,9 +37,9 @@ public final class CloudProjectMenuHandler implements DialogResultListener {
                 if (action == 0) {
                     int id = project.getId();
                     RelativeLayout loadingOverlay = (RelativeLayout) outer.binding.loadingOverlay;
-                    // 0 is View.VISIBLE. The overlay is shown before the asynchronous delete
+                    // The overlay is shown before the asynchronous delete
                     // request is enqueued.
-                    loadingOverlay.setVisibility(0);
+                    loadingOverlay.setVisibility(View.VISIBLE);
                     CloudApiClient.getApi(outer.context).deleteProject(id).enqueue(new ProjectSyncCallback2(outer, 1));
                 } else {
                     int one = 1;

@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -35,7 +36,7 @@ public final class CloudStoreCallback implements Callback {
     private final void onStoreFailure(Call call, Throwable th) {
         ProjectOrderFragment projectOrderFragment = this.owner;
         UiHelper.showErrorAlert(projectOrderFragment.context, "خطا در برقراری ارتباط با سرور");
-        ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(8);
+        ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(View.GONE);
         Log.i("AAA", "onFailure: " + th);
     }
 
@@ -62,7 +63,7 @@ public final class CloudStoreCallback implements Callback {
         } else {
             UiHelper.showErrorAlert(projectOrderFragment.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
         }
-        ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(8);
+        ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(View.GONE);
     }
 
     private final void onRemoveResponse(Call call, Response response) {

@@ -41,16 +41,16 @@ public class OrderStatusFragment extends Fragment {
      * Ends the loading state after a batch of orders has arrived.
      */
     public static void updateLoadingState(OrderStatusFragment fragment) {
-        // Visibility 0 is View.VISIBLE. The shimmer is visible only after a first-page load, so
+        // The shimmer is visible only after a first-page load, so
         // that load reveals the list and hides the shimmer. Any later page only hides the
         // indicator.
-        if (((ShimmerFrameLayout) fragment.binding.secondary).getVisibility() == 0) {
-            ((RecyclerView) fragment.binding.tertiary).setVisibility(0);
+        if (((ShimmerFrameLayout) fragment.binding.secondary).getVisibility() == View.VISIBLE) {
+            ((RecyclerView) fragment.binding.tertiary).setVisibility(View.VISIBLE);
             ((ShimmerFrameLayout) fragment.binding.secondary).hideShimmer();
-            ((ShimmerFrameLayout) fragment.binding.secondary).setVisibility(8);
+            ((ShimmerFrameLayout) fragment.binding.secondary).setVisibility(View.GONE);
             return;
         }
-        ((AVLoadingIndicatorView) fragment.binding.primary).setVisibility(8);
+        ((AVLoadingIndicatorView) fragment.binding.primary).setVisibility(View.GONE);
     }
 
     /**
@@ -132,11 +132,11 @@ public class OrderStatusFragment extends Fragment {
         // An offset of 0 marks the first page: the list is hidden behind the shimmer. Later pages
         // keep the list and show the indicator instead.
         if (this.offset == 0) {
-            ((RecyclerView) this.binding.tertiary).setVisibility(8);
+            ((RecyclerView) this.binding.tertiary).setVisibility(View.GONE);
             ((ShimmerFrameLayout) this.binding.secondary).showShimmer(true);
-            ((ShimmerFrameLayout) this.binding.secondary).setVisibility(0);
+            ((ShimmerFrameLayout) this.binding.secondary).setVisibility(View.VISIBLE);
         } else {
-            ((AVLoadingIndicatorView) this.binding.primary).setVisibility(0);
+            ((AVLoadingIndicatorView) this.binding.primary).setVisibility(View.VISIBLE);
         }
         // page and offset are sent as they are; nothing in this method changes them.
         ApiClientProvider.getApi(getContext()).getNotifications(CutClickApp.getIntPref(getActivity(), "user_id"), page, offset).enqueue(new Dispatcher(13, this));

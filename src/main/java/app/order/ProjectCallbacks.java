@@ -184,24 +184,24 @@ public final class ProjectCallbacks implements Callback {
                                                                                 if (mode == 1) {
                                                                                     titleView.setText("\u062b\u0628\u062a \u0647\u0632\u06cc\u0646\u0647 \u062c\u062f\u06cc\u062f");
                                                                                     titleLayout.setHint("\u0639\u0646\u0648\u0627\u0646 \u0647\u0632\u06cc\u0646\u0647");
-                                                                                    quantityLayout.setVisibility(8);
+                                                                                    quantityLayout.setVisibility(View.GONE);
                                                                                     amountLayout.setHint("\u0645\u0628\u0644\u063a \u0647\u0632\u06cc\u0646\u0647(\u0628\u0647 \u062a\u0648\u0645\u0627\u0646)");
-                                                                                    invoiceOnlyLayout.setVisibility(8);
+                                                                                    invoiceOnlyLayout.setVisibility(View.GONE);
                                                                                     showActionDetails();
                                                                                 } else if (mode == 2) {
                                                                                     titleView.setText("\u062b\u0628\u062a \u062f\u0631\u06cc\u0627\u0641\u062a \u062c\u062f\u06cc\u062f");
                                                                                     titleLayout.setHint("\u0639\u0646\u0648\u0627\u0646 \u062f\u0631\u06cc\u0627\u0641\u062a");
-                                                                                    quantityLayout.setVisibility(8);
+                                                                                    quantityLayout.setVisibility(View.GONE);
                                                                                     amountLayout.setHint("\u0645\u0628\u0644\u063a \u062f\u0631\u06cc\u0627\u0641\u062a\u06cc(\u0628\u0647 \u062a\u0648\u0645\u0627\u0646)");
-                                                                                    invoiceOnlyLayout.setVisibility(8);
+                                                                                    invoiceOnlyLayout.setVisibility(View.GONE);
                                                                                     showActionDetails();
                                                                                 } else if (mode == 3) {
                                                                                     titleView.setText("\u062b\u0628\u062a \u0641\u0627\u06a9\u062a\u0648\u0631 \u062c\u062f\u06cc\u062f");
                                                                                     titleLayout.setHint("\u0639\u0646\u0648\u0627\u0646");
                                                                                     quantityLayout.setHint("\u0645\u0642\u062f\u0627\u0631/\u0645\u062a\u0631\u0627\u0698");
                                                                                     amountLayout.setHint("\u0645\u0628\u0644\u063a \u0648\u0627\u062d\u062f");
-                                                                                    mainDetails.setVisibility(8);
-                                                                                    invoiceOnlyLayout.setVisibility(0);
+                                                                                    mainDetails.setVisibility(View.GONE);
+                                                                                    invoiceOnlyLayout.setVisibility(View.VISIBLE);
                                                                                 }
                                                                                 // All listeners are attached before show(), so the
                                                                                 // dialog never appears without them.
@@ -292,11 +292,11 @@ public final class ProjectCallbacks implements Callback {
                                                                     // Mode 0 shows only the free items, and every other
                                                                     // mode shows only the active ones.
                                                                     if (mode == 0) {
-                                                                        freeItems.setVisibility(0);
-                                                                        activeItems.setVisibility(8);
+                                                                        freeItems.setVisibility(View.VISIBLE);
+                                                                        activeItems.setVisibility(View.GONE);
                                                                     } else {
-                                                                        freeItems.setVisibility(8);
-                                                                        activeItems.setVisibility(0);
+                                                                        freeItems.setVisibility(View.GONE);
+                                                                        activeItems.setVisibility(View.VISIBLE);
                                                                     }
                                                                     pathText.setText("Downloads/CutClick/" + detail.getTitle());
                                                                     closeButton.setOnClickListener(new DialogActionListener2(this, 0));
@@ -352,9 +352,9 @@ public final class ProjectCallbacks implements Callback {
      */
     public final void showActionDetails() {
         AccountingEntryDialogBinding binding = (AccountingEntryDialogBinding) this.secondary;
-        ((LinearLayout) binding.mainDetails).setVisibility(0);
-        ((LinearLayout) binding.actionDetails).setVisibility(0);
-        ((LinearLayout) binding.detailsLayout).setVisibility(8);
+        ((LinearLayout) binding.mainDetails).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.actionDetails).setVisibility(View.VISIBLE);
+        ((LinearLayout) binding.detailsLayout).setVisibility(View.GONE);
     }
 
     /**

@@ -183,26 +183,26 @@ public class ProjectOrderFragment extends Fragment {
         // Each banner checks the network on its own. When offline, its whole layout is hidden and
         // no request is sent for it.
         if (CutClickApp.isNetworkAvailable(this.context)) {
-            ((AppBarLayout) this.binding.appBar).setVisibility(0);
-            ((ShimmerFrameLayout) this.binding.firstBannerShimmer).setVisibility(0);
+            ((AppBarLayout) this.binding.appBar).setVisibility(View.VISIBLE);
+            ((ShimmerFrameLayout) this.binding.firstBannerShimmer).setVisibility(View.VISIBLE);
             ((ShimmerFrameLayout) this.binding.firstBannerShimmer).showShimmer(true);
-            ((BannerLayout) this.binding.firstBanner).setVisibility(8);
+            ((BannerLayout) this.binding.firstBanner).setVisibility(View.GONE);
             // Runs asynchronously, so the shimmer stays up until the callback handles the
             // response. The user id is read from preferences on every call.
             ApiClientProvider.getApi(this.context).getSlider(CutClickApp.getIntPref(this.context, "user_id"), "cutclick").enqueue(new MultiCallback(9, this));
         } else {
-            ((RelativeLayout) this.binding.firstBannerLayout).setVisibility(8);
+            ((RelativeLayout) this.binding.firstBannerLayout).setVisibility(View.GONE);
         }
         // Same pattern as the first banner, but results go to a separate callback and a separate
         // set of views.
         if (CutClickApp.isNetworkAvailable(this.context)) {
-            ((AppBarLayout) this.binding.appBar).setVisibility(0);
-            ((ShimmerFrameLayout) this.binding.secondBannerShimmer).setVisibility(0);
+            ((AppBarLayout) this.binding.appBar).setVisibility(View.VISIBLE);
+            ((ShimmerFrameLayout) this.binding.secondBannerShimmer).setVisibility(View.VISIBLE);
             ((ShimmerFrameLayout) this.binding.secondBannerShimmer).showShimmer(true);
-            ((BannerLayout) this.binding.secondBanner).setVisibility(8);
+            ((BannerLayout) this.binding.secondBanner).setVisibility(View.GONE);
             ApiClientProvider.getApi(this.context).getSubmittedProjects(CutClickApp.getIntPref(this.context, "user_id"), 5, 0).enqueue(new Dispatcher(12, this));
         } else {
-            ((RelativeLayout) this.binding.secondBannerLayout).setVisibility(8);
+            ((RelativeLayout) this.binding.secondBannerLayout).setVisibility(View.GONE);
         }
         // The grid reads only the local database, while the list also sends a network request.
         // Both need the binding from onCreateView and the repositories created above.
@@ -216,7 +216,7 @@ public class ProjectOrderFragment extends Fragment {
      * @param projectId the local project identifier being submitted
      */
     public final void submitOrder(int projectId) {
-        ((RelativeLayout) this.binding.sendingLayout).setVisibility(0);
+        ((RelativeLayout) this.binding.sendingLayout).setVisibility(View.VISIBLE);
         // Arguments are evaluated left to right, so buildProjectSendData, and with it
         // updateProjectTotals, runs before the cloud id is read. get(0) throws
         // IndexOutOfBoundsException when no project has this id.
@@ -408,16 +408,16 @@ public class ProjectOrderFragment extends Fragment {
         // per page. Offline: hide both the shimmer and the list and show the offline view instead.
         if (CutClickApp.isNetworkAvailable(this.context)) {
             ((ShimmerFrameLayout) this.binding.listShimmer).showShimmer(true);
-            ((ShimmerFrameLayout) this.binding.listShimmer).setVisibility(0);
-            ((AVLoadingIndicatorView) this.binding.loadingIndicator).setVisibility(0);
+            ((ShimmerFrameLayout) this.binding.listShimmer).setVisibility(View.VISIBLE);
+            ((AVLoadingIndicatorView) this.binding.loadingIndicator).setVisibility(View.VISIBLE);
             // currentPage is sent as it is; nothing in this method advances it.
             CloudApiClient.getApi(this.context).getOrders(CutClickApp.getIntPref(this.context, "user_id"), currentPage, 10).enqueue(new ProjectSyncCallback2(this, 0));
             return;
         }
-        this.binding.offlineView.setVisibility(0);
+        this.binding.offlineView.setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) this.binding.listShimmer).hideShimmer();
-        ((ShimmerFrameLayout) this.binding.listShimmer).setVisibility(8);
-        this.binding.projectList.setVisibility(8);
+        ((ShimmerFrameLayout) this.binding.listShimmer).setVisibility(View.GONE);
+        this.binding.projectList.setVisibility(View.GONE);
     }
 
     /**
@@ -469,6 +469,6 @@ public class ProjectOrderFragment extends Fragment {
         RecyclerView recyclerView = this.binding.localProjectList;
         PlateModel plateModel = UiHelper.plateModel;
         recyclerView.scrollToPosition(0);
-        this.binding.localProjectList.setVisibility(0);
+        this.binding.localProjectList.setVisibility(View.VISIBLE);
     }
 }

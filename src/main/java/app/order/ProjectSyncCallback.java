@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -51,7 +52,7 @@ public final class ProjectSyncCallback implements Callback {
             default:
                 OrderFragment fragment = this.fragment;
                 UiHelper.showErrorAlert(fragment.getActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
-                fragment.binding.loadingView.setVisibility(8);
+                fragment.binding.loadingView.setVisibility(View.GONE);
                 break;
         }
     }
@@ -85,7 +86,7 @@ public final class ProjectSyncCallback implements Callback {
                 }
                 break;
             default:
-                fragment.binding.loadingView.setVisibility(8);
+                fragment.binding.loadingView.setVisibility(View.GONE);
                 if (response.code() == 403) {
                     fragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;

@@ -1,5 +1,6 @@
 package app.order;
 
+import android.view.View;
 import android.content.Intent;
 import android.widget.RelativeLayout;
 
@@ -46,7 +47,7 @@ public final class ProjectSyncCallback2 implements Callback {
     private final void onDetailFailure(Call call, Throwable th) {
         ProjectOrderFragment projectOrderFragment = this.owner;
         UiHelper.showErrorAlert(projectOrderFragment.context, "خطا در برقراری ارتباط با سرور");
-        ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(8);
+        ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(View.GONE);
     }
 
     /**
@@ -56,11 +57,11 @@ public final class ProjectSyncCallback2 implements Callback {
      */
     private final void onListFailure(Call call, Throwable th) {
         ProjectOrderFragment projectOrderFragment = this.owner;
-        ((AVLoadingIndicatorView) projectOrderFragment.binding.e).setVisibility(4);
-        projectOrderFragment.binding.f.setVisibility(8);
-        projectOrderFragment.binding.a.setVisibility(0);
+        ((AVLoadingIndicatorView) projectOrderFragment.binding.e).setVisibility(View.INVISIBLE);
+        projectOrderFragment.binding.f.setVisibility(View.GONE);
+        projectOrderFragment.binding.a.setVisibility(View.VISIBLE);
         ((ShimmerFrameLayout) projectOrderFragment.binding.b).hideShimmer();
-        ((ShimmerFrameLayout) projectOrderFragment.binding.b).setVisibility(8);
+        ((ShimmerFrameLayout) projectOrderFragment.binding.b).setVisibility(View.GONE);
     }
 
     private final void onDetailResponse(Call call, Response response) {
@@ -158,7 +159,7 @@ public final class ProjectSyncCallback2 implements Callback {
         } else {
             UiHelper.showErrorAlert(projectOrderFragment.context, "مشکلی پیش آمده است، لطفا دوباره تلاش کنید");
         }
-        ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(8);
+        ((RelativeLayout) projectOrderFragment.binding.l).setVisibility(View.GONE);
     }
 
     /**
@@ -167,12 +168,12 @@ public final class ProjectSyncCallback2 implements Callback {
     private final void onListResponse(Call call, Response response) {
         ProjectOrderFragment projectOrderFragment = this.owner;
         ((ShimmerFrameLayout) projectOrderFragment.binding.b).hideShimmer();
-        ((ShimmerFrameLayout) projectOrderFragment.binding.b).setVisibility(8);
-        ((AVLoadingIndicatorView) projectOrderFragment.binding.e).setVisibility(4);
+        ((ShimmerFrameLayout) projectOrderFragment.binding.b).setVisibility(View.GONE);
+        ((AVLoadingIndicatorView) projectOrderFragment.binding.e).setVisibility(View.INVISIBLE);
         // Status 1 shows f in place of a and refills items from the response.
         if (response.isSuccessful() && response.body() != null && ((CloudProjectResponse) response.body()).getStatus() == 1) {
-            projectOrderFragment.binding.f.setVisibility(0);
-            projectOrderFragment.binding.a.setVisibility(8);
+            projectOrderFragment.binding.f.setVisibility(View.VISIBLE);
+            projectOrderFragment.binding.a.setVisibility(View.GONE);
             projectOrderFragment.items.clear();
             projectOrderFragment.items.addAll(((CloudProjectResponse) response.body()).getData());
             MultiViewAdapter multiViewAdapter = projectOrderFragment.projectAdapter;
@@ -186,8 +187,8 @@ public final class ProjectSyncCallback2 implements Callback {
         // shows a in place of f. Status -1 only sets isLoadingMore and leaves the views as they
         // are. Any other result leaves f and a unchanged.
         if (response.body() != null && ((CloudProjectResponse) response.body()).getStatus() == 0) {
-            projectOrderFragment.binding.f.setVisibility(8);
-            projectOrderFragment.binding.a.setVisibility(0);
+            projectOrderFragment.binding.f.setVisibility(View.GONE);
+            projectOrderFragment.binding.a.setVisibility(View.VISIBLE);
         } else if (response.body() != null && ((CloudProjectResponse) response.body()).getStatus() == -1) {
             projectOrderFragment.isLoadingMore = true;
         }

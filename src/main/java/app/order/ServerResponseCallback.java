@@ -1,5 +1,7 @@
 package app.order;
 
+import android.view.View;
+
 import app.util.UiHelper;
 
 import com.pelbenix.cutclick.Model.WebService.ServerResponse;
@@ -32,7 +34,7 @@ public final class ServerResponseCallback implements Callback {
                 break;
             default:
                 OrderFragment fragment = this.fragment;
-                fragment.binding.loadingView.setVisibility(8);
+                fragment.binding.loadingView.setVisibility(View.GONE);
                 UiHelper.showErrorAlert(fragment.requireActivity(), "\u062e\u0637\u0627 \u062f\u0631 \u0628\u0631\u0642\u0631\u0627\u0631\u06cc \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631");
                 break;
         }
@@ -53,7 +55,7 @@ public final class ServerResponseCallback implements Callback {
                 break;
             default:
                 // Hidden first so that every outcome below leaves the loading view gone.
-                fragment.binding.loadingView.setVisibility(8);
+                fragment.binding.loadingView.setVisibility(View.GONE);
                 if (response.code() == 403) {
                     fragment.requireActivity();
                     int defaultValue = CutClickApp.DEFAULT_VALUE;

@@ -43,16 +43,16 @@ public class WalletFragment extends Fragment {
 
     /**
      * On the first page the shimmer is stopped and hidden too. Later pages only hide the page
-     * loader. 8 is GONE.
+     * loader.
      */
     public static void hideLoading(WalletFragment fragment) {
         if (fragment.page == 0) {
             ((ShimmerFrameLayout) fragment.binding.shimmer).showShimmer(false);
-            ((ShimmerFrameLayout) fragment.binding.shimmer).setVisibility(8);
-            ((AVLoadingIndicatorView) fragment.binding.pageLoader).setVisibility(8);
+            ((ShimmerFrameLayout) fragment.binding.shimmer).setVisibility(View.GONE);
+            ((AVLoadingIndicatorView) fragment.binding.pageLoader).setVisibility(View.GONE);
             return;
         }
-        ((AVLoadingIndicatorView) fragment.binding.pageLoader).setVisibility(8);
+        ((AVLoadingIndicatorView) fragment.binding.pageLoader).setVisibility(View.GONE);
     }
 
     /**
@@ -170,16 +170,16 @@ public class WalletFragment extends Fragment {
     }
 
     /**
-     * 0 is VISIBLE. Only the first page shows the shimmer, and later pages show just the page
+     * Only the first page shows the shimmer, and later pages show just the page
      * loader.
      */
     public final void showLoading() {
         if (this.page == 0) {
             ((ShimmerFrameLayout) this.binding.shimmer).showShimmer(true);
-            ((ShimmerFrameLayout) this.binding.shimmer).setVisibility(0);
-            ((AVLoadingIndicatorView) this.binding.pageLoader).setVisibility(0);
+            ((ShimmerFrameLayout) this.binding.shimmer).setVisibility(View.VISIBLE);
+            ((AVLoadingIndicatorView) this.binding.pageLoader).setVisibility(View.VISIBLE);
             return;
         }
-        ((AVLoadingIndicatorView) this.binding.pageLoader).setVisibility(0);
+        ((AVLoadingIndicatorView) this.binding.pageLoader).setVisibility(View.VISIBLE);
     }
 }

@@ -109,14 +109,14 @@ public final class TaskRunnable implements Runnable {
                                                         icon.setOnClickListener(new ActionClickListener2(16, holder));
                                                         typeGroup.setOnSelectListener(new SelectListener(2, holder));
                                                         name.setOnClickListener(new AccountingClickListener(holder, 14, callback3));
-                                                        // The company line is hidden (8 is View.GONE) when
+                                                        // The company line is hidden when
                                                         // there is no company id or the title is empty.
-                                                        // Otherwise it is shown (0 is View.VISIBLE).
+                                                        // Otherwise it is shown.
                                                         if (UiHelper.user.getCompanies_id() == 0 || UiHelper.user.getCompanies_title().isEmpty()) {
-                                                            valueText.setVisibility(8);
+                                                            valueText.setVisibility(View.GONE);
                                                             valueText.setText("");
                                                         } else {
-                                                            valueText.setVisibility(0);
+                                                            valueText.setVisibility(View.VISIBLE);
                                                             valueText.setText(UiHelper.user.getCompanies_title());
                                                         }
                                                         // "performType" defaults to 1. A value of 0 or 1

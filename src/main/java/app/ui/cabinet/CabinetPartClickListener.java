@@ -39,9 +39,9 @@ public final class CabinetPartClickListener implements View.OnClickListener {
                 // Toggle the assembly detail input and restyle its switch accordingly.
                 Context context = this.dialog.activity;
                 TextInputLayout textInputLayout = (TextInputLayout) this.dialog.binding.bannerAlt;
-                // A visibility of 0 is View.VISIBLE, so a shown field is hidden and the switch is
+                // A shown field is hidden and the switch is
                 // drawn as unselected; a hidden field is shown and the switch drawn as selected.
-                if (textInputLayout.getVisibility() == 0) {
+                if (textInputLayout.getVisibility() == View.VISIBLE) {
                     textInputLayout.setVisibility(View.GONE);
                     ((TextView) this.dialog.binding.footer).setBackground(ResourcesCompat.getDrawable(this.dialog.getResources(), R.drawable.unselected_switch_background_white, context.getTheme()));
                     ((TextView) this.dialog.binding.footer).setTextColor(this.dialog.getResources().getColor(R.color.textColorPrimary));

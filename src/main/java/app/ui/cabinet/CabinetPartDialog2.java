@@ -161,19 +161,19 @@ public final class CabinetPartDialog2 extends BottomSheetDialogFragment {
         int cabinetId = this.cabinetId;
         ProjectDatabase projectDatabase = this.database;
         int mode = this.mode;
-        // 8 is View.GONE and 0 is View.VISIBLE, so the header is shown only in mode 4.
+        // The header is shown only in mode 4.
         if (mode == 3) {
             ((TextView) this.binding.placeholder).setText("ثبت یونیت");
-            ((TextView) this.binding.header).setVisibility(8);
+            ((TextView) this.binding.header).setVisibility(View.GONE);
         } else if (mode == 2) {
             ((TextView) this.binding.placeholder).setText("ثبت یونیت");
-            ((TextView) this.binding.header).setVisibility(8);
+            ((TextView) this.binding.header).setVisibility(View.GONE);
         } else if (mode == 4) {
             ((TextView) this.binding.placeholder).setText("تایید و ادامه");
-            ((TextView) this.binding.header).setVisibility(0);
+            ((TextView) this.binding.header).setVisibility(View.VISIBLE);
         } else {
             ((TextView) this.binding.placeholder).setText("تایید");
-            ((TextView) this.binding.header).setVisibility(8);
+            ((TextView) this.binding.header).setVisibility(View.GONE);
         }
         // Both fields are filled from the stored cabinet before the assembly check below reads
         // bannerSlot.

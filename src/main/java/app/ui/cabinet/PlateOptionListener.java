@@ -210,7 +210,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                     // VISIBLE (0). INVISIBLE (4) or GONE (8) on either one skips it, so its total
                     // stays 0 and its edge string is untouched. Within a family the plain variant
                     // is the fallback when neither alternative option is selected.
-                    if (outerRef4.binding.pvcHeaderA.getVisibility() == 0 && outerRef4.binding.pvcPanelA.getVisibility() == 0) {
+                    if (outerRef4.binding.pvcHeaderA.getVisibility() == View.VISIBLE && outerRef4.binding.pvcPanelA.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.pvcTripleA)) {
                             // Edge a is the first pvc edge read, so it assigns its total instead
                             // of adding to it. Edges b to d pass the running total into
@@ -244,7 +244,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                     String partType = "";
                     // For edge b the pvc amount is computed from length8, as it is for edge d;
                     // edges a and c use width8.
-                    if (outerRef4.binding.pvcHeaderB.getVisibility() == 0 && outerRef4.binding.pvcPanelB.getVisibility() == 0) {
+                    if (outerRef4.binding.pvcHeaderB.getVisibility() == View.VISIBLE && outerRef4.binding.pvcPanelB.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.pvcTripleB)) {
                             typeStr8 = typeStr8 + "ppp/b,";
                             singleP8 = SpecialEffectsUtils.computeWasteTotal(config8, length8, thickness8, singleP8);
@@ -263,7 +263,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                         }
                     }
                     String partType2 = "";
-                    if (outerRef4.binding.pvcHeaderC.getVisibility() == 0 && outerRef4.binding.pvcPanelC.getVisibility() == 0) {
+                    if (outerRef4.binding.pvcHeaderC.getVisibility() == View.VISIBLE && outerRef4.binding.pvcPanelC.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.pvcTripleC)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "ppp/c,");
                             singleP8 = SpecialEffectsUtils.computeWasteTotal(config8, width8, thickness8, singleP8);
@@ -284,7 +284,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                     String materialType9 = "";
                     // Edge d is the last pvc edge. After it, each pvc total holds the sum of every
                     // edge that chose that variant.
-                    if (outerRef4.binding.pvcHeaderD.getVisibility() == 0 && outerRef4.binding.pvcPanelD.getVisibility() == 0) {
+                    if (outerRef4.binding.pvcHeaderD.getVisibility() == View.VISIBLE && outerRef4.binding.pvcPanelD.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.pvcTripleD)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "ppp/d,");
                             singleP8 = SpecialEffectsUtils.computeWasteTotal(config8, length8, thickness8, singleP8);
@@ -310,7 +310,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                     // The f and sh amounts have no waste term, just edge size times count: width
                     // 500 and count 2 add 1000. Edges a and c are measured with width8 and edges b
                     // and d with length8, the same split the pvc blocks use.
-                    if (outerRef4.binding.fHeaderA.getVisibility() == 0 && outerRef4.binding.fPanelA.getVisibility() == 0) {
+                    if (outerRef4.binding.fHeaderA.getVisibility() == View.VISIBLE && outerRef4.binding.fPanelA.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.fdOptionA)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "fd/a,");
                             fdP8 += width8 * thickness8;
@@ -331,7 +331,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                             fP8 += width8 * thickness8;
                         }
                     }
-                    if (outerRef4.binding.fHeaderB.getVisibility() == 0 && outerRef4.binding.fPanelB.getVisibility() == 0) {
+                    if (outerRef4.binding.fHeaderB.getVisibility() == View.VISIBLE && outerRef4.binding.fPanelB.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.fdOptionB)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "fd/b,");
                             fdP8 += length8 * thickness8;
@@ -352,7 +352,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                             fP8 += length8 * thickness8;
                         }
                     }
-                    if (outerRef4.binding.fHeaderC.getVisibility() == 0 && outerRef4.binding.fPanelC.getVisibility() == 0) {
+                    if (outerRef4.binding.fHeaderC.getVisibility() == View.VISIBLE && outerRef4.binding.fPanelC.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.fdOptionC)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "fd/c,");
                             fdP8 += width8 * thickness8;
@@ -373,7 +373,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                             fP8 += width8 * thickness8;
                         }
                     }
-                    if (outerRef4.binding.fHeaderD.getVisibility() == 0 && outerRef4.binding.fPanelD.getVisibility() == 0) {
+                    if (outerRef4.binding.fHeaderD.getVisibility() == View.VISIBLE && outerRef4.binding.fPanelD.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.fdOptionD)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "fd/d,");
                             fdP8 += length8 * thickness8;
@@ -399,7 +399,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                     int shbP8 = 0;
                     int shaP8 = 0;
                     int shP8 = 0;
-                    if (outerRef4.binding.shHeaderA.getVisibility() == 0 && outerRef4.binding.shPanelA.getVisibility() == 0) {
+                    if (outerRef4.binding.shHeaderA.getVisibility() == View.VISIBLE && outerRef4.binding.shPanelA.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.shbOptionA)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "shb/a,");
                             shbP8 += width8 * thickness8;
@@ -420,7 +420,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                             shP8 += width8 * thickness8;
                         }
                     }
-                    if (outerRef4.binding.shHeaderB.getVisibility() == 0 && outerRef4.binding.shPanelB.getVisibility() == 0) {
+                    if (outerRef4.binding.shHeaderB.getVisibility() == View.VISIBLE && outerRef4.binding.shPanelB.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.shbOptionB)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "shb/b,");
                             shbP8 += length8 * thickness8;
@@ -441,7 +441,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                             shP8 += length8 * thickness8;
                         }
                     }
-                    if (outerRef4.binding.shHeaderC.getVisibility() == 0 && outerRef4.binding.shPanelC.getVisibility() == 0) {
+                    if (outerRef4.binding.shHeaderC.getVisibility() == View.VISIBLE && outerRef4.binding.shPanelC.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.shbOptionC)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "shb/c,");
                             shbP8 += width8 * thickness8;
@@ -462,7 +462,7 @@ public final class PlateOptionListener implements View.OnClickListener {
                             shP8 += width8 * thickness8;
                         }
                     }
-                    if (outerRef4.binding.shHeaderD.getVisibility() == 0 && outerRef4.binding.shPanelD.getVisibility() == 0) {
+                    if (outerRef4.binding.shHeaderD.getVisibility() == View.VISIBLE && outerRef4.binding.shPanelD.getVisibility() == View.VISIBLE) {
                         if (outerRef4.isSelected(outerRef4.binding.shbOptionD)) {
                             typeStr8 = SpecialEffectsUtils.append(typeStr8, "shb/d,");
                             shbP8 += length8 * thickness8;
@@ -603,46 +603,46 @@ public final class PlateOptionListener implements View.OnClickListener {
                 // INVISIBLE, so sh cannot be opened next to a double or triple pvc choice.
                 // Unselecting it shows the header again. Its partner case clears pvcDoubleC in the
                 // same way.
-                if (outer21.isSelected(v)) { outer21.binding.shHeaderC.setVisibility(4); StringUtils.tintLabel(outer21, 2131100508, outer21.binding.pvcLabelC); }
-                else { outer21.binding.shHeaderC.setVisibility(0); StringUtils.tintLabel(outer21, 2131100506, outer21.binding.pvcLabelC); }
+                if (outer21.isSelected(v)) { outer21.binding.shHeaderC.setVisibility(View.INVISIBLE); StringUtils.tintLabel(outer21, 2131100508, outer21.binding.pvcLabelC); }
+                else { outer21.binding.shHeaderC.setVisibility(View.VISIBLE); StringUtils.tintLabel(outer21, 2131100506, outer21.binding.pvcLabelC); }
                 return;
             case 9:
                 CabinetPartFragment outer22 = this.fragment; outer22.toggleSelected(v);
                 if (outer22.isSelected(outer22.binding.pvcTripleC)) { outer22.toggleSelected(outer22.binding.pvcTripleC); }
                 // Mirror of the case above. It clears pvcTripleC and uses tint 2131100507, as the
                 // other fb and double options do.
-                if (outer22.isSelected(v)) { outer22.binding.shHeaderC.setVisibility(4); StringUtils.tintLabel(outer22, 2131100507, outer22.binding.pvcLabelC); }
-                else { outer22.binding.shHeaderC.setVisibility(0); StringUtils.tintLabel(outer22, 2131100506, outer22.binding.pvcLabelC); }
+                if (outer22.isSelected(v)) { outer22.binding.shHeaderC.setVisibility(View.INVISIBLE); StringUtils.tintLabel(outer22, 2131100507, outer22.binding.pvcLabelC); }
+                else { outer22.binding.shHeaderC.setVisibility(View.VISIBLE); StringUtils.tintLabel(outer22, 2131100506, outer22.binding.pvcLabelC); }
                 return;
             case 10:
                 CabinetPartFragment outer23 = this.fragment; outer23.toggleSelected(v);
                 if (outer23.isSelected(outer23.binding.pvcDoubleA)) { outer23.toggleSelected(outer23.binding.pvcDoubleA); }
-                if (outer23.isSelected(v)) { outer23.binding.shHeaderA.setVisibility(4); StringUtils.tintLabel(outer23, 2131100508, outer23.binding.pvcLabelA); }
-                else { outer23.binding.shHeaderA.setVisibility(0); StringUtils.tintLabel(outer23, 2131100506, outer23.binding.pvcLabelA); }
+                if (outer23.isSelected(v)) { outer23.binding.shHeaderA.setVisibility(View.INVISIBLE); StringUtils.tintLabel(outer23, 2131100508, outer23.binding.pvcLabelA); }
+                else { outer23.binding.shHeaderA.setVisibility(View.VISIBLE); StringUtils.tintLabel(outer23, 2131100506, outer23.binding.pvcLabelA); }
                 return;
             case 11:
                 CabinetPartFragment outer24 = this.fragment; outer24.toggleSelected(v);
                 if (outer24.isSelected(outer24.binding.pvcTripleA)) { outer24.toggleSelected(outer24.binding.pvcTripleA); }
-                if (outer24.isSelected(v)) { outer24.binding.shHeaderA.setVisibility(4); StringUtils.tintLabel(outer24, 2131100507, outer24.binding.pvcLabelA); }
-                else { outer24.binding.shHeaderA.setVisibility(0); StringUtils.tintLabel(outer24, 2131100506, outer24.binding.pvcLabelA); }
+                if (outer24.isSelected(v)) { outer24.binding.shHeaderA.setVisibility(View.INVISIBLE); StringUtils.tintLabel(outer24, 2131100507, outer24.binding.pvcLabelA); }
+                else { outer24.binding.shHeaderA.setVisibility(View.VISIBLE); StringUtils.tintLabel(outer24, 2131100506, outer24.binding.pvcLabelA); }
                 return;
             case 12:
                 CabinetPartFragment outer25 = this.fragment; outer25.toggleSelected(v);
                 if (outer25.isSelected(outer25.binding.pvcDoubleB)) { outer25.toggleSelected(outer25.binding.pvcDoubleB); }
-                if (outer25.isSelected(v)) { outer25.binding.shHeaderB.setVisibility(4); StringUtils.tintVerticalLabel(outer25, 2131100508, outer25.binding.pvcLabelB); }
-                else { outer25.binding.shHeaderB.setVisibility(0); StringUtils.tintVerticalLabel(outer25, 2131100506, outer25.binding.pvcLabelB); }
+                if (outer25.isSelected(v)) { outer25.binding.shHeaderB.setVisibility(View.INVISIBLE); StringUtils.tintVerticalLabel(outer25, 2131100508, outer25.binding.pvcLabelB); }
+                else { outer25.binding.shHeaderB.setVisibility(View.VISIBLE); StringUtils.tintVerticalLabel(outer25, 2131100506, outer25.binding.pvcLabelB); }
                 return;
             case 13:
                 CabinetPartFragment outer26 = this.fragment; outer26.toggleSelected(v);
                 if (outer26.isSelected(outer26.binding.pvcTripleB)) { outer26.toggleSelected(outer26.binding.pvcTripleB); }
-                if (outer26.isSelected(v)) { outer26.binding.shHeaderB.setVisibility(4); StringUtils.tintVerticalLabel(outer26, 2131100507, outer26.binding.pvcLabelB); }
-                else { outer26.binding.shHeaderB.setVisibility(0); StringUtils.tintVerticalLabel(outer26, 2131100506, outer26.binding.pvcLabelB); }
+                if (outer26.isSelected(v)) { outer26.binding.shHeaderB.setVisibility(View.INVISIBLE); StringUtils.tintVerticalLabel(outer26, 2131100507, outer26.binding.pvcLabelB); }
+                else { outer26.binding.shHeaderB.setVisibility(View.VISIBLE); StringUtils.tintVerticalLabel(outer26, 2131100506, outer26.binding.pvcLabelB); }
                 return;
             case 14:
                 CabinetPartFragment outer27 = this.fragment; outer27.toggleSelected(v);
                 if (outer27.isSelected(outer27.binding.pvcDoubleD)) { outer27.toggleSelected(outer27.binding.pvcDoubleD); }
-                if (outer27.isSelected(v)) { outer27.binding.shHeaderD.setVisibility(4); StringUtils.tintVerticalLabel(outer27, 2131100508, outer27.binding.pvcLabelD); }
-                else { outer27.binding.shHeaderD.setVisibility(0); StringUtils.tintVerticalLabel(outer27, 2131100506, outer27.binding.pvcLabelD); }
+                if (outer27.isSelected(v)) { outer27.binding.shHeaderD.setVisibility(View.INVISIBLE); StringUtils.tintVerticalLabel(outer27, 2131100508, outer27.binding.pvcLabelD); }
+                else { outer27.binding.shHeaderD.setVisibility(View.VISIBLE); StringUtils.tintVerticalLabel(outer27, 2131100506, outer27.binding.pvcLabelD); }
                 return;
             case 15:
                 // Action 15 only goes back. It is placed among the edge d pvc cases, so
@@ -651,8 +651,8 @@ public final class PlateOptionListener implements View.OnClickListener {
             case 16:
                 CabinetPartFragment outer28 = this.fragment; outer28.toggleSelected(v);
                 if (outer28.isSelected(outer28.binding.pvcTripleD)) { outer28.toggleSelected(outer28.binding.pvcTripleD); }
-                if (outer28.isSelected(v)) { outer28.binding.shHeaderD.setVisibility(4); StringUtils.tintVerticalLabel(outer28, 2131100507, outer28.binding.pvcLabelD); }
-                else { outer28.binding.shHeaderD.setVisibility(0); StringUtils.tintVerticalLabel(outer28, 2131100506, outer28.binding.pvcLabelD); }
+                if (outer28.isSelected(v)) { outer28.binding.shHeaderD.setVisibility(View.INVISIBLE); StringUtils.tintVerticalLabel(outer28, 2131100507, outer28.binding.pvcLabelD); }
+                else { outer28.binding.shHeaderD.setVisibility(View.VISIBLE); StringUtils.tintVerticalLabel(outer28, 2131100506, outer28.binding.pvcLabelD); }
                 return;
             case 17:
                 CabinetPartFragment outer29 = this.fragment;
@@ -662,63 +662,63 @@ public final class PlateOptionListener implements View.OnClickListener {
                 // starts from plain P. Opening makes the panel VISIBLE and hides the f header.
                 // Double and triple are offered only while the sh panel is closed, because sh and
                 // double or triple pvc exclude each other on an edge.
-                if (outer29.binding.pvcPanelD.getVisibility() == 4) {
+                if (outer29.binding.pvcPanelD.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintVerticalLabel(outer29, 2131100506, outer29.binding.pvcLabelD);
-                    outer29.binding.pvcPanelD.setVisibility(0); outer29.binding.fHeaderD.setVisibility(4);
-                    if (outer29.binding.shPanelD.getVisibility() == 4) { outer29.binding.pvcDoubleD.setVisibility(0); outer29.binding.pvcTripleD.setVisibility(0); }
+                    outer29.binding.pvcPanelD.setVisibility(View.VISIBLE); outer29.binding.fHeaderD.setVisibility(View.INVISIBLE);
+                    if (outer29.binding.shPanelD.getVisibility() == View.INVISIBLE) { outer29.binding.pvcDoubleD.setVisibility(View.VISIBLE); outer29.binding.pvcTripleD.setVisibility(View.VISIBLE); }
                 } else {
                     // Closing makes double and triple GONE and shows the sh header again. The f
                     // header comes back only if sh is closed too, since f never shares an edge
                     // with pvc or sh.
                     StringUtils.tintVerticalLabel(outer29, 2131100516, outer29.binding.pvcLabelD);
-                    outer29.binding.pvcDoubleD.setVisibility(8); outer29.binding.pvcTripleD.setVisibility(8); outer29.binding.pvcPanelD.setVisibility(4);
-                    outer29.binding.shHeaderD.setVisibility(0);
-                    if (outer29.binding.shPanelD.getVisibility() == 4) outer29.binding.fHeaderD.setVisibility(0);
+                    outer29.binding.pvcDoubleD.setVisibility(View.GONE); outer29.binding.pvcTripleD.setVisibility(View.GONE); outer29.binding.pvcPanelD.setVisibility(View.INVISIBLE);
+                    outer29.binding.shHeaderD.setVisibility(View.VISIBLE);
+                    if (outer29.binding.shPanelD.getVisibility() == View.INVISIBLE) outer29.binding.fHeaderD.setVisibility(View.VISIBLE);
                 }
                 return;
             case 18:
                 CabinetPartFragment outer30 = this.fragment;
                 if (outer30.isSelected(outer30.binding.pvcDoubleB)) outer30.toggleSelected(outer30.binding.pvcDoubleB);
                 if (outer30.isSelected(outer30.binding.pvcTripleB)) outer30.toggleSelected(outer30.binding.pvcTripleB);
-                if (outer30.binding.pvcPanelB.getVisibility() == 4) {
+                if (outer30.binding.pvcPanelB.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintVerticalLabel(outer30, 2131100506, outer30.binding.pvcLabelB);
-                    outer30.binding.pvcPanelB.setVisibility(0); outer30.binding.fHeaderB.setVisibility(4);
-                    if (outer30.binding.shPanelB.getVisibility() == 4) { outer30.binding.pvcDoubleB.setVisibility(0); outer30.binding.pvcTripleB.setVisibility(0); }
+                    outer30.binding.pvcPanelB.setVisibility(View.VISIBLE); outer30.binding.fHeaderB.setVisibility(View.INVISIBLE);
+                    if (outer30.binding.shPanelB.getVisibility() == View.INVISIBLE) { outer30.binding.pvcDoubleB.setVisibility(View.VISIBLE); outer30.binding.pvcTripleB.setVisibility(View.VISIBLE); }
                 } else {
                     StringUtils.tintVerticalLabel(outer30, 2131100516, outer30.binding.pvcLabelB);
-                    outer30.binding.pvcDoubleB.setVisibility(8); outer30.binding.pvcTripleB.setVisibility(8); outer30.binding.pvcPanelB.setVisibility(4);
-                    outer30.binding.shHeaderB.setVisibility(0);
-                    if (outer30.binding.shPanelB.getVisibility() == 4) outer30.binding.fHeaderB.setVisibility(0);
+                    outer30.binding.pvcDoubleB.setVisibility(View.GONE); outer30.binding.pvcTripleB.setVisibility(View.GONE); outer30.binding.pvcPanelB.setVisibility(View.INVISIBLE);
+                    outer30.binding.shHeaderB.setVisibility(View.VISIBLE);
+                    if (outer30.binding.shPanelB.getVisibility() == View.INVISIBLE) outer30.binding.fHeaderB.setVisibility(View.VISIBLE);
                 }
                 return;
             case 19:
                 CabinetPartFragment outer31 = this.fragment;
                 if (outer31.isSelected(outer31.binding.pvcDoubleA)) outer31.toggleSelected(outer31.binding.pvcDoubleA);
                 if (outer31.isSelected(outer31.binding.pvcTripleA)) outer31.toggleSelected(outer31.binding.pvcTripleA);
-                if (outer31.binding.pvcPanelA.getVisibility() == 4) {
+                if (outer31.binding.pvcPanelA.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintLabel(outer31, 2131100506, outer31.binding.pvcLabelA);
-                    outer31.binding.pvcPanelA.setVisibility(0); outer31.binding.fHeaderA.setVisibility(4);
-                    if (outer31.binding.shPanelA.getVisibility() == 4) { outer31.binding.pvcDoubleA.setVisibility(0); outer31.binding.pvcTripleA.setVisibility(0); }
+                    outer31.binding.pvcPanelA.setVisibility(View.VISIBLE); outer31.binding.fHeaderA.setVisibility(View.INVISIBLE);
+                    if (outer31.binding.shPanelA.getVisibility() == View.INVISIBLE) { outer31.binding.pvcDoubleA.setVisibility(View.VISIBLE); outer31.binding.pvcTripleA.setVisibility(View.VISIBLE); }
                 } else {
                     StringUtils.tintLabel(outer31, 2131100516, outer31.binding.pvcLabelA);
-                    outer31.binding.pvcDoubleA.setVisibility(8); outer31.binding.pvcTripleA.setVisibility(8); outer31.binding.pvcPanelA.setVisibility(4);
-                    outer31.binding.shHeaderA.setVisibility(0);
-                    if (outer31.binding.shPanelA.getVisibility() == 4) outer31.binding.fHeaderA.setVisibility(0);
+                    outer31.binding.pvcDoubleA.setVisibility(View.GONE); outer31.binding.pvcTripleA.setVisibility(View.GONE); outer31.binding.pvcPanelA.setVisibility(View.INVISIBLE);
+                    outer31.binding.shHeaderA.setVisibility(View.VISIBLE);
+                    if (outer31.binding.shPanelA.getVisibility() == View.INVISIBLE) outer31.binding.fHeaderA.setVisibility(View.VISIBLE);
                 }
                 return;
             case 20:
                 CabinetPartFragment outer32 = this.fragment;
                 if (outer32.isSelected(outer32.binding.pvcDoubleC)) outer32.toggleSelected(outer32.binding.pvcDoubleC);
                 if (outer32.isSelected(outer32.binding.pvcTripleC)) outer32.toggleSelected(outer32.binding.pvcTripleC);
-                if (outer32.binding.pvcPanelC.getVisibility() == 4) {
+                if (outer32.binding.pvcPanelC.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintLabel(outer32, 2131100506, outer32.binding.pvcLabelC);
-                    outer32.binding.pvcPanelC.setVisibility(0); outer32.binding.fHeaderC.setVisibility(4);
-                    if (outer32.binding.shPanelC.getVisibility() == 4) { outer32.binding.pvcDoubleC.setVisibility(0); outer32.binding.pvcTripleC.setVisibility(0); }
+                    outer32.binding.pvcPanelC.setVisibility(View.VISIBLE); outer32.binding.fHeaderC.setVisibility(View.INVISIBLE);
+                    if (outer32.binding.shPanelC.getVisibility() == View.INVISIBLE) { outer32.binding.pvcDoubleC.setVisibility(View.VISIBLE); outer32.binding.pvcTripleC.setVisibility(View.VISIBLE); }
                 } else {
                     StringUtils.tintLabel(outer32, 2131100516, outer32.binding.pvcLabelC);
-                    outer32.binding.pvcDoubleC.setVisibility(8); outer32.binding.pvcTripleC.setVisibility(8); outer32.binding.pvcPanelC.setVisibility(4);
-                    outer32.binding.shHeaderC.setVisibility(0);
-                    if (outer32.binding.shPanelC.getVisibility() == 4) outer32.binding.fHeaderC.setVisibility(0);
+                    outer32.binding.pvcDoubleC.setVisibility(View.GONE); outer32.binding.pvcTripleC.setVisibility(View.GONE); outer32.binding.pvcPanelC.setVisibility(View.INVISIBLE);
+                    outer32.binding.shHeaderC.setVisibility(View.VISIBLE);
+                    if (outer32.binding.shPanelC.getVisibility() == View.INVISIBLE) outer32.binding.fHeaderC.setVisibility(View.VISIBLE);
                 }
                 return;
             case 21:
@@ -728,56 +728,56 @@ public final class PlateOptionListener implements View.OnClickListener {
                 // Opening f on an edge hides both the pvc and sh headers, and closing it shows
                 // both again. Because of this, the f family is never active on the same edge as
                 // the other two. Clearing fb and fd first makes a reopened panel start at plain F.
-                if (outer37.binding.fPanelD.getVisibility() == 4) {
+                if (outer37.binding.fPanelD.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintVerticalLabel(outer37, 2131100506, outer37.binding.fLabelD);
-                    outer37.binding.fPanelD.setVisibility(0); outer37.binding.fbOptionD.setVisibility(0); outer37.binding.fdOptionD.setVisibility(0);
-                    outer37.binding.pvcHeaderD.setVisibility(4); outer37.binding.shHeaderD.setVisibility(4);
+                    outer37.binding.fPanelD.setVisibility(View.VISIBLE); outer37.binding.fbOptionD.setVisibility(View.VISIBLE); outer37.binding.fdOptionD.setVisibility(View.VISIBLE);
+                    outer37.binding.pvcHeaderD.setVisibility(View.INVISIBLE); outer37.binding.shHeaderD.setVisibility(View.INVISIBLE);
                 } else {
                     StringUtils.tintVerticalLabel(outer37, 2131100516, outer37.binding.fLabelD);
-                    outer37.binding.fbOptionD.setVisibility(8); outer37.binding.fdOptionD.setVisibility(8); outer37.binding.fPanelD.setVisibility(4);
-                    outer37.binding.pvcHeaderD.setVisibility(0); outer37.binding.shHeaderD.setVisibility(0);
+                    outer37.binding.fbOptionD.setVisibility(View.GONE); outer37.binding.fdOptionD.setVisibility(View.GONE); outer37.binding.fPanelD.setVisibility(View.INVISIBLE);
+                    outer37.binding.pvcHeaderD.setVisibility(View.VISIBLE); outer37.binding.shHeaderD.setVisibility(View.VISIBLE);
                 }
                 return;
             case 22:
                 CabinetPartFragment outer38 = this.fragment;
                 if (outer38.isSelected(outer38.binding.fbOptionB)) outer38.toggleSelected(outer38.binding.fbOptionB);
                 if (outer38.isSelected(outer38.binding.fdOptionB)) outer38.toggleSelected(outer38.binding.fdOptionB);
-                if (outer38.binding.fPanelB.getVisibility() == 4) {
+                if (outer38.binding.fPanelB.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintVerticalLabel(outer38, 2131100506, outer38.binding.fLabelB);
-                    outer38.binding.fbOptionB.setVisibility(0); outer38.binding.fdOptionB.setVisibility(0); outer38.binding.fPanelB.setVisibility(0);
-                    outer38.binding.pvcHeaderB.setVisibility(4); outer38.binding.shHeaderB.setVisibility(4);
+                    outer38.binding.fbOptionB.setVisibility(View.VISIBLE); outer38.binding.fdOptionB.setVisibility(View.VISIBLE); outer38.binding.fPanelB.setVisibility(View.VISIBLE);
+                    outer38.binding.pvcHeaderB.setVisibility(View.INVISIBLE); outer38.binding.shHeaderB.setVisibility(View.INVISIBLE);
                 } else {
                     StringUtils.tintVerticalLabel(outer38, 2131100516, outer38.binding.fLabelB);
-                    outer38.binding.fbOptionB.setVisibility(8); outer38.binding.fdOptionB.setVisibility(8); outer38.binding.fPanelB.setVisibility(4);
-                    outer38.binding.pvcHeaderB.setVisibility(0); outer38.binding.shHeaderB.setVisibility(0);
+                    outer38.binding.fbOptionB.setVisibility(View.GONE); outer38.binding.fdOptionB.setVisibility(View.GONE); outer38.binding.fPanelB.setVisibility(View.INVISIBLE);
+                    outer38.binding.pvcHeaderB.setVisibility(View.VISIBLE); outer38.binding.shHeaderB.setVisibility(View.VISIBLE);
                 }
                 return;
             case 23:
                 CabinetPartFragment outer39 = this.fragment;
                 if (outer39.isSelected(outer39.binding.fbOptionA)) outer39.toggleSelected(outer39.binding.fbOptionA);
                 if (outer39.isSelected(outer39.binding.fdOptionA)) outer39.toggleSelected(outer39.binding.fdOptionA);
-                if (outer39.binding.fPanelA.getVisibility() == 4) {
+                if (outer39.binding.fPanelA.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintLabel(outer39, 2131100506, outer39.binding.fLabelA);
-                    outer39.binding.fbOptionA.setVisibility(0); outer39.binding.fdOptionA.setVisibility(0); outer39.binding.fPanelA.setVisibility(0);
-                    outer39.binding.pvcHeaderA.setVisibility(4); outer39.binding.shHeaderA.setVisibility(4);
+                    outer39.binding.fbOptionA.setVisibility(View.VISIBLE); outer39.binding.fdOptionA.setVisibility(View.VISIBLE); outer39.binding.fPanelA.setVisibility(View.VISIBLE);
+                    outer39.binding.pvcHeaderA.setVisibility(View.INVISIBLE); outer39.binding.shHeaderA.setVisibility(View.INVISIBLE);
                 } else {
                     StringUtils.tintLabel(outer39, 2131100516, outer39.binding.fLabelA);
-                    outer39.binding.fbOptionA.setVisibility(8); outer39.binding.fdOptionA.setVisibility(8); outer39.binding.fPanelA.setVisibility(4);
-                    outer39.binding.pvcHeaderA.setVisibility(0); outer39.binding.shHeaderA.setVisibility(0);
+                    outer39.binding.fbOptionA.setVisibility(View.GONE); outer39.binding.fdOptionA.setVisibility(View.GONE); outer39.binding.fPanelA.setVisibility(View.INVISIBLE);
+                    outer39.binding.pvcHeaderA.setVisibility(View.VISIBLE); outer39.binding.shHeaderA.setVisibility(View.VISIBLE);
                 }
                 return;
             case 24:
                 CabinetPartFragment outer40 = this.fragment;
                 if (outer40.isSelected(outer40.binding.fbOptionC)) outer40.toggleSelected(outer40.binding.fbOptionC);
                 if (outer40.isSelected(outer40.binding.fdOptionC)) outer40.toggleSelected(outer40.binding.fdOptionC);
-                if (outer40.binding.fPanelC.getVisibility() == 4) {
+                if (outer40.binding.fPanelC.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintLabel(outer40, 2131100506, outer40.binding.fLabelC);
-                    outer40.binding.fbOptionC.setVisibility(0); outer40.binding.fdOptionC.setVisibility(0); outer40.binding.fPanelC.setVisibility(0);
-                    outer40.binding.pvcHeaderC.setVisibility(4); outer40.binding.shHeaderC.setVisibility(4);
+                    outer40.binding.fbOptionC.setVisibility(View.VISIBLE); outer40.binding.fdOptionC.setVisibility(View.VISIBLE); outer40.binding.fPanelC.setVisibility(View.VISIBLE);
+                    outer40.binding.pvcHeaderC.setVisibility(View.INVISIBLE); outer40.binding.shHeaderC.setVisibility(View.INVISIBLE);
                 } else {
                     StringUtils.tintLabel(outer40, 2131100516, outer40.binding.fLabelC);
-                    outer40.binding.fbOptionC.setVisibility(8); outer40.binding.fdOptionC.setVisibility(8); outer40.binding.fPanelC.setVisibility(4);
-                    outer40.binding.pvcHeaderC.setVisibility(0); outer40.binding.shHeaderC.setVisibility(0);
+                    outer40.binding.fbOptionC.setVisibility(View.GONE); outer40.binding.fdOptionC.setVisibility(View.GONE); outer40.binding.fPanelC.setVisibility(View.INVISIBLE);
+                    outer40.binding.pvcHeaderC.setVisibility(View.VISIBLE); outer40.binding.shHeaderC.setVisibility(View.VISIBLE);
                 }
                 return;
             case 25:
@@ -786,19 +786,19 @@ public final class PlateOptionListener implements View.OnClickListener {
                 if (outer33.isSelected(outer33.binding.shaOptionD)) outer33.toggleSelected(outer33.binding.shaOptionD);
                 // Opening sh makes pvc double and triple GONE and hides the f header, so plain P
                 // is the only pvc variant that can sit with sh.
-                if (outer33.binding.shPanelD.getVisibility() == 4) {
+                if (outer33.binding.shPanelD.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintVerticalLabel(outer33, 2131100506, outer33.binding.shLabelD);
-                    outer33.binding.shOptionsD.setVisibility(0); outer33.binding.shPanelD.setVisibility(0); outer33.binding.fHeaderD.setVisibility(4);
-                    outer33.binding.pvcDoubleD.setVisibility(8); outer33.binding.pvcTripleD.setVisibility(8);
+                    outer33.binding.shOptionsD.setVisibility(View.VISIBLE); outer33.binding.shPanelD.setVisibility(View.VISIBLE); outer33.binding.fHeaderD.setVisibility(View.INVISIBLE);
+                    outer33.binding.pvcDoubleD.setVisibility(View.GONE); outer33.binding.pvcTripleD.setVisibility(View.GONE);
                     outer33.binding.scrollView.smoothScrollTo(0, outer33.binding.scrollView.getBottom());
                 } else {
                     StringUtils.tintVerticalLabel(outer33, 2131100516, outer33.binding.shLabelD);
                     // Closing sh shows the f header only if the pvc panel is closed, and offers
                     // double and triple again only if the pvc panel is open.
-                    outer33.binding.shOptionsD.setVisibility(4); outer33.binding.shPanelD.setVisibility(4);
-                    if (outer33.binding.pvcPanelD.getVisibility() == 4) outer33.binding.fHeaderD.setVisibility(0);
-                    if (outer33.binding.pvcPanelD.getVisibility() == 0) {
-                        outer33.binding.pvcDoubleD.setVisibility(0); outer33.binding.pvcTripleD.setVisibility(0);
+                    outer33.binding.shOptionsD.setVisibility(View.INVISIBLE); outer33.binding.shPanelD.setVisibility(View.INVISIBLE);
+                    if (outer33.binding.pvcPanelD.getVisibility() == View.INVISIBLE) outer33.binding.fHeaderD.setVisibility(View.VISIBLE);
+                    if (outer33.binding.pvcPanelD.getVisibility() == View.VISIBLE) {
+                        outer33.binding.pvcDoubleD.setVisibility(View.VISIBLE); outer33.binding.pvcTripleD.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -810,17 +810,17 @@ public final class PlateOptionListener implements View.OnClickListener {
                 CabinetPartFragment outer35 = this.fragment;
                 if (outer35.isSelected(outer35.binding.shbOptionB)) outer35.toggleSelected(outer35.binding.shbOptionB);
                 if (outer35.isSelected(outer35.binding.shaOptionB)) outer35.toggleSelected(outer35.binding.shaOptionB);
-                if (outer35.binding.shPanelB.getVisibility() == 4) {
+                if (outer35.binding.shPanelB.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintVerticalLabel(outer35, 2131100506, outer35.binding.shLabelB);
-                    outer35.binding.shOptionsB.setVisibility(0); outer35.binding.shPanelB.setVisibility(0); outer35.binding.fHeaderB.setVisibility(4);
-                    outer35.binding.pvcDoubleB.setVisibility(8); outer35.binding.pvcTripleB.setVisibility(8);
+                    outer35.binding.shOptionsB.setVisibility(View.VISIBLE); outer35.binding.shPanelB.setVisibility(View.VISIBLE); outer35.binding.fHeaderB.setVisibility(View.INVISIBLE);
+                    outer35.binding.pvcDoubleB.setVisibility(View.GONE); outer35.binding.pvcTripleB.setVisibility(View.GONE);
                     outer35.binding.scrollView.smoothScrollTo(0, outer35.binding.scrollView.getBottom());
                 } else {
                     StringUtils.tintVerticalLabel(outer35, 2131100516, outer35.binding.shLabelB);
-                    outer35.binding.shOptionsB.setVisibility(4); outer35.binding.shPanelB.setVisibility(4);
-                    if (outer35.binding.pvcPanelB.getVisibility() == 4) outer35.binding.fHeaderB.setVisibility(0);
-                    if (outer35.binding.pvcPanelB.getVisibility() == 0) {
-                        outer35.binding.pvcDoubleB.setVisibility(0); outer35.binding.pvcTripleB.setVisibility(0);
+                    outer35.binding.shOptionsB.setVisibility(View.INVISIBLE); outer35.binding.shPanelB.setVisibility(View.INVISIBLE);
+                    if (outer35.binding.pvcPanelB.getVisibility() == View.INVISIBLE) outer35.binding.fHeaderB.setVisibility(View.VISIBLE);
+                    if (outer35.binding.pvcPanelB.getVisibility() == View.VISIBLE) {
+                        outer35.binding.pvcDoubleB.setVisibility(View.VISIBLE); outer35.binding.pvcTripleB.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -828,17 +828,17 @@ public final class PlateOptionListener implements View.OnClickListener {
                 CabinetPartFragment outer36 = this.fragment;
                 if (outer36.isSelected(outer36.binding.shbOptionA)) outer36.toggleSelected(outer36.binding.shbOptionA);
                 if (outer36.isSelected(outer36.binding.shaOptionA)) outer36.toggleSelected(outer36.binding.shaOptionA);
-                if (outer36.binding.shPanelA.getVisibility() == 4) {
+                if (outer36.binding.shPanelA.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintLabel(outer36, 2131100506, outer36.binding.shLabelA);
-                    outer36.binding.shOptionsA.setVisibility(0); outer36.binding.shPanelA.setVisibility(0); outer36.binding.fHeaderA.setVisibility(4);
-                    outer36.binding.pvcDoubleA.setVisibility(8); outer36.binding.pvcTripleA.setVisibility(8);
+                    outer36.binding.shOptionsA.setVisibility(View.VISIBLE); outer36.binding.shPanelA.setVisibility(View.VISIBLE); outer36.binding.fHeaderA.setVisibility(View.INVISIBLE);
+                    outer36.binding.pvcDoubleA.setVisibility(View.GONE); outer36.binding.pvcTripleA.setVisibility(View.GONE);
                     outer36.binding.scrollView.smoothScrollTo(0, outer36.binding.scrollView.getBottom());
                 } else {
                     StringUtils.tintLabel(outer36, 2131100516, outer36.binding.shLabelA);
-                    outer36.binding.shOptionsA.setVisibility(4); outer36.binding.shPanelA.setVisibility(4);
-                    if (outer36.binding.pvcPanelA.getVisibility() == 4) outer36.binding.fHeaderA.setVisibility(0);
-                    if (outer36.binding.pvcPanelA.getVisibility() == 0) {
-                        outer36.binding.pvcDoubleA.setVisibility(0); outer36.binding.pvcTripleA.setVisibility(0);
+                    outer36.binding.shOptionsA.setVisibility(View.INVISIBLE); outer36.binding.shPanelA.setVisibility(View.INVISIBLE);
+                    if (outer36.binding.pvcPanelA.getVisibility() == View.INVISIBLE) outer36.binding.fHeaderA.setVisibility(View.VISIBLE);
+                    if (outer36.binding.pvcPanelA.getVisibility() == View.VISIBLE) {
+                        outer36.binding.pvcDoubleA.setVisibility(View.VISIBLE); outer36.binding.pvcTripleA.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -848,17 +848,17 @@ public final class PlateOptionListener implements View.OnClickListener {
                 CabinetPartFragment outer34 = this.fragment;
                 if (outer34.isSelected(outer34.binding.shbOptionC)) outer34.toggleSelected(outer34.binding.shbOptionC);
                 if (outer34.isSelected(outer34.binding.shaOptionC)) outer34.toggleSelected(outer34.binding.shaOptionC);
-                if (outer34.binding.shPanelC.getVisibility() == 4) {
+                if (outer34.binding.shPanelC.getVisibility() == View.INVISIBLE) {
                     StringUtils.tintLabel(outer34, 2131100506, outer34.binding.shLabelC);
-                    outer34.binding.shOptionsC.setVisibility(0); outer34.binding.shPanelC.setVisibility(0); outer34.binding.fHeaderC.setVisibility(4);
-                    outer34.binding.pvcDoubleC.setVisibility(8); outer34.binding.pvcTripleC.setVisibility(8);
+                    outer34.binding.shOptionsC.setVisibility(View.VISIBLE); outer34.binding.shPanelC.setVisibility(View.VISIBLE); outer34.binding.fHeaderC.setVisibility(View.INVISIBLE);
+                    outer34.binding.pvcDoubleC.setVisibility(View.GONE); outer34.binding.pvcTripleC.setVisibility(View.GONE);
                     outer34.binding.scrollView.smoothScrollTo(0, outer34.binding.scrollView.getBottom());
                 } else {
                     StringUtils.tintLabel(outer34, 2131100516, outer34.binding.shLabelC);
-                    outer34.binding.shOptionsC.setVisibility(4); outer34.binding.shPanelC.setVisibility(4);
-                    if (outer34.binding.pvcPanelC.getVisibility() == 4) outer34.binding.fHeaderC.setVisibility(0);
-                    if (outer34.binding.pvcPanelC.getVisibility() == 0) {
-                        outer34.binding.pvcDoubleC.setVisibility(0); outer34.binding.pvcTripleC.setVisibility(0);
+                    outer34.binding.shOptionsC.setVisibility(View.INVISIBLE); outer34.binding.shPanelC.setVisibility(View.INVISIBLE);
+                    if (outer34.binding.pvcPanelC.getVisibility() == View.INVISIBLE) outer34.binding.fHeaderC.setVisibility(View.VISIBLE);
+                    if (outer34.binding.pvcPanelC.getVisibility() == View.VISIBLE) {
+                        outer34.binding.pvcDoubleC.setVisibility(View.VISIBLE); outer34.binding.pvcTripleC.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

@@ -168,8 +168,8 @@ public final class PriceCalcDialog extends com.google.android.material.bottomshe
      */
     public final void fetchPrice() {
         // hide the button (GONE) and show the loader (VISIBLE)
-        this.binding.textView1.setVisibility(8);
-        ((AVLoadingIndicatorView) this.binding.view3).setVisibility(0);
+        this.binding.textView1.setVisibility(View.GONE);
+        ((AVLoadingIndicatorView) this.binding.view3).setVisibility(View.VISIBLE);
         ApiService api = ApiClientProvider.getApi(requireContext());
         int userId = CutClickApp.getIntPref(requireContext(), "user_id");
         // The field must hold a plain integer. parseInt throws NumberFormatException on empty or

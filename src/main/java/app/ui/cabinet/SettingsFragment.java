@@ -196,10 +196,9 @@ public class SettingsFragment extends com.google.android.material.bottomsheet.Bo
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Without a cached user, show the shimmer and load the profile first
         if (UiHelper.user.getMobile() == null) {
-            // 8 is View.GONE and 0 is View.VISIBLE. The content is hidden and the shimmer shown
-            // while the user is fetched.
-            this.binding.contentLayout.setVisibility(8);
-            this.binding.shimmerLayout.setVisibility(0);
+            // The content is hidden and the shimmer shown while the user is fetched.
+            this.binding.contentLayout.setVisibility(View.GONE);
+            this.binding.shimmerLayout.setVisibility(View.VISIBLE);
             this.binding.shimmerLayout.showShimmer(true);
             // The user id comes from the int preference "user_id". updateProfileViews is not
             // called on this path.
@@ -246,16 +245,16 @@ public class SettingsFragment extends com.google.android.material.bottomsheet.Bo
         }
         // A missing "is_support" key reads as false and hides the support label.
         if (PreferenceManager.getDefaultSharedPreferences(getActivity()).getBoolean("is_support", false)) {
-            this.binding.supportText.setVisibility(0);
+            this.binding.supportText.setVisibility(View.VISIBLE);
         } else {
-            this.binding.supportText.setVisibility(8);
+            this.binding.supportText.setVisibility(View.GONE);
         }
         // The badge shows only when the user's count exceeds the stored one. With no stored value
         // the default is 0, so any positive count, for example 3 > 0, shows it.
         if (UiHelper.user.getReport_count() > CutClickApp.getIntPrefOrDefault(getActivity(), "report_count", 0)) {
-            this.binding.newReportText.setVisibility(0);
+            this.binding.newReportText.setVisibility(View.VISIBLE);
         } else {
-            this.binding.newReportText.setVisibility(8);
+            this.binding.newReportText.setVisibility(View.GONE);
         }
         // Name and family are joined with one space; a null part prints as "null".
         this.binding.nameText.setText((UiHelper.user.getName() == null ? "" : UiHelper.user.getName()) + " " + (UiHelper.user.getFamily() == null ? "" : UiHelper.user.getFamily()));

@@ -42,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 LoginActivity activity = loginActivity.activity;
                 SmsRetriever.getClient(activity).startSmsRetriever();
-                loginActivity.loadingIndicator.setVisibility(0);
+                loginActivity.loadingIndicator.setVisibility(View.VISIBLE);
                 loginActivity.getCodeText.setText("");
                 loginActivity.phoneInput.getText().toString();
                 ApiClientProvider.getApi(loginActivity.activity).login(loginActivity.phoneInput.getText().toString(), loginActivity.code, "cutclick").enqueue(new ResultHandler(20, loginActivity));

@@ -48,7 +48,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 // Opening the extra panel hides the sub panel's collapsed marker and both sub
                 // buttons. Together with case 3 this keeps the rule that the sub buttons show only
                 // while the sub panel is open and this extra panel is closed.
-                if (this.activity.binding.bottomExtraPanel.getVisibility() == 4) {
+                if (this.activity.binding.bottomExtraPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100506, this.activity.binding.bottomExtraTitle);
                     this.activity.binding.bottomExtraMarker.setVisibility(View.VISIBLE);
                     this.activity.binding.bottomExtraPanel.setVisibility(View.VISIBLE);
@@ -66,10 +66,10 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100516, this.activity.binding.bottomExtraTitle);
                 this.activity.binding.bottomExtraMarker.setVisibility(View.INVISIBLE);
                 this.activity.binding.bottomExtraPanel.setVisibility(View.INVISIBLE);
-                if (this.activity.binding.bottomSubPanel.getVisibility() == 4) {
+                if (this.activity.binding.bottomSubPanel.getVisibility() == View.INVISIBLE) {
                     this.activity.binding.bottomSubCollapsed.setVisibility(View.VISIBLE);
                 }
-                if (this.activity.binding.bottomSubPanel.getVisibility() == 0) {
+                if (this.activity.binding.bottomSubPanel.getVisibility() == View.VISIBLE) {
                     this.activity.binding.bottomSubFirstButton.setVisibility(View.VISIBLE);
                     this.activity.binding.bottomSubSecondButton.setVisibility(View.VISIBLE);
                     return;
@@ -86,7 +86,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 }
                 // Same open test as case 12: only an INVISIBLE right extra panel opens, and any
                 // other state closes it.
-                if (this.activity.binding.rightExtraPanel.getVisibility() == 4) {
+                if (this.activity.binding.rightExtraPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100506, this.activity.binding.rightExtraTitle);
                     this.activity.binding.rightExtraMarker.setVisibility(View.VISIBLE);
                     this.activity.binding.rightExtraPanel.setVisibility(View.VISIBLE);
@@ -99,10 +99,10 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100516, this.activity.binding.rightExtraTitle);
                 this.activity.binding.rightExtraMarker.setVisibility(View.INVISIBLE);
                 this.activity.binding.rightExtraPanel.setVisibility(View.INVISIBLE);
-                if (this.activity.binding.rightSubPanel.getVisibility() == 4) {
+                if (this.activity.binding.rightSubPanel.getVisibility() == View.INVISIBLE) {
                     this.activity.binding.rightSubCollapsed.setVisibility(View.VISIBLE);
                 }
-                if (this.activity.binding.rightSubPanel.getVisibility() == 0) {
+                if (this.activity.binding.rightSubPanel.getVisibility() == View.VISIBLE) {
                     this.activity.binding.rightSubFirstButton.setVisibility(View.VISIBLE);
                     this.activity.binding.rightSubSecondButton.setVisibility(View.VISIBLE);
                     return;
@@ -197,11 +197,11 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 }
                 // Opening shows the sub buttons only while the bottom extra panel is INVISIBLE. If
                 // the extra panel is open, case 12 shows them when it closes.
-                if (this.activity.binding.bottomSubPanel.getVisibility() == 4) {
+                if (this.activity.binding.bottomSubPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100506, this.activity.binding.bottomSubTitle);
                     this.activity.binding.bottomSubPanel.setVisibility(View.VISIBLE);
                     this.activity.binding.bottomSubCollapsed.setVisibility(View.INVISIBLE);
-                    if (this.activity.binding.bottomExtraPanel.getVisibility() == 4) {
+                    if (this.activity.binding.bottomExtraPanel.getVisibility() == View.INVISIBLE) {
                         this.activity.binding.bottomSubFirstButton.setVisibility(View.VISIBLE);
                         this.activity.binding.bottomSubSecondButton.setVisibility(View.VISIBLE);
                         return;
@@ -216,7 +216,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 this.activity.binding.bottomSubSecondButton.setVisibility(View.GONE);
                 this.activity.binding.bottomSubPanel.setVisibility(View.INVISIBLE);
                 this.activity.binding.bottomIndicator.setVisibility(View.VISIBLE);
-                if (this.activity.binding.bottomExtraPanel.getVisibility() == 4) {
+                if (this.activity.binding.bottomExtraPanel.getVisibility() == View.INVISIBLE) {
                     this.activity.binding.bottomSubCollapsed.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -230,11 +230,11 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 if (this.activity.isSelectedView(this.activity.binding.rightSubSecondButton)) {
                     this.activity.toggleSelectedStyle(this.activity.binding.rightSubSecondButton);
                 }
-                if (this.activity.binding.rightSubPanel.getVisibility() == 4) {
+                if (this.activity.binding.rightSubPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100506, this.activity.binding.rightSubTitle);
                     this.activity.binding.rightSubPanel.setVisibility(View.VISIBLE);
                     this.activity.binding.rightSubCollapsed.setVisibility(View.INVISIBLE);
-                    if (this.activity.binding.rightExtraPanel.getVisibility() == 4) {
+                    if (this.activity.binding.rightExtraPanel.getVisibility() == View.INVISIBLE) {
                         this.activity.binding.rightSubFirstButton.setVisibility(View.VISIBLE);
                         this.activity.binding.rightSubSecondButton.setVisibility(View.VISIBLE);
                         return;
@@ -246,7 +246,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 this.activity.binding.rightSubSecondButton.setVisibility(View.GONE);
                 this.activity.binding.rightSubPanel.setVisibility(View.INVISIBLE);
                 this.activity.binding.rightIndicator.setVisibility(View.VISIBLE);
-                if (this.activity.binding.rightExtraPanel.getVisibility() == 4) {
+                if (this.activity.binding.rightExtraPanel.getVisibility() == View.INVISIBLE) {
                     this.activity.binding.rightSubCollapsed.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -259,11 +259,11 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 if (this.activity.isSelectedView(this.activity.binding.topSubSecondButton)) {
                     this.activity.toggleSelectedStyle(this.activity.binding.topSubSecondButton);
                 }
-                if (this.activity.binding.topSubPanel.getVisibility() == 4) {
+                if (this.activity.binding.topSubPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100506, this.activity.binding.topSubTitle);
                     this.activity.binding.topSubPanel.setVisibility(View.VISIBLE);
                     this.activity.binding.topSubCollapsed.setVisibility(View.INVISIBLE);
-                    if (this.activity.binding.topExtraPanel.getVisibility() == 4) {
+                    if (this.activity.binding.topExtraPanel.getVisibility() == View.INVISIBLE) {
                         this.activity.binding.topSubFirstButton.setVisibility(View.VISIBLE);
                         this.activity.binding.topSubSecondButton.setVisibility(View.VISIBLE);
                         return;
@@ -275,7 +275,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 this.activity.binding.topSubSecondButton.setVisibility(View.GONE);
                 this.activity.binding.topSubPanel.setVisibility(View.INVISIBLE);
                 this.activity.binding.topIndicator.setVisibility(View.VISIBLE);
-                if (this.activity.binding.topExtraPanel.getVisibility() == 4) {
+                if (this.activity.binding.topExtraPanel.getVisibility() == View.INVISIBLE) {
                     this.activity.binding.topSubCollapsed.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -289,11 +289,11 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 if (this.activity.isSelectedView(this.activity.binding.leftSubSecondButton)) {
                     this.activity.toggleSelectedStyle(this.activity.binding.leftSubSecondButton);
                 }
-                if (this.activity.binding.leftSubPanel.getVisibility() == 4) {
+                if (this.activity.binding.leftSubPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100506, this.activity.binding.leftSubTitle);
                     this.activity.binding.leftSubPanel.setVisibility(View.VISIBLE);
                     this.activity.binding.leftSubCollapsed.setVisibility(View.INVISIBLE);
-                    if (this.activity.binding.leftExtraPanel.getVisibility() == 4) {
+                    if (this.activity.binding.leftExtraPanel.getVisibility() == View.INVISIBLE) {
                         this.activity.binding.leftSubFirstButton.setVisibility(View.VISIBLE);
                         this.activity.binding.leftSubSecondButton.setVisibility(View.VISIBLE);
                         return;
@@ -305,7 +305,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 this.activity.binding.leftSubSecondButton.setVisibility(View.GONE);
                 this.activity.binding.leftSubPanel.setVisibility(View.INVISIBLE);
                 this.activity.binding.leftIndicator.setVisibility(View.VISIBLE);
-                if (this.activity.binding.leftExtraPanel.getVisibility() == 4) {
+                if (this.activity.binding.leftExtraPanel.getVisibility() == View.INVISIBLE) {
                     this.activity.binding.leftSubCollapsed.setVisibility(View.VISIBLE);
                     return;
                 }
@@ -321,7 +321,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 }
                 // For example, a panel that is INVISIBLE on the first click opens. The second
                 // click finds it VISIBLE, closes it and sets its buttons back to GONE.
-                if (this.activity.binding.topMainPanel.getVisibility() == 4) {
+                if (this.activity.binding.topMainPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100506, this.activity.binding.topMainTitle);
                     this.activity.binding.topMainPanel.setVisibility(View.VISIBLE);
                     this.activity.binding.topMainFirstButton.setVisibility(View.VISIBLE);
@@ -345,7 +345,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 if (this.activity.isSelectedView(this.activity.binding.bottomMainSecondButton)) {
                     this.activity.toggleSelectedStyle(this.activity.binding.bottomMainSecondButton);
                 }
-                if (this.activity.binding.bottomMainPanel.getVisibility() == 4) {
+                if (this.activity.binding.bottomMainPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100506, this.activity.binding.bottomMainTitle);
                     this.activity.binding.bottomMainFirstButton.setVisibility(View.VISIBLE);
                     this.activity.binding.bottomMainSecondButton.setVisibility(View.VISIBLE);
@@ -369,7 +369,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 if (this.activity.isSelectedView(this.activity.binding.leftMainSecondButton)) {
                     this.activity.toggleSelectedStyle(this.activity.binding.leftMainSecondButton);
                 }
-                if (this.activity.binding.leftMainPanel.getVisibility() == 4) {
+                if (this.activity.binding.leftMainPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100506, this.activity.binding.leftMainTitle);
                     this.activity.binding.leftMainFirstButton.setVisibility(View.VISIBLE);
                     this.activity.binding.leftMainSecondButton.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 if (this.activity.isSelectedView(this.activity.binding.rightMainSecondButton)) {
                     this.activity.toggleSelectedStyle(this.activity.binding.rightMainSecondButton);
                 }
-                if (this.activity.binding.rightMainPanel.getVisibility() == 4) {
+                if (this.activity.binding.rightMainPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100506, this.activity.binding.rightMainTitle);
                     this.activity.binding.rightMainFirstButton.setVisibility(View.VISIBLE);
                     this.activity.binding.rightMainSecondButton.setVisibility(View.VISIBLE);
@@ -422,7 +422,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 if (this.activity.isSelectedView(this.activity.binding.topExtraSecondButton)) {
                     this.activity.toggleSelectedStyle(this.activity.binding.topExtraSecondButton);
                 }
-                if (this.activity.binding.topExtraPanel.getVisibility() == 4) {
+                if (this.activity.binding.topExtraPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100506, this.activity.binding.topExtraTitle);
                     this.activity.binding.topExtraMarker.setVisibility(View.VISIBLE);
                     this.activity.binding.topExtraPanel.setVisibility(View.VISIBLE);
@@ -435,10 +435,10 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 SpecialEffectsUtils.setVerticalTextColorRes(this.activity, 2131100516, this.activity.binding.topExtraTitle);
                 this.activity.binding.topExtraMarker.setVisibility(View.INVISIBLE);
                 this.activity.binding.topExtraPanel.setVisibility(View.INVISIBLE);
-                if (this.activity.binding.topSubPanel.getVisibility() == 4) {
+                if (this.activity.binding.topSubPanel.getVisibility() == View.INVISIBLE) {
                     this.activity.binding.topSubCollapsed.setVisibility(View.VISIBLE);
                 }
-                if (this.activity.binding.topSubPanel.getVisibility() == 0) {
+                if (this.activity.binding.topSubPanel.getVisibility() == View.VISIBLE) {
                     this.activity.binding.topSubFirstButton.setVisibility(View.VISIBLE);
                     this.activity.binding.topSubSecondButton.setVisibility(View.VISIBLE);
                     return;
@@ -452,7 +452,7 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 if (this.activity.isSelectedView(this.activity.binding.leftExtraSecondButton)) {
                     this.activity.toggleSelectedStyle(this.activity.binding.leftExtraSecondButton);
                 }
-                if (this.activity.binding.leftExtraPanel.getVisibility() == 4) {
+                if (this.activity.binding.leftExtraPanel.getVisibility() == View.INVISIBLE) {
                     SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100506, this.activity.binding.leftExtraTitle);
                     this.activity.binding.leftExtraMarker.setVisibility(View.VISIBLE);
                     this.activity.binding.leftExtraPanel.setVisibility(View.VISIBLE);
@@ -465,10 +465,10 @@ public final class PlateActionClickListener implements View.OnClickListener {
                 SpecialEffectsUtils.setPlateTextColorRes(this.activity, 2131100516, this.activity.binding.leftExtraTitle);
                 this.activity.binding.leftExtraMarker.setVisibility(View.INVISIBLE);
                 this.activity.binding.leftExtraPanel.setVisibility(View.INVISIBLE);
-                if (this.activity.binding.leftSubPanel.getVisibility() == 4) {
+                if (this.activity.binding.leftSubPanel.getVisibility() == View.INVISIBLE) {
                     this.activity.binding.leftSubCollapsed.setVisibility(View.VISIBLE);
                 }
-                if (this.activity.binding.leftSubPanel.getVisibility() == 0) {
+                if (this.activity.binding.leftSubPanel.getVisibility() == View.VISIBLE) {
                     this.activity.binding.leftSubFirstButton.setVisibility(View.VISIBLE);
                     this.activity.binding.leftSubSecondButton.setVisibility(View.VISIBLE);
                     return;

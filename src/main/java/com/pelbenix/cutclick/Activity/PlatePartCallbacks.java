@@ -92,16 +92,16 @@ public final class PlatePartCallbacks implements PlateClickListener, ItemActionL
         // Same visibility rule as the select-all listener, but driven by whether the selection
         // list is empty. emptyLayout changes only while chipLayout is GONE.
         if (!arrayList.isEmpty()) {
-            projectPlatePartActivity.binding.partPanel.actionsLayout.setVisibility(0);
-            if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == 8) {
-                projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(8);
+            projectPlatePartActivity.binding.partPanel.actionsLayout.setVisibility(View.VISIBLE);
+            if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == View.GONE) {
+                projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(View.GONE);
                 return;
             }
             return;
         }
-        projectPlatePartActivity.binding.partPanel.actionsLayout.setVisibility(8);
-        if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == 8) {
-            projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(0);
+        projectPlatePartActivity.binding.partPanel.actionsLayout.setVisibility(View.GONE);
+        if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == View.GONE) {
+            projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -235,7 +235,7 @@ public final class PlatePartCallbacks implements PlateClickListener, ItemActionL
                 }
                 // After deleting, optimization reruns only when chipLayout is VISIBLE (0) and
                 // storage permission is available.
-                if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == 0 && projectPlatePartActivity.checkStoragePermission()) {
+                if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == View.VISIBLE && projectPlatePartActivity.checkStoragePermission()) {
                     projectPlatePartActivity.startOptimization();
                     return;
                 }

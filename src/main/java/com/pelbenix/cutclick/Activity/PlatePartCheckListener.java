@@ -1,5 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
+import android.view.View;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
@@ -28,16 +29,16 @@ public final class PlatePartCheckListener implements CompoundButton.OnCheckedCha
                 // The actions row stays visible while select-all is on or any id remains in
                 // selectedIds. emptyLayout is changed only while chipLayout is GONE (8).
                 if (z || projectPlatePartActivity.selectedIds.size() > 0) {
-                    projectPlatePartActivity.binding.partPanel.actionsLayout.setVisibility(0);
-                    if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == 8) {
-                        projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(8);
+                    projectPlatePartActivity.binding.partPanel.actionsLayout.setVisibility(View.VISIBLE);
+                    if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == View.GONE) {
+                        projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
-                projectPlatePartActivity.binding.partPanel.actionsLayout.setVisibility(8);
-                if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == 8) {
-                    projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(0);
+                projectPlatePartActivity.binding.partPanel.actionsLayout.setVisibility(View.GONE);
+                if (projectPlatePartActivity.binding.partPanel.chipLayout.getVisibility() == View.GONE) {
+                    projectPlatePartActivity.binding.partPanel.emptyLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

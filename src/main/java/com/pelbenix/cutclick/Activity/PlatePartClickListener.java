@@ -326,13 +326,13 @@ public final class PlatePartClickListener implements View.OnClickListener {
                     // neighbouring views do not move; 0 (VISIBLE) shows it again. Cases 23 and 24
                     // share panelLayoutA, 25 and 26 share panelLayoutB, and 27 and the default
                     // branch share panelLayoutC.
-                    projectPlatePartActivity20.binding.panelLayoutA.setVisibility(4);
+                    projectPlatePartActivity20.binding.panelLayoutA.setVisibility(View.INVISIBLE);
                     SpecialEffectsUtils.setPlateTextColorRes(projectPlatePartActivity20, R.color.c_green, projectPlatePartActivity20.binding.railLabel);
                     return;
                 } else {
                     // Deselecting either case of a pair shows the panel again, even if the other
                     // case of that pair is still selected.
-                    projectPlatePartActivity20.binding.panelLayoutA.setVisibility(0);
+                    projectPlatePartActivity20.binding.panelLayoutA.setVisibility(View.VISIBLE);
                     SpecialEffectsUtils.setPlateTextColorRes(projectPlatePartActivity20, R.color.c_blue, projectPlatePartActivity20.binding.railLabel);
                     return;
                 }
@@ -344,11 +344,11 @@ public final class PlatePartClickListener implements View.OnClickListener {
                     projectPlatePartActivity21.toggleSelectedStyle(projectPlatePartActivity21.binding.clampEdit);
                 }
                 if (projectPlatePartActivity21.isSelectedView(view)) {
-                    projectPlatePartActivity21.binding.panelLayoutA.setVisibility(4);
+                    projectPlatePartActivity21.binding.panelLayoutA.setVisibility(View.INVISIBLE);
                     SpecialEffectsUtils.setPlateTextColorRes(projectPlatePartActivity21, R.color.c_orange, projectPlatePartActivity21.binding.railLabel);
                     return;
                 } else {
-                    projectPlatePartActivity21.binding.panelLayoutA.setVisibility(0);
+                    projectPlatePartActivity21.binding.panelLayoutA.setVisibility(View.VISIBLE);
                     SpecialEffectsUtils.setPlateTextColorRes(projectPlatePartActivity21, R.color.c_blue, projectPlatePartActivity21.binding.railLabel);
                     return;
                 }
@@ -360,11 +360,11 @@ public final class PlatePartClickListener implements View.OnClickListener {
                     projectPlatePartActivity22.toggleSelectedStyle(projectPlatePartActivity22.binding.plinthEdit);
                 }
                 if (projectPlatePartActivity22.isSelectedView(view)) {
-                    projectPlatePartActivity22.binding.panelLayoutB.setVisibility(4);
+                    projectPlatePartActivity22.binding.panelLayoutB.setVisibility(View.INVISIBLE);
                     SpecialEffectsUtils.setPlateTextColorRes(projectPlatePartActivity22, R.color.c_green, projectPlatePartActivity22.binding.hingeLabel);
                     return;
                 } else {
-                    projectPlatePartActivity22.binding.panelLayoutB.setVisibility(0);
+                    projectPlatePartActivity22.binding.panelLayoutB.setVisibility(View.VISIBLE);
                     SpecialEffectsUtils.setPlateTextColorRes(projectPlatePartActivity22, R.color.c_blue, projectPlatePartActivity22.binding.hingeLabel);
                     return;
                 }
@@ -376,11 +376,11 @@ public final class PlatePartClickListener implements View.OnClickListener {
                     projectPlatePartActivity23.toggleSelectedStyle(projectPlatePartActivity23.binding.endEdit);
                 }
                 if (projectPlatePartActivity23.isSelectedView(view)) {
-                    projectPlatePartActivity23.binding.panelLayoutB.setVisibility(4);
+                    projectPlatePartActivity23.binding.panelLayoutB.setVisibility(View.INVISIBLE);
                     SpecialEffectsUtils.setPlateTextColorRes(projectPlatePartActivity23, R.color.c_orange, projectPlatePartActivity23.binding.hingeLabel);
                     return;
                 } else {
-                    projectPlatePartActivity23.binding.panelLayoutB.setVisibility(0);
+                    projectPlatePartActivity23.binding.panelLayoutB.setVisibility(View.VISIBLE);
                     SpecialEffectsUtils.setPlateTextColorRes(projectPlatePartActivity23, R.color.c_blue, projectPlatePartActivity23.binding.hingeLabel);
                     return;
                 }
@@ -392,11 +392,11 @@ public final class PlatePartClickListener implements View.OnClickListener {
                     projectPlatePartActivity24.toggleSelectedStyle(projectPlatePartActivity24.binding.coverEdit);
                 }
                 if (projectPlatePartActivity24.isSelectedView(view)) {
-                    projectPlatePartActivity24.binding.panelLayoutC.setVisibility(4);
+                    projectPlatePartActivity24.binding.panelLayoutC.setVisibility(View.INVISIBLE);
                     SpecialEffectsUtils.setVerticalTextColorRes(projectPlatePartActivity24, R.color.c_green, projectPlatePartActivity24.binding.coverLabel);
                     return;
                 } else {
-                    projectPlatePartActivity24.binding.panelLayoutC.setVisibility(0);
+                    projectPlatePartActivity24.binding.panelLayoutC.setVisibility(View.VISIBLE);
                     SpecialEffectsUtils.setVerticalTextColorRes(projectPlatePartActivity24, R.color.c_blue, projectPlatePartActivity24.binding.coverLabel);
                     return;
                 }
@@ -410,8 +410,8 @@ public final class PlatePartClickListener implements View.OnClickListener {
                 projectPlatePartActivity25.binding.partPanel.selectAllCheck.setChecked(false);
                 projectPlatePartActivity25.isEditing = false;
                 projectPlatePartActivity25.isAdding = false;
-                projectPlatePartActivity25.binding.addPanel.setVisibility(0);
-                projectPlatePartActivity25.binding.listPanel.setVisibility(8);
+                projectPlatePartActivity25.binding.addPanel.setVisibility(View.VISIBLE);
+                projectPlatePartActivity25.binding.listPanel.setVisibility(View.GONE);
                 NumberPicker numberPicker3 = projectPlatePartActivity25.binding.numberPicker;
                 // The target is one past the current part count. With 4 parts in partsById, the
                 // picker is sent 5.
@@ -429,11 +429,11 @@ public final class PlatePartClickListener implements View.OnClickListener {
                     projectPlatePartActivity26.toggleSelectedStyle(projectPlatePartActivity26.binding.baseEdit);
                 }
                 if (projectPlatePartActivity26.isSelectedView(view)) {
-                    projectPlatePartActivity26.binding.panelLayoutC.setVisibility(4);
+                    projectPlatePartActivity26.binding.panelLayoutC.setVisibility(View.INVISIBLE);
                     SpecialEffectsUtils.setVerticalTextColorRes(projectPlatePartActivity26, R.color.c_orange, projectPlatePartActivity26.binding.coverLabel);
                     return;
                 } else {
-                    projectPlatePartActivity26.binding.panelLayoutC.setVisibility(0);
+                    projectPlatePartActivity26.binding.panelLayoutC.setVisibility(View.VISIBLE);
                     SpecialEffectsUtils.setVerticalTextColorRes(projectPlatePartActivity26, R.color.c_blue, projectPlatePartActivity26.binding.coverLabel);
                     return;
                 }

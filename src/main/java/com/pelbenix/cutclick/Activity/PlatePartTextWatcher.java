@@ -1,5 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -82,14 +83,14 @@ public final class PlatePartTextWatcher implements TextWatcher {
                 try {
                     if (!projectPlatePartActivity.binding.editText4.getText().toString().isEmpty() || !projectPlatePartActivity.binding.editText5.getText().toString().isEmpty()) {
                         int digitCount = Integer.parseInt(ProjectPlatePartActivity.getDigitCount(projectPlatePartActivity.binding.editText4.getText().toString(), projectPlatePartActivity.binding.editText5.getText().toString()));
-                        // 4 is View.INVISIBLE and 0 is View.VISIBLE. Below the PVC minimum the two
+                        // Below the PVC minimum the two
                         // side layouts are hidden but keep their space.
                         if (digitCount < projectPlatePartActivity.totalSetting.getMinPlatePartSizePvc()) {
-                            projectPlatePartActivity.binding.linearLayout11.setVisibility(4);
-                            projectPlatePartActivity.binding.linearLayout9.setVisibility(4);
+                            projectPlatePartActivity.binding.linearLayout11.setVisibility(View.INVISIBLE);
+                            projectPlatePartActivity.binding.linearLayout9.setVisibility(View.INVISIBLE);
                         } else {
-                            projectPlatePartActivity.binding.linearLayout11.setVisibility(0);
-                            projectPlatePartActivity.binding.linearLayout9.setVisibility(0);
+                            projectPlatePartActivity.binding.linearLayout11.setVisibility(View.VISIBLE);
+                            projectPlatePartActivity.binding.linearLayout9.setVisibility(View.VISIBLE);
                         }
                         // The valid range is min plate-part size to plate max width, both
                         // inclusive. For example, with a min of 10 and a max of 200, both 10 and
@@ -104,11 +105,11 @@ public final class PlatePartTextWatcher implements TextWatcher {
                     } else {
                         // With both fields empty there is nothing to validate, so any layout
                         // hidden by an earlier short value is shown again.
-                        if (projectPlatePartActivity.binding.linearLayout11.getVisibility() == 4) {
-                            projectPlatePartActivity.binding.linearLayout11.setVisibility(0);
+                        if (projectPlatePartActivity.binding.linearLayout11.getVisibility() == View.INVISIBLE) {
+                            projectPlatePartActivity.binding.linearLayout11.setVisibility(View.VISIBLE);
                         }
-                        if (projectPlatePartActivity.binding.linearLayout9.getVisibility() == 4) {
-                            projectPlatePartActivity.binding.linearLayout9.setVisibility(0);
+                        if (projectPlatePartActivity.binding.linearLayout9.getVisibility() == View.INVISIBLE) {
+                            projectPlatePartActivity.binding.linearLayout9.setVisibility(View.VISIBLE);
                         }
                     }
                     // The branch above only restores visibility, so this is what clears an error
@@ -149,11 +150,11 @@ public final class PlatePartTextWatcher implements TextWatcher {
                     if (!projectPlatePartActivity.binding.editText4.getText().toString().isEmpty()) {
                         int digitCount2 = Integer.parseInt(ProjectPlatePartActivity.getDigitCount(projectPlatePartActivity.binding.editText4.getText().toString(), projectPlatePartActivity.binding.editText5.getText().toString()));
                         if (digitCount2 < projectPlatePartActivity.totalSetting.getMinPlatePartSizePvc()) {
-                            projectPlatePartActivity.binding.linearLayout11.setVisibility(4);
-                            projectPlatePartActivity.binding.linearLayout9.setVisibility(4);
+                            projectPlatePartActivity.binding.linearLayout11.setVisibility(View.INVISIBLE);
+                            projectPlatePartActivity.binding.linearLayout9.setVisibility(View.INVISIBLE);
                         } else {
-                            projectPlatePartActivity.binding.linearLayout11.setVisibility(0);
-                            projectPlatePartActivity.binding.linearLayout9.setVisibility(0);
+                            projectPlatePartActivity.binding.linearLayout11.setVisibility(View.VISIBLE);
+                            projectPlatePartActivity.binding.linearLayout9.setVisibility(View.VISIBLE);
                         }
                         if (digitCount2 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount2 > Integer.parseInt(UiHelper.plateModel.getMaxW())) {
                             projectPlatePartActivity.binding.editText4.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
@@ -163,11 +164,11 @@ public final class PlatePartTextWatcher implements TextWatcher {
                             projectPlatePartActivity.binding.editText5.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_selectd_right_side));
                         }
                     } else {
-                        if (projectPlatePartActivity.binding.linearLayout11.getVisibility() == 4) {
-                            projectPlatePartActivity.binding.linearLayout11.setVisibility(0);
+                        if (projectPlatePartActivity.binding.linearLayout11.getVisibility() == View.INVISIBLE) {
+                            projectPlatePartActivity.binding.linearLayout11.setVisibility(View.VISIBLE);
                         }
-                        if (projectPlatePartActivity.binding.linearLayout9.getVisibility() == 4) {
-                            projectPlatePartActivity.binding.linearLayout9.setVisibility(0);
+                        if (projectPlatePartActivity.binding.linearLayout9.getVisibility() == View.INVISIBLE) {
+                            projectPlatePartActivity.binding.linearLayout9.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception unused4) {
@@ -199,11 +200,11 @@ public final class PlatePartTextWatcher implements TextWatcher {
                     if (!projectPlatePartActivity.binding.editText2.getText().toString().isEmpty() || !projectPlatePartActivity.binding.editText3.getText().toString().isEmpty()) {
                         int digitCount3 = Integer.parseInt(ProjectPlatePartActivity.getDigitCount(projectPlatePartActivity.binding.editText2.getText().toString(), projectPlatePartActivity.binding.editText3.getText().toString()));
                         if (digitCount3 < projectPlatePartActivity.totalSetting.getMinPlatePartSizePvc()) {
-                            projectPlatePartActivity.binding.linearLayout8.setVisibility(4);
-                            projectPlatePartActivity.binding.linearLayout10.setVisibility(4);
+                            projectPlatePartActivity.binding.linearLayout8.setVisibility(View.INVISIBLE);
+                            projectPlatePartActivity.binding.linearLayout10.setVisibility(View.INVISIBLE);
                         } else {
-                            projectPlatePartActivity.binding.linearLayout8.setVisibility(0);
-                            projectPlatePartActivity.binding.linearLayout10.setVisibility(0);
+                            projectPlatePartActivity.binding.linearLayout8.setVisibility(View.VISIBLE);
+                            projectPlatePartActivity.binding.linearLayout10.setVisibility(View.VISIBLE);
                         }
                         if (digitCount3 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount3 > Integer.parseInt(UiHelper.plateModel.getMaxL())) {
                             projectPlatePartActivity.binding.editText2.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
@@ -213,11 +214,11 @@ public final class PlatePartTextWatcher implements TextWatcher {
                             projectPlatePartActivity.binding.editText3.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_selectd_right_side));
                         }
                     } else {
-                        if (projectPlatePartActivity.binding.linearLayout8.getVisibility() == 4) {
-                            projectPlatePartActivity.binding.linearLayout8.setVisibility(0);
+                        if (projectPlatePartActivity.binding.linearLayout8.getVisibility() == View.INVISIBLE) {
+                            projectPlatePartActivity.binding.linearLayout8.setVisibility(View.VISIBLE);
                         }
-                        if (projectPlatePartActivity.binding.linearLayout10.getVisibility() == 4) {
-                            projectPlatePartActivity.binding.linearLayout10.setVisibility(0);
+                        if (projectPlatePartActivity.binding.linearLayout10.getVisibility() == View.INVISIBLE) {
+                            projectPlatePartActivity.binding.linearLayout10.setVisibility(View.VISIBLE);
                         }
                     }
                     if (projectPlatePartActivity.binding.editText2.getText().toString().isEmpty() && projectPlatePartActivity.binding.editText3.getText().toString().isEmpty()) {
@@ -234,8 +235,8 @@ public final class PlatePartTextWatcher implements TextWatcher {
             case 3:
                 // linearLayout11 belongs to the width pair; this mode makes it visible again
                 // before validating its own pair.
-                if (projectPlatePartActivity.binding.linearLayout11.getVisibility() == 4) {
-                    projectPlatePartActivity.binding.linearLayout11.setVisibility(0);
+                if (projectPlatePartActivity.binding.linearLayout11.getVisibility() == View.INVISIBLE) {
+                    projectPlatePartActivity.binding.linearLayout11.setVisibility(View.VISIBLE);
                 }
                 try {
                     if (editable.toString().contains(".")) {
@@ -255,11 +256,11 @@ public final class PlatePartTextWatcher implements TextWatcher {
                     if (!projectPlatePartActivity.binding.editText2.getText().toString().isEmpty()) {
                         int digitCount4 = Integer.parseInt(ProjectPlatePartActivity.getDigitCount(projectPlatePartActivity.binding.editText2.getText().toString(), projectPlatePartActivity.binding.editText3.getText().toString()));
                         if (digitCount4 < projectPlatePartActivity.totalSetting.getMinPlatePartSizePvc()) {
-                            projectPlatePartActivity.binding.linearLayout8.setVisibility(4);
-                            projectPlatePartActivity.binding.linearLayout10.setVisibility(4);
+                            projectPlatePartActivity.binding.linearLayout8.setVisibility(View.INVISIBLE);
+                            projectPlatePartActivity.binding.linearLayout10.setVisibility(View.INVISIBLE);
                         } else {
-                            projectPlatePartActivity.binding.linearLayout8.setVisibility(0);
-                            projectPlatePartActivity.binding.linearLayout10.setVisibility(0);
+                            projectPlatePartActivity.binding.linearLayout8.setVisibility(View.VISIBLE);
+                            projectPlatePartActivity.binding.linearLayout10.setVisibility(View.VISIBLE);
                         }
                         if (digitCount4 < projectPlatePartActivity.totalSetting.getMinPlatePartSize() || digitCount4 > Integer.parseInt(UiHelper.plateModel.getMaxL())) {
                             projectPlatePartActivity.binding.editText2.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_error));
@@ -269,11 +270,11 @@ public final class PlatePartTextWatcher implements TextWatcher {
                             projectPlatePartActivity.binding.editText3.setBackground(projectPlatePartActivity.getResources().getDrawable(R.drawable.bg_chekbox_state_selectd_right_side));
                         }
                     } else {
-                        if (projectPlatePartActivity.binding.linearLayout8.getVisibility() == 4) {
-                            projectPlatePartActivity.binding.linearLayout8.setVisibility(0);
+                        if (projectPlatePartActivity.binding.linearLayout8.getVisibility() == View.INVISIBLE) {
+                            projectPlatePartActivity.binding.linearLayout8.setVisibility(View.VISIBLE);
                         }
-                        if (projectPlatePartActivity.binding.linearLayout10.getVisibility() == 4) {
-                            projectPlatePartActivity.binding.linearLayout10.setVisibility(0);
+                        if (projectPlatePartActivity.binding.linearLayout10.getVisibility() == View.INVISIBLE) {
+                            projectPlatePartActivity.binding.linearLayout10.setVisibility(View.VISIBLE);
                         }
                     }
                 } catch (Exception unused8) {

@@ -79,7 +79,7 @@ public abstract class SpecialEffectsUtils {
 
     // A fully transparent visible view counts as invisible.
     public static int stateFromView(View view) {
-        if (view.getAlpha() == 0.0f && view.getVisibility() == 0) {
+        if (view.getAlpha() == 0.0f && view.getVisibility() == View.VISIBLE) {
             return 4;
         }
         return visibilityToState(view.getVisibility());
