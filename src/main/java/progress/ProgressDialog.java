@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public final class ProgressDialog {
         this.preferences = activity;
         Dialog list = new Dialog(activity);
         this.dialog = list;
-        list.requestWindowFeature(1);
+        list.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = LayoutInflater.from(activity).inflate(R.layout.cutting_maps_dialog, null, false);
         list.setContentView(root);
         list.setCancelable(true);
@@ -108,7 +109,7 @@ public final class ProgressDialog {
     private Dialog buildProgress(Activity activity) {
         Dialog progress = new Dialog(activity);
         this.dialog = progress;
-        progress.requestWindowFeature(1);
+        progress.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progress.setContentView(LayoutInflater.from(activity).inflate(R.layout.progress_dialog, null, false));
         progress.setCancelable(true);
         progress.setCanceledOnTouchOutside(false);

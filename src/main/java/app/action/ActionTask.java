@@ -10,6 +10,7 @@ import android.os.Trace;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -365,7 +366,7 @@ public final class ActionTask implements ResultCallback, PaymentDialogCallback, 
                         holder.dialog = dialog2;
                         // requestWindowFeature must be called before setContentView; requesting a
                         // feature after content is added makes the platform throw.
-                        dialog2.requestWindowFeature(1);
+                        dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         View myView = LayoutInflater.from(context).inflate(2131558492, null, false);
                         int i = 2131361959;
                         // Each lookup first sets i to the id being looked up. If any view is

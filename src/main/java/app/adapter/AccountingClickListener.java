@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -346,7 +347,7 @@ public final class AccountingClickListener implements View.OnClickListener {
         picker.database = new ProjectDatabase(activity);
         Dialog dialog = new Dialog(activity);
         picker.dialog = dialog;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         InputLayoutBinding pickerBinding = InputLayoutBinding.inflate(LayoutInflater.from(activity));
         picker.binding = pickerBinding;
         dialog.setContentView((RelativeLayout) pickerBinding.root);
@@ -369,7 +370,7 @@ public final class AccountingClickListener implements View.OnClickListener {
         MultiTypeHolder holder = new MultiTypeHolder(11);
         holder.primary = activity;
         holder.secondary = dialog;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = LayoutInflater.from(activity).inflate(R.layout.project_menu_dialog, null, false);
         dialog.setContentView(root);
         dialog.setCancelable(true);

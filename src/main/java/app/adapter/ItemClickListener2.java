@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -76,8 +77,8 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The dialog is stored on loadingDialog because it is read back from there below,
                 // and the click listeners only receive loadingDialog.
                 loadingDialog.dialog = dialog;
-                // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                // FEATURE_NO_TITLE has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View inflate = LayoutInflater.from(baseActivity).inflate(2131558496, null, false);
                 // Tracks the view id being looked up, for the error message below
                 int i = 2131361959;

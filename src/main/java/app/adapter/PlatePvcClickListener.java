@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -86,9 +87,9 @@ public final class PlatePvcClickListener implements View.OnClickListener {
         pvcDialog.activity = activity;
         Dialog dialog = new Dialog(activity);
         pvcDialog.dialog = dialog;
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView below, or the
+        // FEATURE_NO_TITLE has to be requested before setContentView below, or the
         // dialog throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_pvc_wood, null, false);
         // `missingId` always holds the id being looked up. When a lookup comes back null, the
         // throw at the end names exactly that view.

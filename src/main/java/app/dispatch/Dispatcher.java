@@ -37,6 +37,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -364,9 +365,9 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
                     Dialog dialog = new Dialog(activity);
                     dialogHolder.value = dialog;
                     ProjectDatabase projectDatabase = new ProjectDatabase(activity);
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                    // FEATURE_NO_TITLE must be requested before
                     // setContentView.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     View view = LayoutInflater.from(activity).inflate(2131558489, null, false);
                     // Each lookup stores its id in missingId before the null check, so the
                     // exception below names the first lookup that came back null.
@@ -493,8 +494,8 @@ public final class Dispatcher implements Callback, Option.CacheKeyUpdater {
         this.kind = 5;
         Dialog dialog = new Dialog(activity);
         this.target = dialog;
-        // Feature 1 is Window.FEATURE_NO_TITLE and must be set before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be set before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = LayoutInflater.from(activity).inflate(R.layout.info_dialog, null, false);
         // As each lookup runs, n holds its id, so the exception names the first view that came
         // back null.

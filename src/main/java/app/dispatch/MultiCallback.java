@@ -17,6 +17,7 @@ import app.order.OrderStatusFragment;
 import app.order.ProjectOrderFragment;
 
 import android.view.View;
+import android.view.Window;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -364,7 +365,7 @@ public class MultiCallback implements Callback, Encoder, NumberPicker.Formatter 
                         InputLayoutBinding updateDialog = new InputLayoutBinding();
                         Dialog dialog = new Dialog(mainActivity3);
                         updateDialog.dialog = dialog;
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(2131558510);
                         dialog.setCancelable(false);
                         UiHelper.styleDialog(dialog);

@@ -18,6 +18,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -109,8 +110,8 @@ public final class ProjectCallbacks implements Callback {
         this.value = mode;
         Dialog dialog = new Dialog(activity);
         this.primary = dialog;
-        // Feature 1 is Window.FEATURE_NO_TITLE, which has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = LayoutInflater.from(activity).inflate(2131558493, null, false);
         // missingId always holds the id currently being checked, so the exception at the end names
         // the first lookup that returned null. Views looked up only inside an if are checked for
@@ -241,7 +242,7 @@ public final class ProjectCallbacks implements Callback {
         this.value = mode;
         Dialog dialog = new Dialog(activity);
         this.secondary = dialog;
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View root = LayoutInflater.from(activity).inflate(2131558500, null, false);
         int missingId = 2131361937;
         View optionButton4 = (ShadowLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361937);

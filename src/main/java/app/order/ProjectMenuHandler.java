@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -68,9 +69,9 @@ public final class ProjectMenuHandler {
                 picker.database = new ProjectDatabase(activity);
                 Dialog dialog1 = new Dialog(activity);
                 picker.dialog = dialog1;
-                // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                // FEATURE_NO_TITLE must be requested before
                 // setContentView, or Android throws.
-                dialog1.requestWindowFeature(1);
+                dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 InputLayoutBinding pickerBinding = InputLayoutBinding.inflate(LayoutInflater.from(activity));
                 picker.binding = pickerBinding;
                 dialog1.setContentView((RelativeLayout) pickerBinding.root);
@@ -120,7 +121,7 @@ public final class ProjectMenuHandler {
                         ProgressDialog uploadDialog = new ProgressDialog(20, false);
                         Dialog dialog1 = new Dialog(act);
                         uploadDialog.dialog = dialog1;
-                        dialog1.requestWindowFeature(1);
+                        dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         // Each required view is checked in order. missingId ends up holding the
                         // first absent one, and that name goes into the thrown message.
                         View view = LayoutInflater.from(act).inflate(2131558513, null, false);
@@ -183,7 +184,7 @@ public final class ProjectMenuHandler {
                 holder.activity = activity4;
                 Dialog dialog1 = new Dialog(activity4);
                 holder.dialog = dialog1;
-                dialog1.requestWindowFeature(1);
+                dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = LayoutInflater.from(activity4).inflate(2131558507, null, false);
                 // Here missingId is also set just before each later lookup, so every failed lookup
                 // reports its own id.

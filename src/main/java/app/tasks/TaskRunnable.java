@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -66,8 +67,7 @@ public final class TaskRunnable implements Runnable {
                 holder.context = context2;
                 Dialog dialog = new Dialog(context2);
                 holder.dialog = dialog;
-                // Feature 1 is Window.FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View dialogView = LayoutInflater.from(context2).inflate(2131558503, (android.view.ViewGroup) null, false);
                 // i4 always holds the id currently being looked up, so the exception below names
                 // the first view that is missing.

@@ -35,6 +35,7 @@ import android.graphics.Typeface;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -199,7 +200,7 @@ public final class ResultHandler implements Callback {
                     final LoadingDialog loadingDialog = new LoadingDialog();
                     final Dialog dialog = new Dialog((Context) activity);
                     loadingDialog.dialog = dialog;
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     final View inflate = LayoutInflater.from((Context) activity).inflate(2131558508, (ViewGroup) null, false);
                     // id reported when a required child view is missing
                     int missingId = 2131361959;

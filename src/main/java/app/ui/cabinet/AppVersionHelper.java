@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public final class AppVersionHelper {
         Dialog dialog = new Dialog(activity);
         this.dialog = dialog;
         ProjectDatabase projectRepository = new ProjectDatabase(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View reportDialogView = LayoutInflater.from(activity).inflate(2131558505, null, false);
         // firstButton holds the id currently being looked up, so the exception names the first
         // missing view.

@@ -3,6 +3,7 @@ package app.ui.cabinet;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
@@ -21,8 +22,8 @@ public final class LoadingDialog {
     public LoadingDialog(androidx.appcompat.app.AppCompatActivity activity) {
         Dialog dialog = new Dialog(activity);
         this.dialog = dialog;
-        // Feature 1, FEATURE_NO_TITLE, must be requested before setContentView, or Android throws.
-        dialog.requestWindowFeature(1);
+        // FEATURE_NO_TITLE must be requested before setContentView, or Android throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View inflate = LayoutInflater.from(activity).inflate(2131558512, null, false);
         // viewId holds the id reported when a required view is missing
         int viewId = 2131361909;

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RelativeLayout;
@@ -66,7 +67,7 @@ public final class AccountingProjectClickListener implements View.OnClickListene
                     pd.dialog = dialog;
                     // Requested before setContentView below, because window features must be set
                     // before content is added.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     View root = LayoutInflater.from(context).inflate(2131558494, null, false);
                     // missingId moves forward with each lookup, so the exception names the first
                     // child that was not found. The nested checks require all six children.
