@@ -202,54 +202,54 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 ArrayList arrayList = (ArrayList) this.items;
                 SubmittedProjectModel submittedProjectModel = (SubmittedProjectModel) arrayList.get(position);
                 // Title followed by the id in parentheses, e.g. "Kitchen (42)".
-                contentHolder.binding.o.setText(submittedProjectModel.getTitle() + " (" + submittedProjectModel.getId() + ")");
-                contentHolder.binding.m.setText(submittedProjectModel.getCompanies_done_datetime());
+                contentHolder.binding.titleText.setText(submittedProjectModel.getTitle() + " (" + submittedProjectModel.getId() + ")");
+                contentHolder.binding.dateText.setText(submittedProjectModel.getCompanies_done_datetime());
                 // The fixed prefix is followed by the company name.
-                contentHolder.binding.n.setText(new StringBuilder("\u062a\u0648\u0633\u0637 : ").append(submittedProjectModel.getCompany_name()));
+                contentHolder.binding.companyText.setText(new StringBuilder("\u062a\u0648\u0633\u0637 : ").append(submittedProjectModel.getCompany_name()));
                 // A null emoji hides the image view entirely instead of leaving an empty slot.
                 if (submittedProjectModel.getEmoji() != null) {
-                    contentHolder.binding.h.setVisibility(View.VISIBLE);
-                    contentHolder.binding.h.setImageDrawable(UiHelper.loadEmojiDrawable(baseActivity, submittedProjectModel.getEmoji()));
+                    contentHolder.binding.emoji.setVisibility(View.VISIBLE);
+                    contentHolder.binding.emoji.setImageDrawable(UiHelper.loadEmojiDrawable(baseActivity, submittedProjectModel.getEmoji()));
                 } else {
-                    contentHolder.binding.h.setVisibility(View.GONE);
+                    contentHolder.binding.emoji.setVisibility(View.GONE);
                 }
                 // Only the final row shows this view. With 5 items, only position 4 shows it.
                 if (position == arrayList.size() - 1) {
-                    contentHolder.binding.i.setVisibility(View.VISIBLE);
+                    contentHolder.binding.line.setVisibility(View.VISIBLE);
                 } else {
-                    contentHolder.binding.i.setVisibility(View.GONE);
+                    contentHolder.binding.line.setVisibility(View.GONE);
                 }
                 // getCompany_code() must be non-null. Exactly "0000" gives the company text black;
                 // any other code gives it custom_primary.
                 if (((SubmittedProjectModel) arrayList.get(position)).getCompany_code().equals("0000")) {
-                    contentHolder.binding.k.setVisibility(View.GONE);
-                    contentHolder.binding.l.setVisibility(View.GONE);
-                    contentHolder.binding.j.setVisibility(View.VISIBLE);
-                    contentHolder.binding.n.setTextColor(baseActivity.getResources().getColor(R.color.black));
+                    contentHolder.binding.companyOffLayout.setVisibility(View.GONE);
+                    contentHolder.binding.noCompanyLayout.setVisibility(View.GONE);
+                    contentHolder.binding.companyDoneLayout.setVisibility(View.VISIBLE);
+                    contentHolder.binding.companyText.setTextColor(baseActivity.getResources().getColor(R.color.black));
                 } else {
-                    contentHolder.binding.k.setVisibility(View.GONE);
-                    contentHolder.binding.l.setVisibility(View.GONE);
-                    contentHolder.binding.j.setVisibility(View.VISIBLE);
-                    contentHolder.binding.n.setTextColor(baseActivity.getResources().getColor(R.color.custom_primary));
+                    contentHolder.binding.companyOffLayout.setVisibility(View.GONE);
+                    contentHolder.binding.noCompanyLayout.setVisibility(View.GONE);
+                    contentHolder.binding.companyDoneLayout.setVisibility(View.VISIBLE);
+                    contentHolder.binding.companyText.setTextColor(baseActivity.getResources().getColor(R.color.custom_primary));
                 }
                 // Only an optimize flag of exactly 1 reveals these two views. 0 or any other value
                 // hides them.
                 if (((SubmittedProjectModel) arrayList.get(position)).getOptimize_done() == 1) {
-                    contentHolder.binding.d.setVisibility(View.VISIBLE);
-                    contentHolder.binding.a.setVisibility(View.VISIBLE);
+                    contentHolder.binding.detailButton.setVisibility(View.VISIBLE);
+                    contentHolder.binding.buyButton.setVisibility(View.VISIBLE);
                 } else {
-                    contentHolder.binding.d.setVisibility(View.GONE);
-                    contentHolder.binding.a.setVisibility(View.GONE);
+                    contentHolder.binding.detailButton.setVisibility(View.GONE);
+                    contentHolder.binding.buyButton.setVisibility(View.GONE);
                 }
                 // These listeners capture the model itself, while the ones on a, d and c capture
                 // the position. The trailing number selects the action within each listener class.
-                contentHolder.binding.e.setOnClickListener(new SubmittedProjectClickListener(this, submittedProjectModel, 0));
-                contentHolder.binding.g.setOnClickListener(new SubmittedProjectClickListener(this, submittedProjectModel, 1));
-                contentHolder.binding.f.setOnClickListener(new SubmittedProjectClickListener(this, submittedProjectModel, 2));
-                contentHolder.binding.a.setOnClickListener(new ItemClickListener(this, position, 0));
-                contentHolder.binding.d.setOnClickListener(new ItemClickListener(this, position, 1));
-                contentHolder.binding.b.setOnClickListener(new SubmittedProjectClickListener(this, submittedProjectModel, 3));
-                contentHolder.binding.c.setOnClickListener(new ItemClickListener(this, position, 2));
+                contentHolder.binding.companyDone.setOnClickListener(new SubmittedProjectClickListener(this, submittedProjectModel, 0));
+                contentHolder.binding.optimizeOff.setOnClickListener(new SubmittedProjectClickListener(this, submittedProjectModel, 1));
+                contentHolder.binding.optimizeDone.setOnClickListener(new SubmittedProjectClickListener(this, submittedProjectModel, 2));
+                contentHolder.binding.buyButton.setOnClickListener(new ItemClickListener(this, position, 0));
+                contentHolder.binding.detailButton.setOnClickListener(new ItemClickListener(this, position, 1));
+                contentHolder.binding.cutButton.setOnClickListener(new SubmittedProjectClickListener(this, submittedProjectModel, 3));
+                contentHolder.binding.deleteButton.setOnClickListener(new ItemClickListener(this, position, 2));
                 return;
             }
 
@@ -260,18 +260,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // An id of 0 switches the row to its alternate look: d is shown, e is hidden, and
                 // no image is loaded. The title is still set.
                 if (projectAccountingModel.getId() != 0) {
-                    bindingViewHolder.binding.e.setVisibility(View.VISIBLE);
-                    bindingViewHolder.binding.d.setVisibility(View.GONE);
-                    bindingViewHolder.binding.f.setText(projectAccountingModel.getTxtTitle());
-                    bindingViewHolder.binding.c.setImageDrawable(UiHelper.loadEmojiDrawable((Activity) this.context, ((ProjectAccountingModel) arrayList2.get(position)).getUrlImage()));
+                    bindingViewHolder.binding.viewLayout.setVisibility(View.VISIBLE);
+                    bindingViewHolder.binding.addLayout.setVisibility(View.GONE);
+                    bindingViewHolder.binding.title.setText(projectAccountingModel.getTxtTitle());
+                    bindingViewHolder.binding.emoji.setImageDrawable(UiHelper.loadEmojiDrawable((Activity) this.context, ((ProjectAccountingModel) arrayList2.get(position)).getUrlImage()));
                 } else {
-                    bindingViewHolder.binding.e.setVisibility(View.GONE);
-                    bindingViewHolder.binding.d.setVisibility(View.VISIBLE);
-                    bindingViewHolder.binding.f.setText(projectAccountingModel.getTxtTitle());
+                    bindingViewHolder.binding.viewLayout.setVisibility(View.GONE);
+                    bindingViewHolder.binding.addLayout.setVisibility(View.VISIBLE);
+                    bindingViewHolder.binding.title.setText(projectAccountingModel.getTxtTitle());
                 }
                 // Types 4 and 5 share AccountingClickListener; the trailing 2 or 3 tells it which
                 // kind of model it received.
-                bindingViewHolder.binding.b.setOnClickListener(new AccountingClickListener(this, projectAccountingModel, position, 2));
+                bindingViewHolder.binding.line.setOnClickListener(new AccountingClickListener(this, projectAccountingModel, position, 2));
                 return;
             }
 
@@ -282,16 +282,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 // Same rule as type 4, applied to ProjectModel: an id of 0 shows d, hides e and
                 // skips the emoji.
                 if (projectModel.getId() != 0) {
-                    simpleBindingHolder.binding.e.setVisibility(View.VISIBLE);
-                    simpleBindingHolder.binding.d.setVisibility(View.GONE);
-                    simpleBindingHolder.binding.f.setText(projectModel.getTitle());
-                    simpleBindingHolder.binding.c.setImageDrawable(UiHelper.loadEmojiDrawable((Activity) this.context, ((ProjectModel) arrayList3.get(position)).getEmoji()));
+                    simpleBindingHolder.binding.viewLayout.setVisibility(View.VISIBLE);
+                    simpleBindingHolder.binding.addLayout.setVisibility(View.GONE);
+                    simpleBindingHolder.binding.title.setText(projectModel.getTitle());
+                    simpleBindingHolder.binding.emoji.setImageDrawable(UiHelper.loadEmojiDrawable((Activity) this.context, ((ProjectModel) arrayList3.get(position)).getEmoji()));
                 } else {
-                    simpleBindingHolder.binding.e.setVisibility(View.GONE);
-                    simpleBindingHolder.binding.d.setVisibility(View.VISIBLE);
-                    simpleBindingHolder.binding.f.setText(projectModel.getTitle());
+                    simpleBindingHolder.binding.viewLayout.setVisibility(View.GONE);
+                    simpleBindingHolder.binding.addLayout.setVisibility(View.VISIBLE);
+                    simpleBindingHolder.binding.title.setText(projectModel.getTitle());
                 }
-                simpleBindingHolder.binding.b.setOnClickListener(new AccountingClickListener(this, projectModel, position, 3));
+                simpleBindingHolder.binding.line.setOnClickListener(new AccountingClickListener(this, projectModel, position, 3));
                 return;
             }
 

@@ -13,30 +13,31 @@ import android.widget.TextView;
  * **/
 public final class ContentBinding {
     public final LinearLayout root;
-    public final View a, b, c, d, e, f, g;
-    public final ImageView h;
-    public final View i, j, k, l;
-    public final TextView m, n, o;
+    public final View buyButton, cutButton, deleteButton, detailButton, companyDone, optimizeDone,
+            optimizeOff;
+    public final ImageView emoji;
+    public final View line, companyDoneLayout, companyOffLayout, noCompanyLayout;
+    public final TextView dateText, companyText, titleText;
 
     public ContentBinding(final LinearLayout root, final View buyButton, final View cutButton, final View deleteButton,
             final View detailButton, final View companyDone, final View optimizeDone, final View optimizeOff,
             final ImageView emoji, final View line, final View companyDoneLayout, final View companyOffLayout,
             final View noCompanyLayout, final TextView companyText, final TextView dateText, final TextView titleText) {
         this.root = root;
-        this.a = buyButton;
-        this.b = cutButton;
-        this.c = deleteButton;
-        this.d = detailButton;
-        this.e = companyDone;
-        this.f = optimizeDone;
-        this.g = optimizeOff;
-        this.h = emoji;
-        this.i = line;
-        this.j = companyDoneLayout;
-        this.k = companyOffLayout;
-        this.l = noCompanyLayout;
-        this.m = dateText;
-        this.n = companyText;
-        this.o = titleText;
+        this.buyButton = buyButton;
+        this.cutButton = cutButton;
+        this.deleteButton = deleteButton;
+        this.detailButton = detailButton;
+        this.companyDone = companyDone;
+        this.optimizeDone = optimizeDone;
+        this.optimizeOff = optimizeOff;
+        this.emoji = emoji;
+        this.line = line;
+        this.companyDoneLayout = companyDoneLayout;
+        this.companyOffLayout = companyOffLayout;
+        this.noCompanyLayout = noCompanyLayout;
+        this.dateText = dateText;
+        this.companyText = companyText;
+        this.titleText = titleText;
     }
 }

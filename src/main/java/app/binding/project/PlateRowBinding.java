@@ -12,20 +12,20 @@ import android.widget.TextView;
  * **/
 public final class PlateRowBinding {
     public final LinearLayout root;
-    public final View b;
-    public final ImageView c;
-    public final View d;
-    public final View e;
-    public final TextView f;
+    public final View line;
+    public final ImageView emoji;
+    public final View addLayout;
+    public final View viewLayout;
+    public final TextView title;
 
     public PlateRowBinding(final LinearLayout root, final View line, final ImageView emoji, final View viewLayout,
             final View addLayout, final TextView title) {
         this.root = root;
-        this.b = line;
-        this.c = emoji;
-        // The rows show d for the add placeholder (id 0) and e for a project.
-        this.d = addLayout;
-        this.e = viewLayout;
-        this.f = title;
+        this.line = line;
+        this.emoji = emoji;
+        // The rows show addLayout for the add placeholder (id 0) and viewLayout for a project.
+        this.addLayout = addLayout;
+        this.viewLayout = viewLayout;
+        this.title = title;
     }
 }
