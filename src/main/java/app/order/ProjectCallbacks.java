@@ -485,8 +485,7 @@ public final class ProjectCallbacks implements Callback {
                 // code 404 and message "Not Found" gives "HTTP/1.1 404 Not Found".
                 StringBuilder sb = new StringBuilder();
                 Protocol protocol = (Protocol) this.primary;
-                Protocol http10 = Protocol.HTTP_1_0;
-                if (protocol == http10) {
+                if (protocol == Protocol.HTTP_1_0) {
                     sb.append("HTTP/1.0");
                 } else {
                     sb.append("HTTP/1.1");

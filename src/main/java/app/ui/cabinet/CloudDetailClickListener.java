@@ -64,29 +64,24 @@ public final class CloudDetailClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ProjectCallbacks owner = this.owner;
                 // The second argument names which PDF of the project to open.
-                owner.openPdfViewer(this.detail.getTitle(), "cardex");
+                this.owner.openPdfViewer(this.detail.getTitle(), "cardex");
                 return;
             }
             case 3: {
-                ProjectCallbacks owner = this.owner;
-                owner.openPdfViewer(this.detail.getTitle(), "riz_andazeh");
+                this.owner.openPdfViewer(this.detail.getTitle(), "riz_andazeh");
                 return;
             }
             case 4: {
-                ProjectCallbacks owner = this.owner;
-                owner.openPdfViewer(this.detail.getTitle(), "naghshe_montazh");
+                this.owner.openPdfViewer(this.detail.getTitle(), "naghshe_montazh");
                 return;
             }
             case 5: {
-                ProjectCallbacks owner = this.owner;
-                owner.openPdfViewer(this.detail.getTitle(), "unit");
+                this.owner.openPdfViewer(this.detail.getTitle(), "unit");
                 return;
             }
             default: {
-                ProjectCallbacks owner = this.owner;
-                owner.openPdfViewer(this.detail.getTitle(), "pish_factor");
+                this.owner.openPdfViewer(this.detail.getTitle(), "pish_factor");
                 return;
             }
         }
