@@ -337,25 +337,25 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 7: {
                 RelativeViewHolder relativeViewHolder = (RelativeViewHolder) holder;
-                relativeViewHolder.binding.b.setText(((VoteOption) ((List) this.items).get(position)).getTitle());
-                com.bumptech.glide.Glide.with((ImageView) relativeViewHolder.binding.d).load(((VoteOption) ((List) this.items).get(position)).getImage()).into((ImageView) relativeViewHolder.binding.d);
+                relativeViewHolder.binding.optionTitle.setText(((VoteOption) ((List) this.items).get(position)).getTitle());
+                com.bumptech.glide.Glide.with((ImageView) relativeViewHolder.binding.optionImage).load(((VoteOption) ((List) this.items).get(position)).getImage()).into((ImageView) relativeViewHolder.binding.optionImage);
                 // A percent of -1 marks an option with no result yet. That row stays enabled and
                 // shows no percent text. getPercent() must be non-null, because it is unboxed
                 // here.
                 if (((VoteOption) ((List) this.items).get(position)).getPercent().floatValue() != -1.0f) {
-                    ((ProgressView) relativeViewHolder.binding.h).setProgress(((VoteOption) ((List) this.items).get(position)).getPercent().floatValue());
-                    relativeViewHolder.binding.a.setVisibility(View.VISIBLE);
+                    ((ProgressView) relativeViewHolder.binding.progressView).setProgress(((VoteOption) ((List) this.items).get(position)).getPercent().floatValue());
+                    relativeViewHolder.binding.percentText.setVisibility(View.VISIBLE);
                     // The ".0" is stripped from whole numbers: 40.0 prints as "40.0%" and ends as
                     // "40%".
-                    relativeViewHolder.binding.a.setText((((VoteOption) ((List) this.items).get(position)).getPercent() + "%").replace(".0", ""));
-                    ((RelativeLayout) relativeViewHolder.binding.g).setEnabled(false);
+                    relativeViewHolder.binding.percentText.setText((((VoteOption) ((List) this.items).get(position)).getPercent() + "%").replace(".0", ""));
+                    ((RelativeLayout) relativeViewHolder.binding.optionBody).setEnabled(false);
                     ((View) this.extraItems).setVisibility(View.GONE);
-                    relativeViewHolder.binding.e.setVisibility(View.VISIBLE);
+                    relativeViewHolder.binding.oldPercentIcon.setVisibility(View.VISIBLE);
                 } else {
-                    ((RelativeLayout) relativeViewHolder.binding.g).setEnabled(true);
-                    relativeViewHolder.binding.a.setVisibility(View.GONE);
+                    ((RelativeLayout) relativeViewHolder.binding.optionBody).setEnabled(true);
+                    relativeViewHolder.binding.percentText.setVisibility(View.GONE);
                 }
-                ((RelativeLayout) relativeViewHolder.binding.g).setOnClickListener(new ActionClickListener(this, relativeViewHolder, position, 10));
+                ((RelativeLayout) relativeViewHolder.binding.optionBody).setOnClickListener(new ActionClickListener(this, relativeViewHolder, position, 10));
                 return;
             }
             default: {

@@ -17,8 +17,8 @@ public final class EmptyStateViews {
     public View firstButton, secondButton, linearList, gridList, toggleGroup, searchText;
     public TextView titleText;
     // vote option row
-    public TextView a, b;
-    public View d, e, g, h, selectedMark;
+    public TextView percentText, optionTitle;
+    public View optionImage, oldPercentIcon, optionBody, progressView, selectedMark;
     // payment row
     public TextView cheque;
     public View factorLayout, info, created, price, factorTitle, type;
@@ -42,13 +42,13 @@ public final class EmptyStateViews {
     public EmptyStateViews(final View root, final ImageView image, final View line, final View oldPercentIcon,
             final View body, final View progress, final TextView percent, final TextView title) {
         this.root = this.container = root;
-        this.d = image;
+        this.optionImage = image;
         this.selectedMark = line;
-        this.e = oldPercentIcon;
-        this.g = body;
-        this.h = progress;
-        this.a = percent;
-        this.b = title;
+        this.oldPercentIcon = oldPercentIcon;
+        this.optionBody = body;
+        this.progressView = progress;
+        this.percentText = percent;
+        this.optionTitle = title;
     }
 
     public EmptyStateViews(final View root, final TextView cheque, final View factorLayout, final View info,
