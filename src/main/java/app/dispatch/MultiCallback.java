@@ -16,13 +16,13 @@ import app.order.WalletFragment;
 import app.order.OrderStatusFragment;
 import app.order.ProjectOrderFragment;
 
-import android.view.View;
-import android.view.Window;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

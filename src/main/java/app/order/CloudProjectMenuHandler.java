@@ -1,7 +1,7 @@
 package app.order;
 
-import android.view.View;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.cloud.CloudApiClient;

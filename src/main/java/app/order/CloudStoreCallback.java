@@ -1,9 +1,9 @@
 package app.order;
 
-import android.view.View;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.pelbenix.cutclick.Model.Cloud.CloudStoreResponse;

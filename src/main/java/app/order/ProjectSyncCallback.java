@@ -1,9 +1,9 @@
 package app.order;
 
-import android.view.View;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 
 import app.projectdb.ProjectDatabase;
 import app.util.UiHelper;

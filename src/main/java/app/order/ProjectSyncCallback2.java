@@ -1,7 +1,7 @@
 package app.order;
 
-import android.view.View;
 import android.content.Intent;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;

@@ -1,7 +1,7 @@
 package com.pelbenix.cutclick.Activity;
 
-import android.view.View;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 /**

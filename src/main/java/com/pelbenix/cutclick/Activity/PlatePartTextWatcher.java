@@ -1,8 +1,8 @@
 package com.pelbenix.cutclick.Activity;
 
-import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.action.ActionTask;
 import com.pelbenix.cutclick.R;
