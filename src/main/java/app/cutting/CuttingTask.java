@@ -41,7 +41,6 @@ import com.pelbenix.cutclick.Model.WebService.PlateModel;
 import com.pelbenix.cutclick.Utils.CutClickApp;
 
 import java.util.ArrayList;
-import java.util.TreeSet;
 
 import org.json.JSONObject;
 
@@ -342,25 +341,23 @@ public final class CuttingTask implements Runnable {
                     cutSolvers.add(solver1);
                     cutSolvers.add(solver2);
                     ArrayList<Integer> ids = new ArrayList<Integer>();
-                    // First pruning round. Solver x is marked once for every other solver that has
-                    // fewer groups, and every marked solver is dropped, so only the fewest-group
-                    // plans remain. Group counts 5, 4, 4 give marks 0, 0, and solver 0 is removed.
-                    // Counts 4, 4, 4 give no marks, and all three stay.
+                    // First pruning round. Solver x is marked once if some other solver has fewer
+                    // groups, and every marked solver is dropped, so only the fewest-group plans
+                    // remain. Group counts 5, 4, 4 give mark 0, and solver 0 is removed. Counts
+                    // 4, 4, 4 give no marks, and all three stay.
                     for (int x = 0; x < cutSolvers.size(); x++) {
                         for (int y = 0; y < cutSolvers.size(); y++) {
                             if (cutSolvers.get(x).groups.size() > cutSolvers.get(y).groups.size()) {
                                 ids.add(x);
+                                break;
                             }
                         }
                     }
-                    if (ids.size() > 1) {
-                        ids = new ArrayList<Integer>(new TreeSet<Integer>(ids).descendingSet());
-                    }
                     if(ids.size() > 0) {
-                        for (int x = 0; x < ids.size(); x++) {
+                        for (int x = ids.size() - 1; x >= 0; x--) {
                             // ids.get(x) unboxes to an index for get(), so remove() takes the
-                            // Object overload and drops that solver by equals(). Indices are
-                            // distinct and descending, so each still points at its solver.
+                            // Object overload and drops that solver by equals(). Marks ascend, so
+                            // they are removed from the last and each still points at its solver.
                             cutSolvers.remove(cutSolvers.get(ids.get(x)));
                         }
                     }
@@ -722,14 +719,12 @@ public final class CuttingTask implements Runnable {
                                         for (int y = 0; y < cutSolvers.size(); y++) {
                                             if (cutSolvers.get(x).groups.size() > cutSolvers.get(y).groups.size()) {
                                                 ids.add(x);
+                                                break;
                                             }
                                         }
                                     }
-                                    if (ids.size() > 1) {
-                                        ids = new ArrayList<Integer>(new TreeSet<Integer>(ids).descendingSet());
-                                    }
                                     if(!ids.isEmpty()) {
-                                        for (int x = 0; x < ids.size(); x++) {
+                                        for (int x = ids.size() - 1; x >= 0; x--) {
                                             cutSolvers.remove(cutSolvers.get(ids.get(x)));
                                         }
                                     }

@@ -9,11 +9,12 @@ public final class RangeInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // The candidate is the existing text with the new input in place of the replaced range.
-            // A deletion is kept. Non-numeric or int-overflowing input lands in the catch and is rejected.
-            String candidate = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
+            // A deletion is kept. Otherwise the candidate is the existing text with the new input in
+            // place of the replaced range; non-numeric or int-overflowing input lands in the catch
+            // and is rejected.
             if (start == end)
                 return null;
+            String candidate = dest.subSequence(0, dstart).toString() + source.subSequence(start, end) + dest.subSequence(dend, dest.length());
             int newVal = Integer.parseInt(candidate);
             // Null keeps the edit. The value must lie between 1 and maxValue inclusive, in either
             // order. With maxValue 12, typing 3 after "1" gives 13 and is rejected.
