@@ -309,6 +309,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 ((CircleImageView) linearBindingHolder.binding.tertiary).setVisibility(View.VISIBLE);
                 plateAdapter.plateRepo = (CircleImageView) linearBindingHolder.binding.tertiary;
+                plateAdapter.selected = plateAdapter.items.get(this.position);
                 ((ClickCallback) plateAdapter.projectRepo).onSelected((String) plateAdapter.items.get(this.position));
                 return;
             }

@@ -48,7 +48,7 @@ public final class PlateAdapter extends RecyclerView.Adapter {
      */
     public final Object projectRepo;
     /**
-     * Only read in mode 1, as a String; "" means nothing is preselected.
+     * Only read in mode 1, as a String; "" means nothing is preselected. A row click sets it.
      */
     public Object selected;
     /**
@@ -357,13 +357,13 @@ public final class PlateAdapter extends RecyclerView.Adapter {
                 ((ImageView) holderItem.binding.secondary).setImageDrawable(UiHelper.loadEmojiDrawable(this.context, (String) this.items.get(position)));
                 holderItem.itemView.setOnClickListener(new ActionClickListener(this, holderItem, position, 6));
 
-                // Binding the row equal to the preselected value fires its click, and so does
-                // binding position 0; both fire again whenever those rows are rebound, e.g. after
-                // scrolling back.
+                // Binding the row equal to the selected value fires its click, and so does binding
+                // position 0 while no row of the list is selected; a click records its item as
+                // the selected value, so a row rebound after scrolling back keeps the choice.
                 if (!((String) this.selected).isEmpty() && ((String) this.items.get(position)).equals((String) this.selected)) {
                     holderItem.itemView.callOnClick();
                 }
-                if (position == 0) {
+                if (position == 0 && !this.items.contains(this.selected)) {
                     holderItem.itemView.callOnClick();
                 }
                 return;

@@ -95,6 +95,25 @@ public class ProjectJobsTest {
     }
 
     @Test
+    public void job17_theChosenIconStaysAfterScrollingBack() throws Exception {
+        Start.regular("09120000117");
+        Start start = Start.opened();
+        start.step("tap line_layout");
+        start.step("type titleInput Kitchen");
+        // The grid shows one column of three icons: the last icon is chosen, then the first
+        // column is scrolled back into sight.
+        RecyclerView grid = (RecyclerView) start.find("iconGrid");
+        grid.scrollBy(5000, 0);
+        start.tap(grid.getLayoutManager().findViewByPosition(8));
+        grid.scrollBy(-5000, 0);
+        start.step("tap confirmButton");
+        start.settle(300);
+
+        ProjectPlateActivity plates = (ProjectPlateActivity) start.top();
+        assertEquals("ic_project_9.webp", new ProjectDatabase(plates).getProject(plates.projectId).get(0).getEmoji());
+    }
+
+    @Test
     public void job18_renameAProject() throws Exception {
         int projectId = project("09120000018", "Hall");
         Start start = Start.opened();
