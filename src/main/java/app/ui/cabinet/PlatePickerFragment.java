@@ -31,6 +31,11 @@ public final class PlatePickerFragment extends BottomSheetDialogFragment {
     public int selectedIndex = 0;
     public final boolean transferMode;
 
+    /** The fragment manager rebuilds a restored sheet through this; ProjectCabinetPartActivity drops it. */
+    public PlatePickerFragment() {
+        this(null, 0, false);
+    }
+
     public PlatePickerFragment(AppCompatActivity activity, int itemType, boolean transferMode) {
         this.activity = activity;
         this.itemType = itemType;

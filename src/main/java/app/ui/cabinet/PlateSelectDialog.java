@@ -60,6 +60,11 @@ public final class PlateSelectDialog extends BottomSheetDialogFragment {
     public int selectedPosition;
     public DelayedCallbackTask plateSelector;
 
+    /** The fragment manager rebuilds a restored sheet through this; ProjectCabinetActivity drops it. */
+    public PlateSelectDialog() {
+        this(null, 0, 0, 0, 0);
+    }
+
     public PlateSelectDialog(Activity activity, int cabinetId, int mode, int unitType, int selectedPosition) {
         this.activity = activity;
         this.layoutMode = mode;

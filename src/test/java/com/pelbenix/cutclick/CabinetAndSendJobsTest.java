@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,8 @@ import app.order.OrderFragment;
 import app.order.OrderFragment2;
 import app.projectdb.ProjectDatabase;
 import app.ui.cabinet.CabinetSettingFragment;
+import app.ui.cabinet.PlatePickerFragment;
+import app.ui.cabinet.PlateSelectDialog;
 
 import com.pelbenix.cutclick.Activity.CompleteProjectActivity;
 import com.pelbenix.cutclick.Activity.MainActivity;
@@ -78,10 +81,14 @@ public class CabinetAndSendJobsTest {
         Start start = project("09120000228", null);
         start.step("tap linearLayout4");
         start.settle(300);
+        start.step("tap door1_layout");
+        start.settle(300);
         start.rotate();
         start.settle(300);
 
-        // The sheet restored with the screen gives way to one set up afresh, which still saves.
+        // The plate sheet over it closes, and the settings sheet restored with the screen gives
+        // way to one set up afresh, which still saves.
+        assertNull(start.fragment(PlateSelectDialog.class));
         assertEquals(1, ((ProjectCabinetActivity) start.top()).getSupportFragmentManager().getFragments().stream()
                 .filter(CabinetSettingFragment.class::isInstance).count());
         start.swipeUp();
@@ -141,6 +148,23 @@ public class CabinetAndSendJobsTest {
     }
 
     @Test
+    public void job30_thePartSheetsCloseOnARotation() throws Exception {
+        Start start = project("09120000230", null);
+        cabinetScreen(start);
+        floorCabinetParts(start);
+        // The part list, a part's editor and the editor's plate picker.
+        start.steps("tap tab_cabinet", "tap action_button_2");
+        start.find("cabinet_part_linear_layout_1").performClick();
+        start.settle(300);
+        assertTrue(start.fragment(PlatePickerFragment.class) != null);
+        start.rotate();
+        start.settle(300);
+
+        assertEquals(Collections.emptyList(), start.fragments());
+        assertTrue(start.find("row2").isShown());
+    }
+
+    @Test
     public void job31_removeACabinet() throws Exception {
         Start start = project("09120000131", null);
         cabinetScreen(start);
@@ -178,6 +202,20 @@ public class CabinetAndSendJobsTest {
         }
         // The plate whose parts have no edge banding needs none ("ندارد", type 5).
         assertEquals(Arrays.asList("White 16 1 همرنگ 0", "Black 16 5 ندارد 0"), plates);
+    }
+
+    @Test
+    public void job32_theMaterialSheetSurvivesARotation() throws Exception {
+        Start start = project("09120000332", "p/a");
+        start.step("tap textView1");
+        start.settle(300);
+        start.step("tap image");
+        start.settle(300);
+        start.rotate();
+        start.settle(300);
+
+        // One row a plate of the project.
+        assertEquals(2, ((ViewGroup) start.find("materialList")).getChildCount());
     }
 
     @Test

@@ -9,6 +9,7 @@ import app.adapter.UnitCatsAdapter;
 import app.binding.project.HomeViews;
 import app.cabinet.CabinetProjectAdapter;
 import app.ui.cabinet.CabinetSettingFragment;
+import app.ui.cabinet.PlateSelectDialog;
 import network.ApiClientProvider;
 import app.projectdb.LocalDbHelper;
 import app.projectdb.ProjectDatabase;
@@ -534,10 +535,12 @@ public class ProjectCabinetActivity extends AppCompatActivity {
 
     public final void showGlobalSettingDialog() {
 
-        // A dialog restored with the activity lacks its assigned fields, so it is dropped here and
-        // now: a queued removal would run only after onStart has built its view
+        // Dialogs restored with the activity lack their assigned fields, so they are dropped here
+        // and now: a queued removal would run only after onStart has built their views
         Fragment restored = getSupportFragmentManager().findFragmentByTag("CabinetGlobalSettingBottomDialog");
         if (restored instanceof CabinetSettingFragment) ((CabinetSettingFragment) restored).dismissNow();
+        restored = getSupportFragmentManager().findFragmentByTag("SelectCabinetPlateBottomDialog");
+        if (restored instanceof PlateSelectDialog) ((PlateSelectDialog) restored).dismissNow();
 
         // Shown only while the project has no cabinets, so starting the activity again after
         // cabinets exist skips it.

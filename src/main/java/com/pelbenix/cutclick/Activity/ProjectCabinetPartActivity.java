@@ -1,6 +1,8 @@
 package com.pelbenix.cutclick.Activity;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import app.binding.project.KeypadViews;
 import app.ui.cabinet.CabinetPartDialog;
 import app.projectdb.LocalDbHelper;
@@ -193,6 +195,10 @@ public class ProjectCabinetPartActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Sheets restored with the screen lack the fields their openers set, so they are dropped
+        // here and now, before onStart builds their views.
+        for (Fragment restored : getSupportFragmentManager().getFragments())
+            if (restored instanceof DialogFragment) ((DialogFragment) restored).dismissNow();
         binding = KeypadViews.inflate(getLayoutInflater());
         setContentView(binding.rootLayout);
         setupViews();

@@ -1,5 +1,6 @@
 package com.pelbenix.cutclick.Activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,10 +21,21 @@ import com.pelbenix.cutclick.R;
  */
 public class ProjectMaterialBottomDialog extends BottomSheetDialogFragment {
 
-    public final CompleteProjectActivity activity;
+    public CompleteProjectActivity activity;
+
+    /** The fragment manager rebuilds the sheet through this after a rotation. */
+    public ProjectMaterialBottomDialog() {
+    }
 
     public ProjectMaterialBottomDialog(CompleteProjectActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // A rebuilt sheet reads the plates of the screen it is attached to.
+        activity = (CompleteProjectActivity) context;
     }
 
     @Override
