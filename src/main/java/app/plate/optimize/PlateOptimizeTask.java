@@ -32,10 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runnable whose work depends on kind: 0 schedules a backend event, 1 and 2 optimize cut layouts
- * for an OrderFragment or a ReportFragment, 3 loads the emoji font provider, and any other value
- * hands an Intent to a consumer. target, payload and callback are cast in run() to the types that
- * kind expects, so a mismatched combination fails with a ClassCastException.
+ * Runnable whose work depends on kind: 1 and 2 optimize cut layouts for an OrderFragment or a
+ * ReportFragment, and any other value hands an Intent to a consumer. target, payload and callback
+ * are cast in run() to the types that kind expects, so a mismatched combination fails with a
+ * ClassCastException. Kinds 0 and 3 were library code, and only library code built them; their
+ * lines stand in unbuilt/ (see README).
  */
 public final class PlateOptimizeTask implements Runnable {
     public final int kind;
@@ -716,7 +717,7 @@ public final class PlateOptimizeTask implements Runnable {
                 break;
 
             default:
-                // Any kind other than 0 to 3 is treated as an Intent delivery.
+                // Any kind other than 1 and 2 is treated as an Intent delivery.
                 EnhancedIntentService intentCallback = (EnhancedIntentService) this.target;
                 Intent queuePos = (Intent) this.payload;
                 TaskCompletionSource future = (TaskCompletionSource) this.callback;
